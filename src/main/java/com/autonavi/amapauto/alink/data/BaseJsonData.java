@@ -1,0 +1,32 @@
+package com.autonavi.amapauto.alink.data;
+
+import org.json.JSONObject;
+
+import unnamed.JsonSerializer;
+import unnamed.Logger2;
+
+public class BaseJsonData {
+    public BaseJsonData() {
+    }
+
+    /**
+     * Returns null when serialization throws. The exception is logged.
+     */
+    public JSONObject toJsonObject() {
+        JSONObject json = null;
+        try {
+             json = JsonSerializer.toJson(this);
+        } catch (Exception ex) {
+            Logger2.log("BaseJsonData", "toJsonObject failed!", ex);
+            ex.printStackTrace();
+        }
+        return json;
+    }
+
+    /**
+     * Throws NullPointerException when toJsonObject returned null.
+     */
+    public String toJsonString() {
+        return toJsonObject().toString();
+    }
+}

@@ -1,0 +1,146 @@
+package com.autonavi.amapauto.business.factory.preassemble.chery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+
+import com.autonavi.amapauto.location.model.LocMountAngle;
+
+import unnamed.MountAngleHelper;
+import unnamed.Logger2;
+import unnamed.BaseImpl;
+
+/**
+ * Base for Chery adapters. Subclasses enable immersive mode and day/night status bar flags by
+ * overriding isNeedImmersiveMode and isDayNightModeFollowAuto.
+ */
+public class CheryBaseInteractionImpl extends BaseImpl {
+    public static final String TAG = "CheryBaseInteractionImpl";
+    public Context mContext;
+
+    public CheryBaseInteractionImpl(Context context) {
+        this.mContext = context;
+    }
+
+    private void setImmersiveMode(Activity activity) {
+        Logger2.log(TAG, "setImmersiveMode, activity=0x{?}", new Object[]{Integer.toHexString(activity.hashCode())});
+        Window window = activity.getWindow();
+        View decorView = window.getDecorView();
+        // ORs into the existing flags, keeping any already set: 2 hides navigation, 4096 is
+        // IMMERSIVE_STICKY and 1024 is LAYOUT_FULLSCREEN.
+        decorView.setSystemUiVisibility(((decorView.getSystemUiVisibility() | 2) | 4096) | 1024);
+        if (Build.VERSION.SDK_INT >= 19) {
+            // Clears FLAG_TRANSLUCENT_STATUS and FLAG_FULLSCREEN; these are window flags from API
+            // 19.
+            window.clearFlags(67109888);
+        }
+        if (Build.VERSION.SDK_INT >= 21) {
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is required for setStatusBarColor to take effect.
+            // Colour 0 makes the bar transparent.
+            window.addFlags(Integer.MIN_VALUE);
+            window.setStatusBarColor(0);
+        }
+    }
+
+    @Override
+    public boolean getBooleanValue(int key) {
+        if (key != 10001) {
+            return super.getBooleanValue(key);
+        }
+        try {
+            Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
+            intent.setFlags(268435456);
+            this.mContext.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            Logger2.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
+            Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
+            intent2.setFlags(268435456);
+            this.mContext.startActivity(intent2);
+            return true;
+        }
+    }
+
+    @Override
+    public LocMountAngle getMountAngleInfo() {
+        // Falls back to a fixed default angle only when the helper has none.
+        LocMountAngle mountAngle = MountAngleHelper.getInstance().getMountAngle();
+        if (mountAngle == null) {
+            LocMountAngle locMountAngle = new LocMountAngle();
+            locMountAngle.isValid = true;
+            locMountAngle.yaw = 60.8d;
+            locMountAngle.pitch = 0.0d;
+            locMountAngle.roll = 90.0d;
+            return locMountAngle;
+        }
+        return mountAngle;
+    }
+
+    @Override
+    public int getSystemUiLightFlag(int flags, int mode, boolean light) {
+        if (isDayNightModeFollowAuto()) {
+            if (mode != 0 && mode != 1) {
+                return flags;
+            }
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (light) {
+                    return flags | 8192;
+                }
+                return flags & (-8193);
+            } else if (light) {
+                return flags | 8;
+            } else {
+                return flags & (-9);
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Upper-cases navi_tuid and returns "" rather than null when it is unset.
+     */
+    public String getUUID() {
+        String string = Settings.System.getString(this.mContext.getContentResolver(), "navi_tuid");
+        Logger2.log(TAG, "Settings.System.getString navi_tuid ret={?}", new Object[]{string});
+        String result;
+        if (string != null) {
+            result = string.toUpperCase();
+        } else {
+            result = "";
+        }
+        Logger2.log(TAG, "Settings.System.getString navi_tuid deal after ret={?}", new Object[]{result});
+        return result;
+    }
+
+    @Override
+    public void onActivityLifecycleChanged(Activity activity, int type) {
+        super.onActivityLifecycleChanged(activity, type);
+        if (type == 1 || type == 3) {
+            if (isNeedImmersiveMode()) {
+                setImmersiveMode(activity);
+            }
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+        super.onWindowFocusChanged(activity, hasFocus);
+        if (isNeedImmersiveMode()) {
+            if (hasFocus) {
+                setImmersiveMode(activity);
+            }
+        }
+    }
+
+    public boolean isDayNightModeFollowAuto() {
+        return false;
+    }
+
+    public boolean isNeedImmersiveMode() {
+        return false;
+    }
+}

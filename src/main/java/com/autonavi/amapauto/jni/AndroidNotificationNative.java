@@ -1,0 +1,289 @@
+package com.autonavi.amapauto.jni;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+
+import unnamed.AppHolder;
+import unnamed.Logger2;
+import unnamed.NotificationHelper;
+import unnamed.ScreenModeController;
+
+/**
+ * Static bridge between native code and Android notifications. Maps are keyed by notice id and are
+ * not synchronized.
+ */
+public class AndroidNotificationNative {
+    public static final String ACTION_NOTICE_RECEIVE = "com.autonavi.amapauto.intent.action_notify_reveive";
+    public static final String ACTION_NOTICE_SLICE_RECEIVE = "com.autonavi.amapauto.intent.action_notify_slice_reveive";
+    public static final int CLEAR_ALL_SLICE_ACTION = -9;
+    public static final String PARAM_NOTICE_ID = "notice_id";
+    public static final String PARAM_REQUEST_CODE = "request_code";
+    public static final String TAG = "AndroidNotificationNative";
+    /**
+     * Every notification this class posts uses this one channel id.
+     */
+    public static final String CHANNEL_ID = String.valueOf(1095582032);
+    public static final String CHANNEL_NAME = "AndroidNotification";
+    /**
+     * Once created, this single intent is returned for every later notice id.
+     */
+    public static PendingIntent sNotifyReceivePendingIntent = null;
+
+    public static HashMap<Integer, PendingIntent> sPendingIntentHashMap = new HashMap<>();
+    public static HashMap<Integer, PendingIntent> sSlicePendingIntentHashMap = new HashMap<>();
+    /**
+     * Filled by the show methods and keyed by notice id. Showing again with the same id replaces
+     * the entry.
+     */
+    public static HashMap<Integer, SliceNoticeAction> sSliceNoticeActionHashMap = new HashMap<>();
+
+    /**
+     * Only logs. The intents name their receiver class explicitly, so nothing is registered here.
+     */
+    public static void bindNotifyReceiver() {
+        Logger2.log(TAG, "bindNotifyClickReceiver ", new Object[0]);
+    }
+
+    public static void bindNotifySliceReceiver() {
+        Logger2.log(TAG, "bindNotifySliceReceiver ", new Object[0]);
+    }
+
+    /**
+     * z picks the importance and str the visible name. An empty or null name falls back to
+     * CHANNEL_NAME.
+     */
+    public static void createNotificationChannel(boolean z, String str) {
+        NotificationManager notificationManager = getNotificationManager();
+        // Channels exist only from API 26. On older versions, or without a manager, nothing is
+        // created.
+        if (notificationManager == null || Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        String str2 = CHANNEL_ID;
+        if (TextUtils.isEmpty(str)) {
+            str = CHANNEL_NAME;
+        }
+        // Importance 4 is IMPORTANCE_HIGH and 0 is IMPORTANCE_NONE. jniShowSystemNoticeExt always
+        // passes true.
+        NotificationChannel notificationChannel = new NotificationChannel(str2, str, z ? 4 : 0);
+        notificationChannel.enableLights(false);
+        notificationChannel.enableVibration(false);
+        notificationChannel.setShowBadge(false);
+        // Re-creating an existing channel id updates its name, so the name passed last is the one
+        // shown.
+        notificationManager.createNotificationChannel(notificationChannel);
+    }
+
+    public static Context getContext() {
+        return AppHolder.getInstance().getContext();
+    }
+
+    /**
+     * Builds a click intent carrying notice id i for the notification body or a button.
+     */
+    public static PendingIntent getExtPendingIntent(int i) {
+        PendingIntent pendingIntent;
+        PendingIntent pendingIntent2 = sPendingIntentHashMap.get(Integer.valueOf(i));
+        if (pendingIntent2 != null) {
+            Logger2.log(TAG, "reuse pending intent", new Object[0]);
+            return pendingIntent2;
+        } else {
+            Intent intent = new Intent();
+            intent.setAction(ACTION_NOTICE_RECEIVE);
+            intent.setClass(getContext(), AutoNotifyClickReceiver.class);
+            // The request code is in 0..9999. Extras do not count toward PendingIntent identity,
+            // so the code keeps intents for different ids apart. If two draws match,
+            // FLAG_UPDATE_CURRENT rewrites the notice id in the existing intent.
+            int nextInt = new SecureRandom().nextInt(10000);
+            intent.putExtra(PARAM_REQUEST_CODE, nextInt);
+            intent.putExtra(PARAM_NOTICE_ID, i);
+            Logger2.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
+            try {
+                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
+                pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+            } catch (RuntimeException e) {
+                Logger2.logError(TAG, "ocuur a error ", e, new Object[0]);
+                // pendingIntent2 is null on this branch, so a failure returns null.
+                pendingIntent = pendingIntent2;
+            }
+            return pendingIntent;
+        }
+    }
+
+    public static NotificationManager getNotificationManager() {
+        return (NotificationManager) getContext().getSystemService("notification");
+    }
+
+    /**
+     * Only the first call's i is put into the intent. Every later call returns that same intent
+     * whatever i is.
+     */
+    public static PendingIntent getPendingIntent(int i) {
+        if (sNotifyReceivePendingIntent != null) {
+            Logger2.log(TAG, "reuse pending intent", new Object[0]);
+            return sNotifyReceivePendingIntent;
+        } else {
+            Intent intent = new Intent();
+            intent.setAction(ACTION_NOTICE_RECEIVE);
+            int nextInt = new SecureRandom().nextInt(10000);
+            intent.setClass(getContext(), AutoNotifyClickReceiver.class);
+            intent.putExtra(PARAM_REQUEST_CODE, nextInt);
+            intent.putExtra(PARAM_NOTICE_ID, i);
+            Logger2.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
+            try {
+                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
+                sNotifyReceivePendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+            } catch (RuntimeException e) {
+                Logger2.logError(TAG, "ocuur a error ", e, new Object[0]);
+            }
+            // Null if creation failed. The next call then tries again.
+            return sNotifyReceivePendingIntent;
+        }
+    }
+
+    /**
+     * Returns null for an id that was never shown.
+     */
+    public static SliceNoticeAction getSliceNoticeAction(int i) {
+        if (sSliceNoticeActionHashMap == null) {
+            return null;
+        }
+        return sSliceNoticeActionHashMap.get(Integer.valueOf(i));
+    }
+
+    /**
+     * Same as getExtPendingIntent, but it targets the slice receiver and action.
+     */
+    public static PendingIntent getSlicePendingIntent(int i) {
+        PendingIntent pendingIntent;
+        PendingIntent pendingIntent2 = sSlicePendingIntentHashMap.get(Integer.valueOf(i));
+        if (pendingIntent2 != null) {
+            Logger2.log(TAG, "reuse pending intent", new Object[0]);
+            return pendingIntent2;
+        } else {
+            Intent intent = new Intent();
+            intent.setAction(ACTION_NOTICE_SLICE_RECEIVE);
+            intent.setClass(getContext(), AutoNotifySliceClickReceiver.class);
+            int nextInt = new SecureRandom().nextInt(10000);
+            intent.putExtra(PARAM_REQUEST_CODE, nextInt);
+            intent.putExtra(PARAM_NOTICE_ID, i);
+            Logger2.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
+            try {
+                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
+                pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+            } catch (RuntimeException e) {
+                Logger2.logError(TAG, "ocuur a error ", e, new Object[0]);
+                pendingIntent = pendingIntent2;
+            }
+            return pendingIntent;
+        }
+    }
+
+    public static void jniCancelSliceNotice(int i) {
+        Logger2.log(TAG, "jniCancelSliceNotice noticeId:{?}", new Object[]{Integer.valueOf(i)});
+        // -9 equals CLEAR_ALL_SLICE_ACTION and clears every slice notice instead of one.
+        if (i == -9) {
+            ScreenModeController.getInstance().clearSliceNotification();
+        } else {
+            ScreenModeController.getInstance().cancelSliceNotification(i);
+        }
+    }
+
+    /**
+     * Cancels by the same id that jniShowSystemNoticeExt passed to notify.
+     */
+    public static void jniCancelSystemNotice(int i) {
+        getNotificationManager().cancel(i);
+    }
+
+    public static void jniShowSliceNotice(String str, String str2, int i) {
+        Logger2.log(TAG, "jniShowSliceNotice title:{?}", new Object[]{Integer.valueOf(i)});
+        // Stored before sending, so the action is already in the map when the slice notice goes
+        // out.
+        sSliceNoticeActionHashMap.put(Integer.valueOf(i), new SliceNoticeAction(i, str, str2));
+        bindNotifySliceReceiver();
+        ScreenModeController.getInstance().sendSliceNotification(i);
+    }
+
+    public static void jniShowSystemNotice(String str, String str2, int i) {
+        // Plain form with the default channel name, not ongoing and without buttons.
+        jniShowSystemNoticeExt(str, str2, null, i, false, 0, null, 0, null, 0, null);
+    }
+
+    /**
+     * i is both the notify id and the body's click id. i2, i3 and i4 are button click ids with
+     * texts str4, str5 and str6.
+     */
+    public static void jniShowSystemNoticeExt(String str, String str2, String str3, int i, boolean z, int i2, String str4, int i3, String str5, int i4, String str6) {
+        Logger2.log(TAG, "jniShowSystemNoticeExt title:{?}, content:{?}, channelName:{?}, noticeId:{?}, ongoing:{?}, buttonOneNoticeId:{?}, buttonOneText:{?}, buttonTwoNoticeId:{?}, buttonTwoText:{?}", new Object[]{str, str2, str3, Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2), str4, Integer.valueOf(i3), str5});
+        bindNotifyReceiver();
+        Context context = getContext();
+        int i5 = Build.VERSION.SDK_INT;
+        // Runs on every post and forces high importance.
+        createNotificationChannel(true, str3);
+        // Below API 26 nothing is posted at all.
+        if (i5 >= 26) {
+            NotificationHelper.Builder builder = new NotificationHelper.Builder(context, CHANNEL_ID);
+            // A non-positive notification icon id falls back to the app icon.
+            builder.setSmallIcon(AppHolder.getInstance().getNotificationIconId() > 0 ? AppHolder.getInstance().getNotificationIconId() : AppHolder.getInstance().getAppIconId());
+            builder.setWhen(System.currentTimeMillis());
+            builder.setTicker(str);
+            builder.setContentTitle(str);
+            builder.setContentText(str2);
+            builder.setContentIntent(getExtPendingIntent(i));
+            builder.setOngoing(z);
+            // A button is added only for a positive id and non-empty text. Its click reports its
+            // own id, not i.
+            if (i2 > 0 && !TextUtils.isEmpty(str4)) {
+                builder.addAction(new NotificationHelper.Action.Builder(null, str4, getExtPendingIntent(i2)).build());
+            }
+            if (i3 > 0 && !TextUtils.isEmpty(str5)) {
+                builder.addAction(new NotificationHelper.Action.Builder(null, str5, getExtPendingIntent(i3)).build());
+            }
+            if (i4 > 0 && !TextUtils.isEmpty(str6)) {
+                builder.addAction(new NotificationHelper.Action.Builder(null, str6, getExtPendingIntent(i4)).build());
+            }
+            // Posting again with the same id replaces the shown notification.
+            getNotificationManager().notify(i, builder.build());
+        }
+    }
+
+    /**
+     * Same steps as jniShowSliceNotice.
+     */
+    public static void toShowSliceNotice4ThirdApp(String str, String str2, int i) {
+        Logger2.log(TAG, "jniShowSliceNotice thirdApp title:{?}", new Object[]{Integer.valueOf(i)});
+        sSliceNoticeActionHashMap.put(Integer.valueOf(i), new SliceNoticeAction(i, str, str2));
+        bindNotifySliceReceiver();
+        ScreenModeController.getInstance().sendSliceNotification(i);
+    }
+
+    public static native void nativeNoticeIntentReceive(int i);
+
+    public static native void nativeSliceNoticeIntentReceive(int i);
+
+    public static class SliceNoticeAction {
+        public String content;
+        public int noticeId;
+        public String title;
+
+        public SliceNoticeAction(int i, String str, String str2) {
+            this.noticeId = i;
+            this.title = str;
+            this.content = str2;
+        }
+
+        @Override
+        public String toString() {
+            return "SliceNoticeAction{noticeId=" + this.noticeId + ", title='" + this.title + "', content='" + this.content + "'}";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.autonavi.amapauto.jni;
+
+/**
+ * Declares no methods. It is the callback type taken by setStartUpHandleCallback.
+ */
+public interface IStartUpHandleCallback {
+}

@@ -1,0 +1,48 @@
+package com.autonavi.amapauto.jni.protocol.data;
+
+import java.util.Arrays;
+
+import unnamed.Logger2;
+import unnamed.ScreenModeController;
+
+public class PowerPredictionSysData {
+	public static final String TAG = "PowerPredictionSysData";
+	public long clientID;
+	public long callContext;
+	public byte startSoC;
+	public int chargingMode;
+	public int[] slotDuration;
+	public int[] slotPower;
+	public byte[] slotTemperature;
+	
+    /**
+     * Logs the array, then passes it unchanged to the ScreenModeController instance. Because
+     * logging comes first, the input is logged even if forwarding throws.
+     */
+    public static void jniNavTargetSocData(int[] data) { 
+		Logger2.log(TAG, "jniNavTargetSocData:{?}", new Object[]{data});
+        ScreenModeController.getInstance().sendNavTargetSocData(data);
+    } 
+
+    /**
+     * Same pattern as above: log the object, then pass it unchanged to the ScreenModeController
+     * instance.
+     */
+    public static void jniPowerPredictionSysData(PowerPredictionSysData data) {
+		Logger2.log(TAG, "jniPowerPredictionSysData:{?}", new Object[]{data});
+        ScreenModeController.getInstance().sendPowerPredictionData(data);
+    }
+
+	@Override
+	public String toString() {
+		return "PowerPredictionSysData{" +
+				"clientID=" + clientID +
+				", callContext=" + callContext +
+				", startSoC=" + startSoC +
+				", chargingMode=" + chargingMode +
+				", slotDuration=" + Arrays.toString(slotDuration) +
+				", slotPower=" + Arrays.toString(slotPower) +
+				", slotTemperature=" + Arrays.toString(slotTemperature) +
+				'}';
+	}
+}

@@ -1,0 +1,8 @@
+package com.autonavi.amapauto.jni.protocol.data;
+
+/**
+ * Adds one message string, which is null until assigned.
+ */
+public class TrafficInfoData extends ALResponeData {
+    public String trafficMessage;
+}

@@ -1,0 +1,175 @@
+package com.autonavi.amapauto.multiscreen.presentation;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.autonavi.amapauto.jni.MultiScreenNative;
+import com.autonavi.amapauto.jni.ViewInfo;
+
+import unnamed.AsyncHandlerProvider;
+import unnamed.CustomMultiScreen;
+import unnamed.DisplayUtil;
+import unnamed.Logger2;
+
+/**
+ * 导航（ui）外接屏View
+ */
+public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.Callback {
+
+    private static final String TAG = "NavigationLatchUIView";
+
+    public Surface surface;
+    /**
+     * 绘制的宽高
+     */
+    public int surfaceWidth;
+    public int surfaceHeight;
+
+    public CustomMultiScreen presentation;
+    public ViewInfo viewInfo;
+    public Handler handler;
+
+    public NavigationLatchUIView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        getHolder().addCallback(this);
+        // Z-order must be set before the view is attached to a window to take effect. RGBA_8888
+        // gives the UI surface an alpha channel so transparent pixels show what lies beneath.
+        setZOrderOnTop(true);
+        setZOrderMediaOverlay(true);
+        getHolder().setFormat(PixelFormat.RGBA_8888);
+        Logger2.debug(TAG, "construct NavigationLatchUIView !!");
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        Logger2.debug(TAG, "onDetachedFromWindow");
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        Logger2.debug(TAG, "onSizeChanged:w:{?},h:{?},oldw:{?},oldh:{?}", w, h, oldw, oldh);
+        super.onSizeChanged(w, h, oldw, oldh);
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        Logger2.debug(TAG, "surfaceChanged:" + width + "," + height);
+        surface = holder.getSurface();
+        // Uses the laid-out view size, not the width and height passed to this callback.
+        surfaceWidth = getWidth();
+        surfaceHeight = getHeight();
+        // Unlike the map view, this path neither calls setSurface nor records a presentation
+        // config.
+        if (presentation != null && null != viewInfo) {
+            viewInfo.width = surfaceWidth;
+            viewInfo.height = surfaceHeight;
+            if (viewInfo.dpi <= 0) {
+                viewInfo.dpi = (int) DisplayUtil.getDpi(getContext());
+            }
+            presentation.setViewInfo(viewInfo);
+            if (this.viewInfo.isSynMultiScreenNotify) {
+                Logger2.debug(TAG, "MultiScreenNative.surfaceChanged handle sync !!!");
+                // Native gets the whole viewInfo, with the updated size and dpi, instead of
+                // separate format and size arguments.
+                MultiScreenNative.onSurfaceChanged(viewInfo.viewId, surface, viewInfo);
+            } else {
+                if (handler != null) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // surface is read when the runnable runs, so a newer surface from a
+                            // later callback may be sent.
+                            Logger2.debug(TAG, "MultiScreenNative.surfaceChanged id={?}", viewInfo.viewId);
+                            MultiScreenNative.onSurfaceChanged(viewInfo.viewId, surface, viewInfo);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        Logger2.debug(TAG, "surfaceCreated：" + Build.MODEL);
+        Logger2.debug(TAG, "surfaceCreated：" + getWidth() + "," + getHeight());
+        surface = holder.getSurface();
+        surfaceWidth = getWidth();
+        surfaceHeight = getHeight();
+        if (presentation != null && null != viewInfo) {
+            // The UI layer is handed over through setUiSurface, separate from the map surface set
+            // by the map view.
+            presentation.setUiSurface(surface);
+            viewInfo.width = surfaceWidth;
+            viewInfo.height = surfaceHeight;
+            if (viewInfo.dpi <= 0) {
+                viewInfo.dpi = (int) DisplayUtil.getDpi(getContext());
+                Logger2.debug(TAG, "mViewInfo.dpi :{?}", viewInfo.dpi);
+            }
+            presentation.setViewInfo(viewInfo);
+            if (viewInfo.isSynMultiScreenNotify) {
+                Logger2.debug(TAG, "MultiScreenNative.surfaceCreated handle sync !!!");
+                MultiScreenNative.onSurfaceCreated(viewInfo.viewId, surface, viewInfo);
+            } else {
+                handler = AsyncHandlerProvider.getHandler();
+                if (handler != null) {
+                    // Surface状态同步通知，0表示已创建
+                    MultiScreenNative.onSurfaceStatus(viewInfo.viewId, 0);
+                    // The created status above is sent at once on the callback thread, so native
+                    // learns of creation before this queued call runs. In synchronous mode no
+                    // status is sent.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Logger2.debug(TAG, "MultiScreenNative.surfaceCreated id={?}", viewInfo.viewId);
+                            MultiScreenNative.onSurfaceCreated(viewInfo.viewId, surface, viewInfo);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        Logger2.debug(TAG, " surfaceDestroyed");
+        surface = holder.getSurface();
+        if (presentation != null && null != viewInfo) {
+            Logger2.debug(TAG, "MultiScreenNative.surfaceDestroyed id={?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
+            // Surface状态同步通知，1表示已销毁
+            MultiScreenNative.onSurfaceStatus(viewInfo.viewId, 1);
+            // The destroyed status above is sent in both modes and before the destroy call, so
+            // native sees it even while an asynchronous destroy is still queued.
+            if (viewInfo.isSynMultiScreenNotify) {
+                Logger2.debug(TAG, "MultiScreenNative.surfaceDestroy handle sync !!!");
+                MultiScreenNative.onSurfaceDestroyed(viewInfo.viewId);
+            } else {
+                // The handler is set only by the asynchronous branch of surfaceCreated; while it
+                // is null, the destroy notification is not sent.
+                if (handler != null) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Logger2.debug(TAG, "MultiScreenNative.surfaceDestroy in asynchronous code");
+                            MultiScreenNative.onSurfaceDestroyed(viewInfo.viewId);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "NavigationLatchUIView{" +
+                "TAG='" + TAG + '\'' +
+                ", mViewInfo=" + viewInfo +
+                '}';
+    }
+}

@@ -1,0 +1,25 @@
+package com.autonavi.amapauto.protocol.model.client;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class GetNaviActiveTypeModel_JsonLubeSerializer implements Serializable {
+    /**
+     * A null model yields null. Only the five base keys are written. The protocol ID is restored
+     * by the parser's constructor.
+     */
+    public static JSONObject serialize(GetNaviActiveTypeModel model) throws JSONException {
+        if (model == null) {
+            return null;
+        }
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("packageName", model.getPackageName());
+        jsonObject.put("clientPackageName", model.getClientPackageName());
+        jsonObject.put("callbackId", model.getCallbackId());
+        jsonObject.put("timeStamp", model.getTimeStamp());
+        jsonObject.put("var1", model.getVar1());
+        return jsonObject;
+    }
+}

@@ -1,0 +1,30 @@
+package com.autonavi.amapauto.protocol.model.client;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * <p>
+ * Description: ClazzJSONLubeSerializer <br>
+ * </p>
+ *
+ */
+public final class ReqQueryDayNightModeModel_JsonLubeSerializer implements Serializable {
+    /**
+     * Returns null for a null model. Only base fields are written; put drops null strings.
+     */
+    public static JSONObject serialize(ReqQueryDayNightModeModel model) throws JSONException {
+        if (null != model) {
+            final JSONObject jsonObject = new JSONObject();
+            jsonObject.put("packageName", model.getPackageName());
+            jsonObject.put("clientPackageName", model.getClientPackageName());
+            jsonObject.put("callbackId", model.getCallbackId());
+            jsonObject.put("timeStamp", model.getTimeStamp());
+            jsonObject.put("var1", model.getVar1());
+            return jsonObject;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.autonavi.amapauto.protocol.model.client;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ReqRouteChangeModel_JsonLubeSerializer implements Serializable {
+
+    /**
+     * Returns null for null input. Null string values are dropped as keys rather than written as
+     * JSON null.
+     */
+    public static JSONObject serialize(ReqRouteChangeModel data) throws JSONException {
+        if (data == null)
+            return null;
+
+        JSONObject json = new JSONObject();
+        json.put("packageName", data.getPackageName());
+        json.put("clientPackageName", data.getClientPackageName());
+        json.put("callbackId", data.getCallbackId());
+        json.put("timeStamp", data.getTimeStamp());
+        json.put("var1", data.getVar1());
+        json.put("num", data.getNum());
+
+        return json;
+    }
+}

@@ -1,0 +1,25 @@
+package com.autonavi.amapauto.protocol.model.service;
+
+import java.io.Serializable;
+
+import org.json.JSONObject;
+
+/**
+ * Reads only the base fields. Keys missing from the JSON keep the constructor's values.
+ */
+public final class RspGroupDestinationChangeModel_JsonLubeParser implements Serializable {
+    public static RspGroupDestinationChangeModel parse(JSONObject data) {
+        if (null == data) {
+            return null;
+        }
+
+        RspGroupDestinationChangeModel model = new RspGroupDestinationChangeModel();
+
+        model.setClientPackageName(data.optString("clientPackageName", model.getClientPackageName()));
+        model.setPackageName(data.optString("packageName", model.getPackageName()));
+        model.setCallbackId(data.optInt("callbackId", model.getCallbackId()));
+        model.setTimeStamp(data.optLong("timeStamp", model.getTimeStamp()));
+        model.setVar1(data.optString("var1", model.getVar1()));
+        return model;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
+import com.autonavi.amapauto.protocol.model.service.RspArHudGuideLineOutputModel;
+
+/**
+ * Offers the guide-line output only as an AIDL model. parseToIntent always returns null.
+ */
+public class ArHudGuideLineOutputDisAction extends ActionMessage implements IntentConvertible, AidlModelProvider {
+
+    public ArHudGuideLineData outputModel;
+
+    public ArHudGuideLineOutputDisAction(RspArHudGuideLineOutputModel model){
+        new RspArHudGuideLineOutputModel();
+    }
+
+    @Override
+    public ProtocolBaseModel parseToAidlModel() {
+        Logger.d("ArHudGuideLineOutputDisAction", "parseToAidlModel");
+        // Stays null when outputModel was never set, so callers receive null.
+        RspArHudGuideLineOutputModel protocolOutputModel = null;
+        if (outputModel != null) {
+            protocolOutputModel = toAidlModel(outputModel);
+        }
+        return protocolOutputModel;
+    }
+
+    public static RspArHudGuideLineOutputModel toAidlModel(ArHudGuideLineData outModel){
+        if (outModel != null){
+            new RspArHudGuideLineOutputModel();
+            outModel.getGuideLineInfo();
+            throw new NullPointerException();
+        }
+        return null;
+    }
+
+    @Override
+    public Intent parseToIntent() {
+        Logger.d("ArHudGuideLineOutputDisAction", "pareseToIntent");
+        return null;
+    }
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Fixed values are passed to initValues, and the object serves as its own real channel
+ * implementation.
+ */
+public class ChannelAdapter2 extends ChannelBase {
+    public ChannelAdapter2() {
+        initValues(110, 0, 110, 0);
+    }
+
+    @Override
+    public boolean getBooleanValue(int paramInt) {
+        return super.getBooleanValue(paramInt);
+    }
+
+    @Override
+    public BaseAutoLiteImpl createRealChannelImpl() {
+        return this;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ChannelBridge extends ChannelBase {
+   @Override
+   public BaseAutoLiteImpl createRealChannelImpl() {
+      return this;
+   }
+
+   @Override
+   public boolean getBooleanValue(int key) {
+      return super.getBooleanValue(key);
+   }
+}

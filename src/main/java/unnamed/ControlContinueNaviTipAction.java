@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.autonavi.amapauto.protocol.model.client.ReqControlContinueNaviTipShowOrNotModel;
+
+/**
+ * 控制继续导航提示是否显示。
+ */
+public class ControlContinueNaviTipAction extends BaseAction {
+
+    public ReqControlContinueNaviTipShowOrNotModel model = new ReqControlContinueNaviTipShowOrNotModel();
+
+    /**
+     * Every constructor turns the response off, which matches needsCallback returning false.
+     */
+    public ControlContinueNaviTipAction() {
+        setRequireResponse(false);
+    }
+
+    public ControlContinueNaviTipAction(Intent intent) {
+        setRequireResponse(false);
+        // A missing "operationType" extra becomes -1 and is passed to the model unchecked.
+        int operationType = intent.getIntExtra("operationType", -1);
+        model.setOperationType(operationType);
+        Logger.log("ControlContinueNaviTipShowOrNotAction", "[onReceive] receiveClientRequest ControlContinueNaviTipShowOrNotAction Intent operationType = {?}", operationType);
+    }
+
+    /**
+     * Replaces the default model. Unlike the other constructors, this one can leave model null.
+     */
+    public ControlContinueNaviTipAction(ReqControlContinueNaviTipShowOrNotModel model) {
+        setRequireResponse(false);
+        this.model = model;
+    }
+
+    @Override
+    public void doAction() {
+        sendBroadcastProtocol(model);
+    }
+
+    @Override
+    public boolean needsCallback() {
+        return false;
+    }
+}

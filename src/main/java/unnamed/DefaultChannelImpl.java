@@ -1,0 +1,15 @@
+package unnamed;
+
+public class DefaultChannelImpl extends BaseNaviUiImpl {
+
+    @Override
+    public BaseAutoLiteImpl createRealChannelImpl() {
+        return this;
+    }
+
+    @Override
+    public boolean getBooleanValue(int key) {
+        boolean resval = super.getBooleanValue(key);
+        return resval;
+    }
+}

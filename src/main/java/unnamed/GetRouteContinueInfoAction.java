@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.autonavi.amapauto.jni.protocol.data.ALResponeData;
+import com.autonavi.amapauto.jni.protocol.data.JsonHeader;
+import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
+import com.autonavi.amapauto.protocol.model.client.ReqGetRouteContinueInfoModel;
+import com.autonavi.amapauto.protocol.model.service.ProtocolErrorModel;
+import com.autonavi.amapauto.protocol.model.service.RspGetRouteContinueInfoModel;
+
+import org.json.JSONObject;
+
+/**
+ * Request action that expects a result. The reply's JSON is mapped to
+ * RspGetRouteContinueInfoModel.
+ */
+public class GetRouteContinueInfoAction extends BaseAction implements AidlModelProvider {
+
+    public ReqGetRouteContinueInfoModel request = new ReqGetRouteContinueInfoModel();
+
+    public GetRouteContinueInfoAction() {
+        setHasResult(true);
+    }
+
+    public GetRouteContinueInfoAction(ReqGetRouteContinueInfoModel model) {
+        setHasResult(true);
+        request = model;
+    }
+
+    @Override
+    public ProtocolBaseModel parseToAidlModel() {
+        Logger.d("GetRouteContinueInfoAction", "parseToAidlModel");
+        ALResponeData response = getResponseData();
+        ProtocolBaseModel baseModel;
+        // Success needs both the isSuccess flag and a response. Without a response the error code
+        // is 10032; otherwise it is the response's resultCode.
+        if (isSuccess && null != response) {
+            baseModel = buildRouteContinueInfo();
+        } else {
+            int errCode = 10032;
+            if (null != response) {
+                errCode = response.resultCode;
+            }
+            baseModel = new ProtocolErrorModel(errCode);
+        }
+        return baseModel;
+    }
+
+    @Override
+    public void doAction() {
+        sendProtocolModel(request);
+    }
+
+    @Override
+    public boolean needsResponse() {
+        return false;
+    }
+
+    public final RspGetRouteContinueInfoModel buildRouteContinueInfo() {
+        ALResponeData data = getResponseData();
+        // Null only when no response has arrived.
+        if (data == null) {
+            return null;
+        }
+        RspGetRouteContinueInfoModel action = new RspGetRouteContinueInfoModel();
+        JSONObject jsonObj = JsonHeader.parseJsonToJsonObj(data.jsonString);
+        // If mapping throws, the empty model created above is returned instead of null.
+        try {
+            action = JsonMapper.fromJson(jsonObj, RspGetRouteContinueInfoModel.class);
+        } catch (Exception e) {
+            Logger.e("GetRouteContinueInfoAction", e.getMessage(), e);
+        }
+        return action;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.autonavi.amapauto.protocol.model.client.ReqGetVehicleEnergyTypeFromAutoModel;
+
+/**
+ * Asynchronous action for the vehicle energy type request.
+ */
+public class GetVehicleEnergyTypeAction extends BaseAction {
+
+    public ReqGetVehicleEnergyTypeFromAutoModel reqModel;
+
+    public GetVehicleEnergyTypeAction() {
+        this.reqModel = new ReqGetVehicleEnergyTypeFromAutoModel();
+        setSynchronous(false);
+    }
+
+    public GetVehicleEnergyTypeAction(ReqGetVehicleEnergyTypeFromAutoModel reqModel) {
+        this.reqModel = new ReqGetVehicleEnergyTypeFromAutoModel();
+        setSynchronous(false);
+        this.reqModel = reqModel;
+    }
+
+    /**
+     * The Intent's contents are not read, and a default request model is used.
+     */
+    public GetVehicleEnergyTypeAction(Intent intent) {
+        this.reqModel = new ReqGetVehicleEnergyTypeFromAutoModel();
+        setSynchronous(false);
+    }
+
+    @Override
+    public void execute() {
+        sendRequest(reqModel);
+        // Queued on NewProtocolManager after sendRequest, carrying this action's request key.
+        VehicleEnergyTypeMessage msg = new VehicleEnergyTypeMessage();
+        msg.requestKey = getRequestKey();
+
+        NewProtocolManager instance = NewProtocolManager.getInstance();
+        instance.addAction(msg);
+    }
+
+    @Override
+    public boolean needsResponse() {return false;}
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.autonavi.amapauto.jni.protocol.data.ALResponeData;
+import com.autonavi.amapauto.jni.protocol.data.JsonHeader;
+import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
+import com.autonavi.amapauto.protocol.model.client.ReqGroupDestinationChangeModel;
+import com.autonavi.amapauto.protocol.model.service.ProtocolErrorModel;
+import com.autonavi.amapauto.protocol.model.service.RspGroupDestinationChangeModel;
+
+import org.json.JSONObject;
+
+/**
+ * 目的地变更 消息
+ */
+public class GroupDestinationChangeAction extends BaseAction implements AidlModelProvider, IntentConvertible {
+
+    public ReqGroupDestinationChangeModel request = new ReqGroupDestinationChangeModel();
+
+    public GroupDestinationChangeAction() {
+        setNeedResponse(true);
+    }
+
+    public GroupDestinationChangeAction(Intent intent) {
+        setNeedResponse(true);
+        // If the extra is absent, -1 is passed on unchanged.
+        int operaSelect = intent.getIntExtra("operaSelect", -1);
+        request.setOperaSelect(operaSelect);
+        Logger.log("GroupDestinationChangeAction", "[onReceive] receiveClientRequest GroupDestinationChangeAction Intent operaSelect = {?}", operaSelect);
+    }
+
+    public GroupDestinationChangeAction(ReqGroupDestinationChangeModel req) {
+        setNeedResponse(true);
+        request = req;
+    }
+
+    @Override
+    public void doAction() {
+        sendRequest(request);
+    }
+
+    @Override
+    public boolean shouldRetry() {
+        return false;
+    }
+
+    @Override
+    public ProtocolBaseModel parseToAidlModel() {
+        Logger.log("GroupDestinationChangeAction", "parseToAidlModel");
+        ALResponeData response = getResponseData();
+        // Success needs both isSuccess and a response. A failure that has a response reports that
+        // response's own resultCode; no response reports 10032.
+        if (isSuccess && null != response) {
+            return parseRspModel();
+        } else {
+            int resultCode;
+            if (null == response) {
+                resultCode = 10032;
+            } else {
+                resultCode = response.resultCode;
+            }
+            return new ProtocolErrorModel(resultCode);
+        }
+    }
+
+    /**
+     * This returns null only when there is no response. If mapping throws, the empty model built
+     * above is returned instead.
+     */
+    public final RspGroupDestinationChangeModel parseRspModel() {
+        ALResponeData response = getResponseData();
+        if (null == response) {
+            return null;
+        }
+        RspGroupDestinationChangeModel rspModel = new RspGroupDestinationChangeModel();
+        JSONObject jsonObject = JsonHeader.parseJsonToJsonObj(response.jsonString);
+        try {
+            // A parse failure is logged, not rethrown.
+            rspModel = JsonMapper.fromJson(jsonObject, RspGroupDestinationChangeModel.class);
+        } catch (Exception e) {
+            Logger.logException("GroupDestinationChangeAction", e.getMessage(), e);
+        }
+        return rspModel;
+    }
+
+    @Override
+    public Intent parseToIntent() {
+        Logger.log("GroupDestinationChangeAction", "pareseToIntent");
+        Intent intent = new Intent();
+        intent.putExtra("KEY_TYPE", 60053);
+
+        int resultCode;
+        // Unlike parseToAidlModel, any failure here reports 10032, even when a response exists.
+        // The intent carries only resultCode and none of the response body.
+        if (!isSuccess || null == getResponseData()) {
+            resultCode = 10032;
+        } else {
+            resultCode = getResponseData().resultCode;
+        }
+        intent.putExtra("resultCode", resultCode);
+        return intent;
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.autonavi.amapauto.jni.protocol.AndroidProtocolExe;
+import com.autonavi.amapauto.protocol.model.client.ReqQueryLastMapStatusModel;
+
+public class LastMapStatusAction extends BaseAction {
+    public LastMapStatusAction() {
+
+    }
+
+    /**
+     * Nothing from the request model is used; doAction only triggers the native last-status query.
+     */
+    public LastMapStatusAction(ReqQueryLastMapStatusModel model) {
+
+    }
+
+    @Override
+    public void doAction() {
+        AndroidProtocolExe.getLastAutoStatus();
+    }
+}

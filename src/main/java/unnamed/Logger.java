@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.util.Log;
+
+public class Logger {
+    public static int level = Log.VERBOSE;
+    public static LogSink sink;
+
+    public interface LogSink {
+        void v(String s, String s1);
+        void d(String s, String s1);
+        void i(String s, String s1);
+        void w(String s, String s1);
+        void e(String s, String s1);
+    }
+
+    public static boolean isLoggable(int level) {
+        return level >= Logger.level;
+    }
+
+    public static void setLevel(int newLevel) {
+        level = newLevel;
+    }
+
+    public static void info(String tag, String msg) {
+        if (level > Log.INFO) {
+            return;
+        }
+        LogSink logSink = sink;
+        if (logSink != null) {
+            logSink.i(tag, msg);
+            return;
+        }
+        Log.i(tag, msg);
+    }
+
+    public static void verbose(String tag, String msg) {
+        if (level > Log.VERBOSE) {
+            return;
+        }
+        LogSink logSink = sink;
+        if (logSink != null) {
+            logSink.v(tag, msg);
+            return;
+        }
+        Log.v(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        if (level > Log.WARN) {
+            return;
+        }
+        LogSink logSink = sink;
+        if (logSink != null) {
+            logSink.w(tag, msg);
+            return;
+        }
+        Log.w(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        if (level > Log.DEBUG) {
+            return;
+        }
+        LogSink logSink = sink;
+        if (logSink != null) {
+            logSink.d(tag, msg);
+            return;
+        }
+        Log.d(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        if (level > Log.ERROR) {
+            return;
+        }
+        LogSink logSink = sink;
+        if (logSink != null) {
+            logSink.e(tag, msg);
+            return;
+        }
+        Log.e(tag, msg);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.autonavi.amapauto.jni.protocol.data.ALResponeData;
+import com.autonavi.amapauto.jni.protocol.data.JsonHeader;
+import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
+import com.autonavi.amapauto.protocol.model.client.ReqOpenNaviFuncModel;
+import com.autonavi.amapauto.protocol.model.service.ProtocolErrorModel;
+import com.autonavi.amapauto.protocol.model.service.RspOpenNaviFuncModel;
+
+import org.json.JSONObject;
+
+public class OpenNaviFuncAction extends BaseAction implements IntentConvertible {
+
+    public ReqOpenNaviFuncModel reqOpenNaviFuncModel = new ReqOpenNaviFuncModel();
+
+    public OpenNaviFuncAction(ReqOpenNaviFuncModel reqOpenNaviFuncModel) {
+        // Both constructors mark the action as waiting for a result.
+        setWaitForResult(true);
+        this.reqOpenNaviFuncModel = reqOpenNaviFuncModel;
+    }
+
+    public OpenNaviFuncAction() {
+        setWaitForResult(true);
+    }
+
+    @Override
+    public ProtocolBaseModel parseToAidlModel() {
+        Logger.debug("OpenNaviFuncAction", "parseToAidlModel", new Object[0]);
+        ProtocolBaseModel rspOpenNaviFuncModel = null;
+        ALResponeData aLResponeData = getResponseData();
+        // Without response data the error code is 10032. Otherwise it is the response's own result
+        // code.
+        if (success && aLResponeData != null) {
+            rspOpenNaviFuncModel = parseResponse();
+        } else {
+            rspOpenNaviFuncModel = new ProtocolErrorModel(aLResponeData == null ? 10032 : aLResponeData.resultCode);
+        }
+        return rspOpenNaviFuncModel;
+    }
+
+    @Override
+    public void sendRequest() {
+        sendModel(reqOpenNaviFuncModel);
+    }
+
+    @Override
+    public boolean needsLocation() {
+        return false;
+    }
+
+    /**
+     * Null only without response data. If mapping throws, the empty model created below is
+     * returned instead.
+     */
+    public final RspOpenNaviFuncModel parseResponse() {
+        ALResponeData aLResponeData = getResponseData();
+        if (aLResponeData == null) {
+            return null;
+        }
+        RspOpenNaviFuncModel model = new RspOpenNaviFuncModel();
+        JSONObject jSONObject = JsonHeader.parseJsonToJsonObj(aLResponeData.jsonString);
+        try {
+            model = JsonMapper.fromJson(jSONObject, RspOpenNaviFuncModel.class);
+        } catch (Exception e) {
+            Logger.error("OpenNaviFuncAction", e.getMessage(), e, new Object[0]);
+        }
+        return model;
+    }
+}
