@@ -65,7 +65,7 @@ public class AdapterInfoLoader {
             }
             version = Long.parseLong(fields[0]);
         } catch (IOException e) {
-            Logger.logError(TAG, "getVersion exception:", e, new Object[0]);
+            Logger.logException(TAG, "getVersion exception:", e, new Object[0]);
             return 0;
         } finally {
             IoUtils.closeQuietly(reader);
@@ -161,7 +161,7 @@ public class AdapterInfoLoader {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            Logger.logError(TAG, "load fail, file:{?}", e, new Object[0]);
+            Logger.logException(TAG, "load fail, file:{?}", e, new Object[0]);
             return null;
         }
 
@@ -248,7 +248,7 @@ public class AdapterInfoLoader {
                 dataFile = new FileInputStream(adaptationFile);
                 fileBuffer = FileUtils2.readBytes(dataFile);
             } catch (Exception e) {
-                Logger.logError(TAG, "loadAdapterDatabase exception", e, new Object[0]);
+                Logger.logException(TAG, "loadAdapterDatabase exception", e, new Object[0]);
                 fileBuffer = null;
             } finally {
                 IoUtils.closeQuietly(dataFile);

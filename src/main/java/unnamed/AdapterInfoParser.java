@@ -39,13 +39,13 @@ public class AdapterInfoParser {
                 return new JSONObject(new String(buffer, "UTF-8"));
             }
         } catch (Exception e) {
-            Logger.logError(tag, "getAdapterInfoJson", e, new Object[0]);
+            Logger.logException(tag, "getAdapterInfoJson", e, new Object[0]);
         } finally {
             if (input != null) {
                 try {
                     input.close();
                 } catch (IOException e) {
-                    Logger.logError(tag, "getAdapterInfoJson close input", e, new Object[0]);
+                    Logger.logException(tag, "getAdapterInfoJson close input", e, new Object[0]);
                 }
             }
         }
@@ -97,7 +97,7 @@ public class AdapterInfoParser {
                     return system;
                 }
             } catch (Exception e) {
-                Logger.logError(tag, "parse", e, new Object[0]);
+                Logger.logException(tag, "parse", e, new Object[0]);
             }
         }
         return null;

@@ -20,12 +20,12 @@ public class AmapSchema {
      * fixed default start name "我的位置".
      */
     public static void navigateTo(Context context, String poiLatitude, final String poiLongitude, String destPOIName) {
-        LogUtil.log("AmapSchma", "navigation endLatitude=" + poiLatitude + " endLongitude="+poiLongitude+" endName="+destPOIName, new Object[0]);
+        Logger.log("AmapSchma", "navigation endLatitude=" + poiLatitude + " endLongitude="+poiLongitude+" endName="+destPOIName, new Object[0]);
         navigateWithRoute(context,"","",poiLatitude,poiLongitude,"",destPOIName);
     }
     
     public static void navigateWithRoute(Context context, String startPOILatitude, final String startPOILongitude, String poiLatitude, final String poiLongitude, final String startPOIName, String destPOIName) {
-        LogUtil.log("AmapSchma", "navigation  startLatitude=" + startPOILatitude + " startLongitude="+startPOILongitude +" endLatitude=" + poiLatitude + " endLongitude="+poiLongitude+" startName="+startPOIName+" endName="+destPOIName, new Object[0]);
+        Logger.log("AmapSchma", "navigation  startLatitude=" + startPOILatitude + " startLongitude="+startPOILongitude +" endLatitude=" + poiLatitude + " endLongitude="+poiLongitude+" startName="+startPOIName+" endName="+destPOIName, new Object[0]);
         // The start name falls back to the default when it is null or empty. The millisecond
         // timestamp makes each call produce a different URI string.
         String scheme = "androidauto://route?sourceApplication=AutoWidget&slat="+startPOILatitude+"&slon="+startPOILongitude+"&sname="
@@ -47,7 +47,7 @@ public class AmapSchema {
     }
 
     public static void doLaunchAuto(Context context) {
-        LogUtil.log("AmapSchma", "launchAuto", new Object[0]);
+        Logger.log("AmapSchma", "launchAuto", new Object[0]);
         sendSchema(context, "launch_do_nothing?sourceApplication=AutoWidget&timestamp=" + System.currentTimeMillis());
     }
 
@@ -80,7 +80,7 @@ public class AmapSchema {
                         pendingIntent = PendingIntent.getActivity(context,0,intent,flag);
 
 
-                LogUtil.log("AmapSchma", "doAutoSchema pendingIntent "+pendingIntent, new Object[0]);
+                Logger.log("AmapSchma", "doAutoSchema pendingIntent "+pendingIntent, new Object[0]);
 
                 // Errors from send are logged here and not passed to the outer catch.
                 if (pendingIntent!=null){
@@ -88,11 +88,11 @@ public class AmapSchema {
                     try {
                         pendingIntent.send();
 
-                        LogUtil.log("AmapSchma", "doAutoSchema cost{?}", new Object[]{(System.currentTimeMillis() - beginTime)});
+                        Logger.log("AmapSchma", "doAutoSchema cost{?}", new Object[]{(System.currentTimeMillis() - beginTime)});
                     } catch (ActivityNotFoundException e) {
-                        LogUtil.log("AmapSchma", "doAutoSchema ocuur a error!", e, new Object[0]);
+                        Logger.log("AmapSchma", "doAutoSchema ocuur a error!", e, new Object[0]);
                     } catch (Exception e2) {
-                        LogUtil.log("AmapSchma", "doAutoSchema ocuur a error!", e2, new Object[0]);
+                        Logger.log("AmapSchma", "doAutoSchema ocuur a error!", e2, new Object[0]);
 
                     }
                 }
@@ -105,24 +105,24 @@ public class AmapSchema {
 
 
         } catch (Exception e) {
-            LogUtil.log("AmapSchma", "doAutoSchema e = ".concat(e.getMessage().toString()), new Object[0]);
+            Logger.log("AmapSchma", "doAutoSchema e = ".concat(e.getMessage().toString()), new Object[0]);
         }
     }
 
     public static void openSearch(Context context) {
 
-        LogUtil.log("AmapSchma", "goSetDestination", new Object[0]);
+        Logger.log("AmapSchma", "goSetDestination", new Object[0]);
         sendSchema(context, "searchBase?sourceApplication=AutoWidget&timestamp=" + System.currentTimeMillis());
     }
 
     public static void searchAround(Context context, String keyWords, double lat, double lon, int i){
-        LogUtil.log("AmapSchma", "goSetDestination", new Object[0]);
+        Logger.log("AmapSchma", "goSetDestination", new Object[0]);
         sendSchema(context, "arroundpoi?sourceApplication=AutoWidget&keywords="+keyWords);
     }
 
 
     public static void setCompanyAddress(Context context) {
-        LogUtil.log("AmapSchma", "goSettingCompany", new Object[0]);
+        Logger.log("AmapSchma", "goSettingCompany", new Object[0]);
 
         // settingtype=2 is used for the company address and settingtype=1 for home (see
         // setHomeAddress).
@@ -130,7 +130,7 @@ public class AmapSchema {
     }
 
     public static void setHomeAddress(Context context) {
-        LogUtil.log("AmapSchma", "goSettingHome", new Object[0]);
+        Logger.log("AmapSchma", "goSettingHome", new Object[0]);
 
         sendSchema(context, "settingHomeOrCompany?sourceApplication=AutoWidget&settingtype=1&timestamp=" + System.currentTimeMillis());
     }
@@ -157,16 +157,16 @@ public class AmapSchema {
      * 12 and 13, one per method, and they must stay distinct.
      */
     public void addCurrentPositionToFavorite(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma addCurrentPositionToFavorite ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma addCurrentPositionToFavorite", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma addCurrentPositionToFavorite ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma addCurrentPositionToFavorite", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=1"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma addCurrentPositionToFavorite data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma addCurrentPositionToFavorite data = {?}", new Object[]{intent.getData()});
     }
 
     public void aloneSearch(Context context,String casSearchType){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma aloneSearch ", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma aloneSearch ", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://aloneSearch?sourceApplication=appname&searchType="+casSearchType));
         sendIntent(intent);
@@ -178,49 +178,49 @@ public class AmapSchema {
 
 
     public void backToMap(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma backToMap", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma backToMap", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma backToMap", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma backToMap", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=2"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma backToMap data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma backToMap data = {?}", new Object[]{intent.getData()});
     }
 
     public void cancelNavi(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma cancalNavi ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma cancalNavi", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma cancalNavi ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma cancalNavi", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://naviExit?sourceApplication=appname"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma cancalNavi data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma cancalNavi data = {?}", new Object[]{intent.getData()});
     }
 
     public void getEtaInfo() {
         long timestamp = System.currentTimeMillis();
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma getETAInfo ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma getETAInfo", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma getETAInfo ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma getETAInfo", new Object[0]);
         Intent intent = new Intent();
         // The key is written as "timestap" in the voice operations, while the widget launches use
         // "timestamp". Keep each string as written.
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=12&timestap=" + timestamp));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma getETAInfo data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma getETAInfo data = {?}", new Object[]{intent.getData()});
     }
 
     public void getRemainderInfo() {
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma getRemainderInfo ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma getRemainderDistanceInfo", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma getRemainderInfo ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma getRemainderDistanceInfo", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=6"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma getRemainderDistanceInfo data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma getRemainderDistanceInfo data = {?}", new Object[]{intent.getData()});
     }
 
 
     public void navigateForVoice(String latitude, String longitude, String poiName, int naviType, String poiid, String sourcePoiId,
                                  String category, String poiTypeCode, String poitx) {
         long timestamp = System.currentTimeMillis();
-        LogUtil.log("TAG_ADAPTER", "schma navigateForVoice ", new Object[0]);
+        Logger.log("TAG_ADAPTER", "schma navigateForVoice ", new Object[0]);
         Intent intent = new Intent();
         // slat and slon are left empty and sname is fixed, so the route starts from the default
         // start. m carries naviType.
@@ -248,170 +248,170 @@ public class AmapSchema {
         // The full URI is logged before dispatch, including the coordinates and POI name.
         String schema = "androidauto://route?sourceApplication=softname&slat=&slon=&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + poiName + "&dev=0&m=" + naviType + "&category=" + poiid + "&poiid=" + sourcePoiId + "&poitype=" + category + "&navilon=" + poiTypeCode + "&navilat=" + poitx + "&timestap=" + timestamp;
         intent.setData(Uri.parse(schema));
-        LogUtil.log("TAG_ADAPTER", "AmapSchma navigation: " + schema, new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchma navigation: " + schema, new Object[0]);
         sendIntent(intent);
     }
 
     public void setHead2d(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma head2d ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma head2d", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma head2d ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma head2d", new Object[0]);
         Intent intent = new Intent();
         // switchView selects the view: 0 for head-up 2D, 2 for head-up 3D (setHead3d), 1 for
         // north-up (setNorthUp).
         intent.setData(Uri.parse("androidauto://mapOpera?sourceApplication=appname&switchView=0"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma head2d data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma head2d data = {?}", new Object[]{intent.getData()});
     }
 
     public void setHead3d(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma head3d ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma head3d", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma head3d ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma head3d", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://mapOpera?sourceApplication=appname&switchView=2"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma head3d data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma head3d data = {?}", new Object[]{intent.getData()});
     }
 
     public void setNorthUp(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma north2d", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma north2d", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma north2d", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma north2d", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://mapOpera?sourceApplication=appname&switchView=1"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma north2d data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma north2d data = {?}", new Object[]{intent.getData()});
     }
 
     public void setPassPlace(String vertexName){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma setPassPlace ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma setPassPlace parameters = {?}", new Object[]{vertexName});
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma setPassPlace ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma setPassPlace parameters = {?}", new Object[]{vertexName});
         Intent intent  = new Intent();
         // vertexName is appended exactly as given as the parameters value.
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=5&parameters="+vertexName));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma setPassPlace data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma setPassPlace data = {?}", new Object[]{intent.getData()});
     }
 
 
 
     public void setRoutePrefer(String isAvoidJam,String isVoidCharge,String isAvoidHighway,String usingHighway){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma routePrefer ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma routePrefer isAvoidJam = {?} isVoidCharge = {?} isAvoidHighway = {?} usingHighway = {?}", new Object[]{isAvoidJam,isVoidCharge,isAvoidHighway,usingHighway});
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma routePrefer ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma routePrefer isAvoidJam = {?} isVoidCharge = {?} isAvoidHighway = {?} usingHighway = {?}", new Object[]{isAvoidJam,isVoidCharge,isAvoidHighway,usingHighway});
         Intent intent  = new Intent();
         intent.setData(Uri.parse("androidauto://naviRoutePrefer?sourceApplication=appname&isAvoidJam="+isAvoidJam+"&isVoidCharge="+isVoidCharge+"&isAvoidHighway="+isAvoidHighway+"&usingHighway="+usingHighway));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma routePrefer data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma routePrefer data = {?}", new Object[]{intent.getData()});
     }
 
     public void setTraffic(int isSetTraffic){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma trafficOpen ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma trafficOpen", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma trafficOpen ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma trafficOpen", new Object[0]);
         Intent intent = new Intent();
         // The int is sent unchanged as the traffic value. This method does not restrict its range.
         intent.setData(Uri.parse("androidauto://mapOpera?sourceApplication=appname&traffic="+isSetTraffic));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma trafficOpen data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma trafficOpen data = {?}", new Object[]{intent.getData()});
     }
 
     public void shareSafe(String params){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma shareSafe"+params, new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma shareSafe tel = {?}", new Object[]{params});
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma shareSafe"+params, new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma shareSafe tel = {?}", new Object[]{params});
         long timestamp = System.currentTimeMillis();
-        LogUtil.log("AmapSchma", "shareSafe parameters = {?}", new Object[]{params});
-        LogUtil.log("", " [VoiceRecognition] AmapSchma shareSafe tel = {?}", new Object[]{params});
+        Logger.log("AmapSchma", "shareSafe parameters = {?}", new Object[]{params});
+        Logger.log("", " [VoiceRecognition] AmapSchma shareSafe tel = {?}", new Object[]{params});
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=11&parameters="+params+"&timestap="+timestamp));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma shareSafe data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma shareSafe data = {?}", new Object[]{intent.getData()});
     }
 
     public void shareState(String requestId){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma shareState "+requestId, new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma shareState parameters = {?}", new Object[]{requestId});
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma shareState "+requestId, new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma shareState parameters = {?}", new Object[]{requestId});
         // Checks run in a fixed order and report the first that applies: -2 when not navigating,
         // then -1 when offline, else 0. Not navigating wins even when offline.
         if (!AndroidDriveNavigation.isInNavi()) {
-            LogUtil.log("TAG_ADAPTER", "navivoice doGetShareState ! isRealNavigating", new Object[0]);
-            LogUtil.log("", " [VoiceRecognition] AmapSchma shareState isRealNavigating return -2", new Object[0]);
+            Logger.log("TAG_ADAPTER", "navivoice doGetShareState ! isRealNavigating", new Object[0]);
+            Logger.log("", " [VoiceRecognition] AmapSchma shareState isRealNavigating return -2", new Object[0]);
             // requestId must be a decimal int string. Integer.parseInt throws
             // NumberFormatException otherwise, and nothing here catches it.
             JniContext.getInstance().notifyVoiceState(Integer.parseInt(requestId), -2);
         }else if (!NetworkUtil.isNetworkConnected(JniContext.getInstance().getContext())){
-            LogUtil.log("TAG_ADAPTER", "navivoice doGetShareState ! isInternetConnected", new Object[0]);
-            LogUtil.log("", " [VoiceRecognition] AmapSchma shareState ! isInternetConnected return -1", new Object[0]);
+            Logger.log("TAG_ADAPTER", "navivoice doGetShareState ! isInternetConnected", new Object[0]);
+            Logger.log("", " [VoiceRecognition] AmapSchma shareState ! isInternetConnected return -1", new Object[0]);
             JniContext.getInstance().notifyVoiceState(Integer.parseInt(requestId), -1);
         }else {
-            LogUtil.log("TAG_ADAPTER", "navivoice doGetShareState other", new Object[0]);
-            LogUtil.log("", " [VoiceRecognition] AmapSchma shareState other return 0", new Object[0]);
+            Logger.log("TAG_ADAPTER", "navivoice doGetShareState other", new Object[0]);
+            Logger.log("", " [VoiceRecognition] AmapSchma shareState other return 0", new Object[0]);
             JniContext.getInstance().notifyVoiceState(Integer.parseInt(requestId), 0);
         }
     }
 
     public void showMyPosition(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma showMyPosition ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma showMyPosition", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma showMyPosition ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma showMyPosition", new Object[0]);
         long timestamp = System.currentTimeMillis();
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=3&timestap="+timestamp));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma showMyPosition data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma showMyPosition data = {?}", new Object[]{intent.getData()});
     }
 
     public void showOnMap(String params,String lat,String lon,String address){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma showOnMap", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma showOnMap poiName = {?}", new Object[]{params});
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma showOnMap", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma showOnMap poiName = {?}", new Object[]{params});
         long timeStamp = System.currentTimeMillis();
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=13&poiname="+params+"&lat="+lat+"&lon="+lon+"&addr="+address+"&timestap="+timeStamp));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma showOnMap data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma showOnMap data = {?}", new Object[]{intent.getData()});
     }
 
     public void showTraffic(String params){
         long timeStamp = System.currentTimeMillis();
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma showTraffic ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma showTraffic keyword = {?}", new Object[]{params});
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma showTraffic ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma showTraffic keyword = {?}", new Object[]{params});
         Intent intent  = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=7&keyword="+params));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma showTraffic data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma showTraffic data = {?}", new Object[]{intent.getData()});
     }
 
     public void switchTo2dMode() {
         long timestamp = System.currentTimeMillis();
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma switchMode ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma mapMode2d", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma switchMode ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma mapMode2d", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=10&timestap=" + timestamp));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma mapMode2d data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma mapMode2d data = {?}", new Object[]{intent.getData()});
     }
 
     public void toggleMode() {
         long timestamp = System.currentTimeMillis();
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma switchMode ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma switchMode", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma switchMode ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma switchMode", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://voiceOper?sourceApplication=appname&operType=9&timestap=" + timestamp));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma switchMode data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma switchMode data = {?}", new Object[]{intent.getData()});
     }
 
     public void zoomIn(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma zoomIn ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma zoomIn", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma zoomIn ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma zoomIn", new Object[0]);
         Intent intent = new Intent();
         // zoom=0 zooms in and zoom=1 zooms out (see zoomOut).
         intent.setData(Uri.parse("androidauto://mapOpera?sourceApplication=appname&zoom=0"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma zoomIn data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma zoomIn data = {?}", new Object[]{intent.getData()});
     }
 
     public void zoomOut(){
-        LogUtil.log("TAG_ADAPTER", "AmapSchmaschma zoomOut ", new Object[0]);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma zoomOut", new Object[0]);
+        Logger.log("TAG_ADAPTER", "AmapSchmaschma zoomOut ", new Object[0]);
+        Logger.log("", " [VoiceRecognition] AmapSchma zoomOut", new Object[0]);
         Intent intent = new Intent();
         intent.setData(Uri.parse("androidauto://mapOpera?sourceApplication=appname&zoom=1"));
         sendIntent(intent);
-        LogUtil.log("", " [VoiceRecognition] AmapSchma zoomOut data = {?}", new Object[]{intent.getData()});
+        Logger.log("", " [VoiceRecognition] AmapSchma zoomOut data = {?}", new Object[]{intent.getData()});
     }
 }

@@ -18,7 +18,7 @@ public class ArHudGuideLineOutputDisAction extends ActionMessage implements Inte
 
     @Override
     public ProtocolBaseModel parseToAidlModel() {
-        Logger.d("ArHudGuideLineOutputDisAction", "parseToAidlModel");
+        Logger.debug("ArHudGuideLineOutputDisAction", "parseToAidlModel");
         // Stays null when outputModel was never set, so callers receive null.
         RspArHudGuideLineOutputModel protocolOutputModel = null;
         if (outputModel != null) {
@@ -38,7 +38,7 @@ public class ArHudGuideLineOutputDisAction extends ActionMessage implements Inte
 
     @Override
     public Intent parseToIntent() {
-        Logger.d("ArHudGuideLineOutputDisAction", "pareseToIntent");
+        Logger.debug("ArHudGuideLineOutputDisAction", "pareseToIntent");
         return null;
     }
 

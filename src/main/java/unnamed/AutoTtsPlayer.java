@@ -65,7 +65,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                 playState = this.audioTrack.getPlayState();
             }
         }
-        LogUtil.log("[Audio] AutoTTSPlayer", "getPlayState :{?}", new Object[] {Integer.valueOf(playState)});
+        Logger.log("[Audio] AutoTTSPlayer", "getPlayState :{?}", new Object[] {Integer.valueOf(playState)});
         return playState;
     }
 
@@ -79,14 +79,14 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
 
     public final int writeBytes(AudioTrack track, ByteBuffer buffer, int length, int index) {
         int i;
-        LogUtil.log("[Audio] AutoTTSPlayer", "miniBufSize：{?}, sizeInBytes:{?} by AudioTrack.write(byte[], int, int)", new Object[] {Integer.valueOf(this.bufferSize), Integer.valueOf(length)});
+        Logger.log("[Audio] AutoTTSPlayer", "miniBufSize：{?}, sizeInBytes:{?} by AudioTrack.write(byte[], int, int)", new Object[] {Integer.valueOf(this.bufferSize), Integer.valueOf(length)});
 
         // marker on the last frame of this chunk (16-bit mono samples)
         i = ((this.bytesWritten + length) / 2) - 1;
         // Reaching this marker calls onMarkerReached, which feeds the head position to the clock.
         this.audioTrack.setNotificationMarkerPosition(i);
 
-        LogUtil.log("[Audio] AutoTTSPlayer", "writeBytes setNotificationMarkerPosition:{?}", new Object[] {Integer.valueOf(i)});
+        Logger.log("[Audio] AutoTTSPlayer", "writeBytes setNotificationMarkerPosition:{?}", new Object[] {Integer.valueOf(i)});
 
         ModeSwitchHelper.TimingRecord ttsTimingRecord = new ModeSwitchHelper.TimingRecord();
         long start = SystemClock.elapsedRealtime();
@@ -112,14 +112,14 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
             // write only as much as fits into the free part of the track buffer
             while (pcmLength > 0) {
                 int availableBufferSize = getAvailableBufferSize((long) this.bytesWritten);
-                LogUtil.log("[Audio] AutoTTSPlayer", "getAvailableBufferSize:{?}", new Object[] {Integer.valueOf(availableBufferSize)});
+                Logger.log("[Audio] AutoTTSPlayer", "getAvailableBufferSize:{?}", new Object[] {Integer.valueOf(availableBufferSize)});
                 if (availableBufferSize > 0) {
                     int bytesToWrite = Math.min(availableBufferSize, pcmLength);
                     int written = track.write(array, offset, bytesToWrite);
                     this.bytesWritten += written;
                     pcmLength -= bytesToWrite;
                     offset += bytesToWrite;
-                    LogUtil.log("[Audio] AutoTTSPlayer", "bytesToWrite:{?}, pcmLength:{?}, offsetInBytes:{?},sleep:{?}", new Object[] {Integer.valueOf(bytesToWrite), Integer.valueOf(pcmLength),
+                    Logger.log("[Audio] AutoTTSPlayer", "bytesToWrite:{?}, pcmLength:{?}, offsetInBytes:{?},sleep:{?}", new Object[] {Integer.valueOf(bytesToWrite), Integer.valueOf(pcmLength),
                             Integer.valueOf(offset), Integer.valueOf(written / this.bytesPerMs)});
                     if (pcmLength == 0) {
                         break;
@@ -138,7 +138,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                                 e.printStackTrace();
                             }
                         }
-                        LogUtil.log("[Audio] AutoTTSPlayer", "sleepTimeMs:{?}", new Object[] {Long.valueOf(sleepTimeMs)});
+                        Logger.log("[Audio] AutoTTSPlayer", "sleepTimeMs:{?}", new Object[] {Long.valueOf(sleepTimeMs)});
                     }
                 } else {
                     continueErrorWriteCount++;
@@ -150,7 +150,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                 }
             }
             if (pcmLength > 0) {
-                LogUtil.log("[Audio] AutoTTSPlayer", "continueErrorWriteCount:{?}", new Object[] {Integer.valueOf(continueErrorWriteCount)});
+                Logger.log("[Audio] AutoTTSPlayer", "continueErrorWriteCount:{?}", new Object[] {Integer.valueOf(continueErrorWriteCount)});
                 int written = track.write(array, offset, pcmLength);
                 this.bytesWritten += written;
                 if (written <= 0) {
@@ -168,7 +168,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                 this.bytesWritten += written;
                 offset += written;
                 pcmLength -= written;
-                LogUtil.log("[Audio] AutoTTSPlayer", "23 bytesWritten:{?}, pcmLength:{?}, offsetInBytes:{?}, mBytesWritten:{?}", new Object[] {Integer.valueOf(written), Integer.valueOf(pcmLength),
+                Logger.log("[Audio] AutoTTSPlayer", "23 bytesWritten:{?}, pcmLength:{?}, offsetInBytes:{?}, mBytesWritten:{?}", new Object[] {Integer.valueOf(written), Integer.valueOf(pcmLength),
                         Integer.valueOf(offset), Integer.valueOf(this.bytesWritten)});
                 if (pcmLength == 0) {
                     break;
@@ -179,7 +179,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                     continueErrorWriteCount = 0;
                 }
                 if (continueErrorWriteCount >= 1) {
-                    LogUtil.log("[Audio] AutoTTSPlayer", "23 continueErrorWriteCount:{?}", new Object[] {Integer.valueOf(continueErrorWriteCount)});
+                    Logger.log("[Audio] AutoTTSPlayer", "23 continueErrorWriteCount:{?}", new Object[] {Integer.valueOf(continueErrorWriteCount)});
                     int rest = track.write(array, offset, pcmLength);
                     this.bytesWritten += rest;
                     if (rest <= 0) {
@@ -195,7 +195,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                         e.printStackTrace();
                     }
                 }
-                LogUtil.log("[Audio] AutoTTSPlayer", "sleepTimeMs:{?}", new Object[] {Long.valueOf(sleepTimeMs)});
+                Logger.log("[Audio] AutoTTSPlayer", "sleepTimeMs:{?}", new Object[] {Long.valueOf(sleepTimeMs)});
             }
         }
         ModeSwitchHelper.lastWriteEndTime = SystemClock.elapsedRealtime();
@@ -264,9 +264,9 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
     }
 
     public void initAudioTrack() {
-        LogUtil.log("[Audio] AutoTTSPlayer", "initAudioTrack", new Object[0]);
+        Logger.log("[Audio] AutoTTSPlayer", "initAudioTrack", new Object[0]);
         try {
-            LogUtil.log("[Audio] AutoTTSPlayer", "init audioTrackBuffersize:{?}", new Object[] {Integer.valueOf(bufferSize)});
+            Logger.log("[Audio] AutoTTSPlayer", "init audioTrackBuffersize:{?}", new Object[] {Integer.valueOf(bufferSize)});
             // Each track gets a fresh clock. Bytes are queued before the track is created and
             // marked written after it.
             this.clock = new PlaybackClock(bufferSize);
@@ -280,7 +280,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
             // On failure audioTrack stays null. writePcm then reports 201005002 and skips writing.
             // onAudioTrackInit runs either way.
             ModeSwitchHelper.reportPlayEvent(9, e.getMessage());
-            LogUtil.logThrowable("[Audio] AutoTTSPlayer", e.getMessage(), e, new Object[0]);
+            Logger.logException("[Audio] AutoTTSPlayer", e.getMessage(), e, new Object[0]);
             AndroidAudioControl.notifyPlayStateChange(4);
         }
         ModeSwitchHelper.onAudioTrackInit();
@@ -291,7 +291,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
     }
 
     public void release() {
-        LogUtil.log("[Audio] AutoTTSPlayer", "release", new Object[0]);
+        Logger.log("[Audio] AutoTTSPlayer", "release", new Object[0]);
         abandonAudioFocus();
     }
 
@@ -301,7 +301,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
     }
 
     public void stop(boolean isNeedFaduout) {
-        LogUtil.log("[Audio] AutoTTSPlayer", "stop isNeedFaduout：{?}", new Object[] {Boolean.valueOf(isNeedFaduout)});
+        Logger.log("[Audio] AutoTTSPlayer", "stop isNeedFaduout：{?}", new Object[] {Boolean.valueOf(isNeedFaduout)});
 
         // With fade-out, the track is stopped by the fade task once volume reaches zero.
         if (isNeedFaduout)
@@ -322,7 +322,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
         AudioConfigData audioConfig = AudioSettings.getInstance().getAudioConfig();
         ModeSwitchHelper.onWritePcm(data, this.sampleRate);
         boolean playFinish = data == 0;
-        LogUtil.log("[Audio] AutoTTSPlayer", " [Start] writePcm isNeedPlayMute:{?} isPlayEnd:{?}", new Object[] {Boolean.valueOf(this.needPlayMute), Boolean.valueOf(playFinish)});
+        Logger.log("[Audio] AutoTTSPlayer", " [Start] writePcm isNeedPlayMute:{?} isPlayEnd:{?}", new Object[] {Boolean.valueOf(this.needPlayMute), Boolean.valueOf(playFinish)});
         // A chunk is accepted only when directBuffer is fully available, which the rewind after
         // each write restores. Otherwise nothing runs, including the end-of-play stop and release
         // in the finally below.
@@ -363,7 +363,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                         AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "start first audio play");
                     } else if (!AudioSettings.getInstance().getAudioConfig().isAudioDataSameWithAmap) {
                         this.audioTrack.play();
-                        LogUtil.log("[Audio] AutoTTSPlayer", "playPcmSegmented call android.media.AudioTrack.play", new Object[0]);
+                        Logger.log("[Audio] AutoTTSPlayer", "playPcmSegmented call android.media.AudioTrack.play", new Object[0]);
                     }
                     lastWriteDis = SystemClock.elapsedRealtime() - s;
                     ModeSwitchHelper.startPlayTime += lastWriteDis;
@@ -475,7 +475,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                             bytesWritten = writeBytes(this.audioTrack, this.directBuffer, data, ttsShakeState);
                             this.clock.markWritten();
                             if (bytesWritten != this.bufferBytes && bytesWritten < 0) {
-                                LogUtil.log("[Audio] AutoTTSPlayer", "AudioTrack.write failed: " + bytesWritten, new Object[0]);
+                                Logger.log("[Audio] AutoTTSPlayer", "AudioTrack.write failed: " + bytesWritten, new Object[0]);
                             }
                             // Resets the position to 0 so the next call passes the remaining()
                             // check.
@@ -502,11 +502,11 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                     }
                 } else {
                     AndroidAudioControl.textPlayEventTracking(201005002, "AudioTrack instance is null after init");
-                    LogUtil.log("[Audio] AutoTTSPlayer", "playPcmSegmented after init Audio is null", new Object[0]);
+                    Logger.log("[Audio] AutoTTSPlayer", "playPcmSegmented after init Audio is null", new Object[0]);
                 }
             } catch (Throwable e) {
                 AndroidAudioControl.textPlayEventTracking(201005003, e.getMessage());
-                LogUtil.logThrowable("[Audio] AutoTTSPlayer", "playPcmSegmented:", e, new Object[0]);
+                Logger.logException("[Audio] AutoTTSPlayer", "playPcmSegmented:", e, new Object[0]);
                 ModeSwitchHelper.reportPlayEvent(10, e.getMessage());
                 AndroidAudioControl.notifyPlayStateChange(4);
                 try {
@@ -518,7 +518,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                     }
                     GAdaAndroid.nativeTurboDumpLogd("[TTS]exception release AudioTrack");
                 } catch (Exception e2) {
-                    LogUtil.logThrowable("[Audio] AutoTTSPlayer", "playPcmSegmented:", e, new Object[0]);
+                    Logger.logException("[Audio] AutoTTSPlayer", "playPcmSegmented:", e, new Object[0]);
                 } finally {
                     // Clears the reference even if release threw.
                     this.audioTrack = null;
@@ -552,7 +552,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                     ModeSwitchHelper.stopTime = 0L;
                     ModeSwitchHelper.endTimestamp = 0L;
                 } else {
-                    LogUtil.log("[Audio] AutoTTSPlayer", " [End] writePcm by finally", new Object[0]);
+                    Logger.log("[Audio] AutoTTSPlayer", " [End] writePcm by finally", new Object[0]);
                     ModeSwitchHelper.playTotalTime += SystemClock.elapsedRealtime() - lastWriteTime;
                 }
             }
@@ -563,25 +563,25 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
     }
 
     public final void cancelFadeOut() {
-        LogUtil.log("[Audio] AutoTTSPlayer", "cancelThreadPool", new Object[0]);
+        Logger.log("[Audio] AutoTTSPlayer", "cancelThreadPool", new Object[0]);
         // Shares the scheduler lock with startScheduleFadeOut. cancel(false) lets a step already
         // running finish. If no fade is scheduled, the exception is logged and the future stays
         // null.
         synchronized (this.scheduler) {
             try {
-                LogUtil.log("[Audio] AutoTTSPlayer", "start synchronized cancelThreadPool", new Object[0]);
+                Logger.log("[Audio] AutoTTSPlayer", "start synchronized cancelThreadPool", new Object[0]);
                 this.fadeOutFuture.cancel(false);
             } catch (Exception ex) {
-                LogUtil.log("[Audio] AutoTTSPlayer", "cancelThreadPool", new Object[] {ex});
+                Logger.log("[Audio] AutoTTSPlayer", "cancelThreadPool", new Object[] {ex});
             } finally {
                 this.fadeOutFuture = null;
-                LogUtil.log("[Audio] AutoTTSPlayer", "end synchronized cancelThreadPool", new Object[0]);
+                Logger.log("[Audio] AutoTTSPlayer", "end synchronized cancelThreadPool", new Object[0]);
             }
         }
     }
 
     public final void fadeOutStep() {
-        LogUtil.log("[Audio] AutoTTSPlayer", "fadeOutStep mAudio:{?} mAudioTrackVolume:{?}", new Object[] {this.audioTrack, Float.valueOf(this.volume)});
+        Logger.log("[Audio] AutoTTSPlayer", "fadeOutStep mAudio:{?} mAudioTrackVolume:{?}", new Object[] {this.audioTrack, Float.valueOf(this.volume)});
         try {
             // If the track is already gone, the schedule is stopped instead of setting a volume.
             if (this.audioTrack != null) {
@@ -594,24 +594,24 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
             }
             cancelFadeOut();
         } catch (Exception ex) {
-            LogUtil.log("[Audio] AutoTTSPlayer", "[fadeOutStep]", new Object[] {ex});
+            Logger.log("[Audio] AutoTTSPlayer", "[fadeOutStep]", new Object[] {ex});
         }
     }
 
     public final void startScheduleFadeOut() {
-        LogUtil.log("[Audio] AutoTTSPlayer", "startScheduleFadeOut startScheduleFadeOut", new Object[0]);
+        Logger.log("[Audio] AutoTTSPlayer", "startScheduleFadeOut startScheduleFadeOut", new Object[0]);
         synchronized (this.scheduler) {
-            LogUtil.log("[Audio] AutoTTSPlayer", "startScheduleFadeOut synchronized", new Object[0]);
+            Logger.log("[Audio] AutoTTSPlayer", "startScheduleFadeOut synchronized", new Object[0]);
             // Only one fade runs at a time. With nothing playing, state 1 is reported at once
             // instead.
             if (this.audioTrack == null || this.fadeOutFuture != null || this.isFinished) {
-                LogUtil.log("[Audio] AutoTTSPlayer", "end startScheduleFadeOut scheduledFuture no null", new Object[0]);
+                Logger.log("[Audio] AutoTTSPlayer", "end startScheduleFadeOut scheduledFuture no null", new Object[0]);
                 AndroidAudioControl.notifyPlayStateChange(1);
             } else {
                 // Steps every 20 ms by 1/12 of full volume, so volume reaches zero after about 12
                 // ticks, roughly a quarter second.
                 this.fadeOutFuture = this.scheduler.scheduleAtFixedRate(this.fadeOutTask, 0L, 20L, TimeUnit.MILLISECONDS);
-                LogUtil.log("[Audio] AutoTTSPlayer", "end synchronized startScheduleFadeOut", new Object[0]);
+                Logger.log("[Audio] AutoTTSPlayer", "end synchronized startScheduleFadeOut", new Object[0]);
             }
         }
     }
@@ -620,7 +620,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
         // Restores full volume for the next track after a fade.
         this.volume = 1.0f;
         boolean isNeedStopAudioTrack = AudioSettings.getInstance().getAudioConfig().isNeedStopAudioTrack;
-        LogUtil.log("[Audio] AutoTTSPlayer", "stopAudioTrack isNeedStopAudioTrack:{?}", new Object[] {Boolean.valueOf(isNeedStopAudioTrack)});
+        Logger.log("[Audio] AutoTTSPlayer", "stopAudioTrack isNeedStopAudioTrack:{?}", new Object[] {Boolean.valueOf(isNeedStopAudioTrack)});
         // Set before taking the lock, so a fade task already scheduled sees isFinished and cancels
         // itself.
         this.isFinished = true;
@@ -640,12 +640,12 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                         this.audioTrack.release();
                         this.audioTrack = null;
                     }
-                    LogUtil.log("[Audio] AutoTTSPlayer", "stopAudioTrack mAudio = null", new Object[0]);
+                    Logger.log("[Audio] AutoTTSPlayer", "stopAudioTrack mAudio = null", new Object[0]);
                     GAdaAndroid.nativeTurboDumpLogd("[TTS]stop && release AudioTrack");
                 }
             } catch (Exception e) {
                 ModeSwitchHelper.reportPlayEvent(10, e.getMessage());
-                LogUtil.logThrowable("[Audio] AutoTTSPlayer", e.getMessage(), e, new Object[0]);
+                Logger.logException("[Audio] AutoTTSPlayer", e.getMessage(), e, new Object[0]);
             } finally {
                 // audioTrack is cleared on every path, so the next writePcm creates a new track.
                 this.audioTrack = null;
@@ -662,7 +662,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
     public Runnable fadeOutTask = new Runnable() {
         @Override
         public void run() {
-            LogUtil.log("[Audio] AutoTTSPlayer", "{?} timerTask run isFinish:{?} mAudioTrackVolume:{?} deltaVolume:{?}", new Object[] {
+            Logger.log("[Audio] AutoTTSPlayer", "{?} timerTask run isFinish:{?} mAudioTrackVolume:{?} deltaVolume:{?}", new Object[] {
                     Thread.currentThread(),
                     Boolean.valueOf(AutoTtsPlayer.this.isFinished),
                     Float.valueOf(AutoTtsPlayer.this.volume),
@@ -694,7 +694,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                         this.clock.updateHeadPosition(this.audioTrack.getPlaybackHeadPosition());
                     }
                 } catch (Exception e) {
-                    LogUtil.logThrowable("[Audio] AutoTTSPlayer", "onMarkerReached:", e, new Object[0]);
+                    Logger.logException("[Audio] AutoTTSPlayer", "onMarkerReached:", e, new Object[0]);
                 }
             }
         }

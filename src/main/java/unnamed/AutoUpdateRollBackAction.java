@@ -65,7 +65,7 @@ public class AutoUpdateRollBackAction extends BaseAction implements IntentConver
         try {
             rspModel = JsonMapper.fromJson(jsonObj, RspAutoUpdateRollBackModel.class);
         } catch (Exception e) {
-            Logger.logError("AutoUpdateRollBackAction", e.getMessage(), e, new Object[0]);
+            Logger.logException("AutoUpdateRollBackAction", e.getMessage(), e, new Object[0]);
         }
         return rspModel;
     }

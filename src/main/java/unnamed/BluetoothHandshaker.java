@@ -113,7 +113,7 @@ public class BluetoothHandshaker {
                 Thread.sleep(10L);
             } catch (Exception e) {
                 this.handler.obtainMessage(2, -2, -1).sendToTarget();
-                LogUtil.error(TAG, "Bluetooth handshake, caught an exception while calling read()", e, new Object[0]);
+                Logger.error(TAG, "Bluetooth handshake, caught an exception while calling read()", e, new Object[0]);
                 break;
             }
         }

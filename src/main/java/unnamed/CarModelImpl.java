@@ -40,7 +40,7 @@ public class CarModelImpl extends BaseImpl {
                 intent.putExtra("type", 1);
                 context.startActivity(intent);
             } catch (Exception e) {
-                Logger2.logException("JiangHuaiBaseImpl", "callSystemNetworkSetting error={?}", e, new Object[0]);
+                Logger.logException("JiangHuaiBaseImpl", "callSystemNetworkSetting error={?}", e, new Object[0]);
             }
             return true;
         }
@@ -64,7 +64,7 @@ public class CarModelImpl extends BaseImpl {
     // Maps the car type and iteration parts of Build.ID ("x.x.carType.iterationType") to a custom id
     public final String getCarTypeId() {
         String buildId = Build.ID;
-        Logger2.log("JiangHuaiBaseImpl", "Build.ID={?}", new Object[]{buildId});
+        Logger.log("JiangHuaiBaseImpl", "Build.ID={?}", new Object[]{buildId});
         String customId = "";
         String carType;
         String iterationType;
@@ -127,78 +127,78 @@ public class CarModelImpl extends BaseImpl {
                     this.specialIteration = true;
                     customId = "C04010268020";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "1A432":
                 if (iterationType.equals("00001")) {
                     customId = "C04010268021";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "000S5":
                 if (iterationType.equals("00001")) {
                     customId = "C04010268022";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "0X811":
                 if (iterationType.equals("00001")) {
                     customId = "C04010268023";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "0E50A":
                 if (iterationType.equals("00001")) {
                     customId = "C04010268024";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "000L6":
                 if (iterationType.equals("00001")) {
                     customId = "C04010268025";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "000M3":
                 if (iterationType.equals("00001")) {
                     customId = "C04010268026";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "0E10X":
                 if (iterationType.equals("00001")) {
                     customId = "C04010268027";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "LE6A6":
                 if (iterationType.equals("00001")) {
                     customId = "C04010268028";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             case "0S011":
                 if ("00001".equals(iterationType)) {
                     customId = "C04010268029";
                 } else {
-                    Logger2.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
+                    Logger.log("JiangHuaiBaseImpl", "unknow iterationType {?}", new Object[]{iterationType});
                 }
                 break;
             default:
-                Logger2.log("JiangHuaiBaseImpl", "unknow carType by:{?}", new Object[]{carType});
+                Logger.log("JiangHuaiBaseImpl", "unknow carType by:{?}", new Object[]{carType});
                 break;
         }
 
-        Logger2.log("JiangHuaiBaseImpl", "Build.ID={?}, carType={?} iterationType={?} customId={?}", new Object[]{Build.ID, carType, iterationType, customId});
+        Logger.log("JiangHuaiBaseImpl", "Build.ID={?}, carType={?} iterationType={?} customId={?}", new Object[]{Build.ID, carType, iterationType, customId});
         return customId;
     }
 
@@ -206,7 +206,7 @@ public class CarModelImpl extends BaseImpl {
     public String getDeviceId() {
         getCarTypeId().hashCode();
         String navi_tuid = Settings.System.getString(context.getContentResolver(), "navi_tuid");
-        Logger2.log("JiangHuaiBaseImpl", "getDeviceId={?}", new Object[]{navi_tuid});
+        Logger.log("JiangHuaiBaseImpl", "getDeviceId={?}", new Object[]{navi_tuid});
         return navi_tuid;
     }
 
@@ -273,7 +273,7 @@ public class CarModelImpl extends BaseImpl {
     }
 
     public final void enableDrawsSystemBars(Activity activity) {
-        Logger2.log("JiangHuaiBaseImpl", "addFlags FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS", new Object[0]);
+        Logger.log("JiangHuaiBaseImpl", "addFlags FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS", new Object[0]);
         activity.getWindow().addFlags(Integer.MIN_VALUE);
     }
 }

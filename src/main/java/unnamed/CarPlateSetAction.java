@@ -58,7 +58,7 @@ public class CarPlateSetAction extends BaseAction implements IntentConvertible {
         try {
             return JsonMapper.fromJson(object, RspCarPlateInfoModel.class);
         } catch (Exception e) {
-            Logger.logError("CarPlateSetAction", e.getMessage(), e, new Object[0]);
+            Logger.logException("CarPlateSetAction", e.getMessage(), e, new Object[0]);
             return model;
         }
     }

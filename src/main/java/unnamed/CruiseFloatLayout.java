@@ -326,7 +326,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
     public final void applyNewConstraint(ActionCallbacks views, View layoutId) {
         ConstraintSetHelper helper = new ConstraintSetHelper();
         helper.clone(views);
-        Logger.print("FloatLayoutStyleCruise","applyNewConstraint cameraLightsShowing:" + cameraLightsShowing);
+        Logger.debug("FloatLayoutStyleCruise","applyNewConstraint cameraLightsShowing:" + cameraLightsShowing);
         // Without lights, the eye is pinned to the parent's top and bottom, which centres it
         // vertically. With lights, only the top is pinned, leaving room below.
         if (!cameraLightsShowing) {
@@ -344,7 +344,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
 
     @Override
     public void refreshLightsGroup(CameraLightInfoWrapper cameraLightInfoWrapper) {
-        Logger.print("FloatLayoutStyleCruise","refreshLightsGroup cameraLightInfoWrapper:{?}",cameraLightInfoWrapper);
+        Logger.debug("FloatLayoutStyleCruise","refreshLightsGroup cameraLightInfoWrapper:{?}",cameraLightInfoWrapper);
         if(views == null) return;
         if(VersionChecker.isAtLeastVersion(720)){
             // Lights count as showing only for a non-null, non-empty list. Below 720 the flag is
@@ -354,7 +354,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
             }else {
                 cameraLightsShowing = false;
             }
-            Logger.print("FloatLayoutStyleCruise","refreshLightsGroup cameraLightsShowing = {?}",cameraLightsShowing);
+            Logger.debug("FloatLayoutStyleCruise","refreshLightsGroup cameraLightsShowing = {?}",cameraLightsShowing);
            FloatViewHelper.refreshLightsGroup(CruiseFloatLayout.this,getContext(),cameraLightInfoWrapper,eventType);
         }
     }

@@ -62,13 +62,13 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public boolean startup() {
-        Logger2.log(TAG, "startup");
+        Logger.log(TAG, "startup");
         return true;
     }
 
     @Override
     public boolean cleanup() {
-        Logger2.log(TAG, "unInit");
+        Logger.log(TAG, "unInit");
         return true;
     }
 
@@ -111,7 +111,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public int requestFocus(int streamType, int durationHint, int audioType, AudioManager.OnAudioFocusChangeListener listener) {
-        Logger2.log(TAG, "requestFocus new streamType:{?} durationHint:{?};audioType:{?};listener:{?}", streamType, durationHint, audioType, listener);
+        Logger.log(TAG, "requestFocus new streamType:{?} durationHint:{?};audioType:{?};listener:{?}", streamType, durationHint, audioType, listener);
         // The return value is AudioFocusHelper's result code, compared elsewhere against
         // AUDIOFOCUS_REQUEST_GRANTED.
         return AudioFocusHelper.getInstance().requestFocus(streamType, durationHint, audioType, listener);
@@ -145,7 +145,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public void abandomFocus(int streamType) {
-        Logger2.log(TAG, "abandomFocus new audioType:{?}", streamType);
+        Logger.log(TAG, "abandomFocus new audioType:{?}", streamType);
         AudioFocusHelper.getInstance().abandonFocus(streamType);
     }
 
@@ -165,7 +165,7 @@ public class DefaultChannel implements IConfigService {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AppHolder.getInstance().getContext().startActivity(intent);
                 } catch (Exception e) {
-                    Logger2.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
+                    Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
                     // The key reports true even when the settings screen could not be opened, so
                     // true says nothing about success.
                     return true;
@@ -188,25 +188,25 @@ public class DefaultChannel implements IConfigService {
             case 10060:
                 return true;
             case 10007: // SHOW_CAR_PLATE_NUMBER
-                Logger2.log(TAG, "[DefalutChannelImpl]SHOW_CAR_PLATE_NUMBER:true");
+                Logger.log(TAG, "[DefalutChannelImpl]SHOW_CAR_PLATE_NUMBER:true");
                 return true;
             case 10008: // SHOW_CAR_LOGIN
-                Logger2.log(TAG, "[DefalutChannelImpl]SHOW_CAR_LOGIN:true");
+                Logger.log(TAG, "[DefalutChannelImpl]SHOW_CAR_LOGIN:true");
                 return true;
             case 10029: // SHOW_SHARE_TRIP
-                Logger2.log(TAG, "[DefalutChannelImpl]SHOW_SHARE_TRIP:false");
+                Logger.log(TAG, "[DefalutChannelImpl]SHOW_SHARE_TRIP:false");
                 return false;
             case 10041: // phone permission
                 // An unset value defaults to 1, which allows the permission. Any other stored
                 // value, such as 0, gives false.
                 int phonePermission = ConfigManager.getInstance().getInt(ConfigManager.PHONE_PERMISSION, 1);
-                Logger2.log(TAG, "[DefalutChannelImpl]phonePermission = {?}", phonePermission);
+                Logger.log(TAG, "[DefalutChannelImpl]phonePermission = {?}", phonePermission);
                 return phonePermission == 1;
             case 10033: // audio permission
                 // Same rule as the phone permission: unset or 1 gives true, and any other value
                 // gives false.
                 int audioPermission = ConfigManager.getInstance().getInt(ConfigManager.AUDIO_PERMISSION, 1);
-                Logger2.log(TAG, "[DefalutChannelImpl]audioPermission = {?}", audioPermission);
+                Logger.log(TAG, "[DefalutChannelImpl]audioPermission = {?}", audioPermission);
                 return audioPermission == 1;
             default:
                 return false;
@@ -238,7 +238,7 @@ public class DefaultChannel implements IConfigService {
                 || key == 30030 || key == 30035) {
             return -1;
         } else if (key == 10011) {
-            Logger2.log(TAG, "[DefalutChannelImpl]IS_NEED_OPEN_AGROUP:0");
+            Logger.log(TAG, "[DefalutChannelImpl]IS_NEED_OPEN_AGROUP:0");
             return 0;
         } else if (key == 10012) {
             return -1;
@@ -252,13 +252,13 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public void requestPermissions(String[] permissions) {
-        Logger2.log(TAG, "requestPermissions");
+        Logger.log(TAG, "requestPermissions");
         GAdaAndroid.requestPermissionsByAdaptor(permissions);
     }
 
     @Override
     public void requestPermissionsResult(String[] permissions, int[] result) {
-        Logger2.log(TAG, "requestPermissionsResult");
+        Logger.log(TAG, "requestPermissionsResult");
         GAdaAndroid.requestPermissionsResult(permissions, result);
     }
 
@@ -304,10 +304,10 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public ArCamera getArCamera() {
-        Logger2.log(TAG, "[getArCamera]");
+        Logger.log(TAG, "[getArCamera]");
         ArCameraBase arCamera = null;
         int arCameraType = ConfigManager.getInstance().getInt(ConfigManager.AR_CAMERA_TYPE, 1);
-        Logger2.log(TAG, "getArCamera arCameraType = {?}", arCameraType);
+        Logger.log(TAG, "getArCamera arCameraType = {?}", arCameraType);
         // The type is read from config and is 1 when unset. 0 picks Camera1Device, 1 picks
         // Camera2Device, 2 builds an ArCameraService, and any other value picks a device by API
         // level.
@@ -321,7 +321,7 @@ public class DefaultChannel implements IConfigService {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     arCamera = new Camera2Device();
                 } else {
-                    Logger2.log(TAG, "getArCamera SDK_INT < LOLLIPOP");
+                    Logger.log(TAG, "getArCamera SDK_INT < LOLLIPOP");
                 }
                 break;
             case 2:
@@ -331,22 +331,22 @@ public class DefaultChannel implements IConfigService {
                 // "p1#p2" with "a1#a2" gives (p1,a1) and (p2,a2), each side trimmed.
                 ArrayList<ArCameraService.PackageAction> packageNameAndServiceActionArrayList = new ArrayList<>();
                 gdArCameraServiceAppPackageList = ConfigManager.getInstance().getString(ConfigManager.AR_CAMERA_PACKAGE_LIST, "");
-                Logger2.log(TAG, "getArCamera gdArCameraServiceAppPackageList = {?}", gdArCameraServiceAppPackageList);
+                Logger.log(TAG, "getArCamera gdArCameraServiceAppPackageList = {?}", gdArCameraServiceAppPackageList);
                 gdArCameraServiceActionNameList = ConfigManager.getInstance().getString(ConfigManager.AR_CAMERA_ACTION_LIST, "");
-                Logger2.log(TAG, "getArCamera gdArCameraServiceActionNameList = {?}", gdArCameraServiceActionNameList);
+                Logger.log(TAG, "getArCamera gdArCameraServiceActionNameList = {?}", gdArCameraServiceActionNameList);
 
                 String[] gdArCameraServiceAppPackageArray = null;
                 String[] gdArCameraServiceActionNameArray = null;
 
                 if (!TextUtils.isEmpty(gdArCameraServiceAppPackageList)) {
-                    Logger2.log(TAG, "getArCamera !TextUtils.isEmpty(gdArCameraServiceAppPackageList)");
+                    Logger.log(TAG, "getArCamera !TextUtils.isEmpty(gdArCameraServiceAppPackageList)");
                     // String.split drops trailing empty strings, so "p1#p2#" yields two entries.
                     // An inner gap such as "p1##p2" yields an empty package name in the middle.
                     gdArCameraServiceAppPackageArray = gdArCameraServiceAppPackageList.split("#");
                 }
 
                 if (!TextUtils.isEmpty(gdArCameraServiceActionNameList)) {
-                    Logger2.log(TAG, "getArCamera !TextUtils.isEmpty(gdArCameraServiceActionNameList)");
+                    Logger.log(TAG, "getArCamera !TextUtils.isEmpty(gdArCameraServiceActionNameList)");
                     gdArCameraServiceActionNameArray = gdArCameraServiceActionNameList.split("#");
                 }
 
@@ -356,23 +356,23 @@ public class DefaultChannel implements IConfigService {
                     int gdArCameraServiceAppPackageArrayLength = gdArCameraServiceAppPackageArray.length;
                     int gdArCameraServiceActionNameArrayLength = gdArCameraServiceActionNameArray.length;
 
-                    Logger2.log(TAG, "getArCamera gdArCameraServiceAppPackageArrayLength = {?}," +
+                    Logger.log(TAG, "getArCamera gdArCameraServiceAppPackageArrayLength = {?}," +
                             "gdArCameraServiceActionNameArrayLength = {?}", gdArCameraServiceAppPackageArrayLength, gdArCameraServiceActionNameArrayLength);
 
                     if (gdArCameraServiceAppPackageArrayLength == gdArCameraServiceActionNameArrayLength) {
                         for (int index = 0; index < gdArCameraServiceAppPackageArrayLength; index++) {
                             String gdArCameraServiceAppPackage = gdArCameraServiceAppPackageArray[index].trim();
                             String gdArCameraServiceActionName = gdArCameraServiceActionNameArray[index].trim();
-                            Logger2.log(TAG, "getArCamera gdArCameraServiceAppPackage = {?}," +
+                            Logger.log(TAG, "getArCamera gdArCameraServiceAppPackage = {?}," +
                                     "gdArCameraServiceActionName = {?}", gdArCameraServiceAppPackage, gdArCameraServiceActionName);
                             packageNameAndServiceActionArrayList.add(new ArCameraService.PackageAction(gdArCameraServiceAppPackage, gdArCameraServiceActionName));
                         }
-                        Logger2.log(TAG, "getArCamera packageNameAndServiceActionArrayList = {?}}", packageNameAndServiceActionArrayList.toString());
+                        Logger.log(TAG, "getArCamera packageNameAndServiceActionArrayList = {?}}", packageNameAndServiceActionArrayList.toString());
                     } else {
-                        Logger2.log(TAG, "getArCamera 女娲上配置出错，包名和服务Action未成对");
+                        Logger.log(TAG, "getArCamera 女娲上配置出错，包名和服务Action未成对");
                     }
                 } else {
-                    Logger2.log(TAG, "getArCamera gdArCameraServiceAppPackageArray == null || gdArCameraServiceActionNameArray == null");
+                    Logger.log(TAG, "getArCamera gdArCameraServiceAppPackageArray == null || gdArCameraServiceActionNameArray == null");
                 }
 
                 arCamera = new ArCameraService(packageNameAndServiceActionArrayList);
@@ -381,7 +381,7 @@ public class DefaultChannel implements IConfigService {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     arCamera = new Camera2Device();
                 } else {
-                    Logger2.log(TAG, "getArCamera SDK_INT < LOLLIPOP so use Camera1");
+                    Logger.log(TAG, "getArCamera SDK_INT < LOLLIPOP so use Camera1");
                     arCamera = new Camera1Device();
                 }
                 break;
@@ -407,7 +407,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public void initWakeUp() {
-        Logger2.log(TAG, "initWakeUp");
+        Logger.log(TAG, "initWakeUp");
         // The wake-up helper may be absent, and then this does nothing. The helper is fetched
         // again for the call, so it must still be set at that point.
         if (null != AppHolder.getInstance().getWakeUpHelper()) {
@@ -417,7 +417,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public void stopWakeUp() {
-        Logger2.log(TAG, "stopWakeUp");
+        Logger.log(TAG, "stopWakeUp");
         // Same null guard as initWakeUp: with no helper, stopping is skipped.
         if (null != AppHolder.getInstance().getWakeUpHelper()) {
             AppHolder.getInstance().getWakeUpHelper().stopWakeUp();
@@ -426,13 +426,13 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public void onActivityLifecycleChanged(Activity activity, int lifecycleType) {
-        Logger2.log(TAG, "onActivityLifecycleChanged: {?}-->{?}", activity, lifecycleType);
+        Logger.log(TAG, "onActivityLifecycleChanged: {?}-->{?}", activity, lifecycleType);
         ActivityLifecycleMonitor.getInstance().onLifecycleChanged(activity, lifecycleType);
     }
 
     @Override
     public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
-        Logger2.log(TAG, "onWindowFocusChanged: activity:{?}-->hasFocus:{?}", activity, hasFocus);
+        Logger.log(TAG, "onWindowFocusChanged: activity:{?}-->hasFocus:{?}", activity, hasFocus);
         ActivityLifecycleMonitor.getInstance().onFocusChanged(activity, hasFocus);
     }
 
@@ -456,7 +456,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public boolean setSystemUiLightMode(int uiType, boolean isLightMode) {
-        Logger2.log(TAG, "setSystemUiLightMode, uiType={?}, isLight={?}", uiType, isLightMode);
+        Logger.log(TAG, "setSystemUiLightMode, uiType={?}, isLight={?}", uiType, isLightMode);
         return false;
     }
 
@@ -474,7 +474,7 @@ public class DefaultChannel implements IConfigService {
             // The current call stack is logged so that each jump to the home screen can be traced
             // back to the code that triggered it.
             String stack = Log.getStackTraceString(new Throwable());
-            Logger2.log("callSystemLauncher", stack);
+            Logger.log("callSystemLauncher", stack);
             Intent home = new Intent();
             home.setAction("android.intent.action.MAIN");
             home.addCategory("android.intent.category.HOME");
@@ -495,7 +495,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public boolean playClickSound() {
-        Logger2.log(TAG, "playClickSound");
+        Logger.log(TAG, "playClickSound");
         Context mContext = AppHolder.getInstance().getContext();
         boolean bRet = false;
         // This returns false when there is no context, when the audio service is missing, or when
@@ -511,9 +511,9 @@ public class DefaultChannel implements IConfigService {
                 // returns without throwing.
                 audioManager.playSoundEffect(nSound);
                 bRet = true;
-                Logger2.log(TAG, "AudioManager playSoundEffect Click:{?}", nSound);
+                Logger.log(TAG, "AudioManager playSoundEffect Click:{?}", nSound);
             } catch (Exception e) {
-                Logger2.log(TAG, e.getMessage(), e);
+                Logger.log(TAG, e.getMessage(), e);
             }
         }
         return bRet;
@@ -521,7 +521,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public WavPlayer getWavPlayer() {
-        Logger2.log(TAG, "getWavPlayer ");
+        Logger.log(TAG, "getWavPlayer ");
         return new WavPlayerImpl();
     }
 
@@ -532,7 +532,7 @@ public class DefaultChannel implements IConfigService {
         if (AppHolder.getInstance().getContext() != null) {
             AppHolder.getInstance().getContext().sendBroadcast(intent);
         } else {
-            Logger2.log(TAG, "Error sendBroadcast mContext == null, intent={?}", intent);
+            Logger.log(TAG, "Error sendBroadcast mContext == null, intent={?}", intent);
         }
     }
 
@@ -543,7 +543,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public void sendNotifcation(Context mContext, String ticker, String title, String body, String action) {
-        Logger2.log(TAG, "sendNotifcation");
+        Logger.log(TAG, "sendNotifcation");
         // The fifth argument is passed as null.
         NotificationHelper.showNotification(mContext, ticker, title, body, null, action);
     }
@@ -653,19 +653,19 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public void handleLastOneKmResponse(int status, String jsonOutput) {
-        Logger2.log(TAG, "[handleLastOneKmResponse]type:{?};dataJson:{?}", status,
+        Logger.log(TAG, "[handleLastOneKmResponse]type:{?};dataJson:{?}", status,
                 jsonOutput);
     }
 
     public void notifyGasolineShortage(int cruisingDis, float mileage, float fuelMark) {
-        Logger2.log(TAG, "notifyGasolineShortage type:{?},cruisingDis:{?},remainFuel:{?}", cruisingDis, mileage,
+        Logger.log(TAG, "notifyGasolineShortage type:{?},cruisingDis:{?},remainFuel:{?}", cruisingDis, mileage,
                 fuelMark);
         AndroidProtocolExe.nativeOilStatusNotify(cruisingDis, mileage, fuelMark);
     }
 
     @Override
     public HttpRequestParam getLastOneKmParams(int status, LastOneKmInfoData lastOneKmInfoData) {
-        Logger2.log(TAG, "[getLastOneKmParams]type:{?};lastOneKmInfoData:{?}", status,
+        Logger.log(TAG, "[getLastOneKmParams]type:{?};lastOneKmInfoData:{?}", status,
                 lastOneKmInfoData == null ? null : lastOneKmInfoData.toString());
         return null;
     }
@@ -826,7 +826,7 @@ public class DefaultChannel implements IConfigService {
     @Override
     public CarEnterpriseUserInfoData getCarEnterpriseUserInfo() {
         final String CodeName = AppHolder.getInstance().getClass().getSimpleName();
-        Logger2.log(TAG, "[getCarEnterpriseUserInfo]" +CodeName);
+        Logger.log(TAG, "[getCarEnterpriseUserInfo]" +CodeName);
         CarEnterpriseUserInfoData pCarEnterpriseUserInfoData = null;
         RequestUnionLoginInfoModel requestMessage = new RequestUnionLoginInfoModel();
         // An exception from the request or from the field copy is logged and ends in null, just
@@ -851,19 +851,19 @@ public class DefaultChannel implements IConfigService {
                 pCarEnterpriseUserInfoData.bindingId = mUnionLoginModel.getBindingId();
                 pCarEnterpriseUserInfoData.bingingAck = mUnionLoginModel.getBingingAck();
                 pCarEnterpriseUserInfoData.carLoginEnvironment = mUnionLoginModel.getCarLoginEnvironment();
-				Logger2.log(TAG, "[getCarEnterpriseUserInfo]CarEnterpriseUserInfoData:{?}", pCarEnterpriseUserInfoData.toString());
+				Logger.log(TAG, "[getCarEnterpriseUserInfo]CarEnterpriseUserInfoData:{?}", pCarEnterpriseUserInfoData.toString());
                 return pCarEnterpriseUserInfoData;
             }
         }catch (Exception e) {
-            Logger2.log(TAG, e.getMessage(), e);
+            Logger.log(TAG, e.getMessage(), e);
         }
-        Logger2.log(TAG, "[getCarEnterpriseUserInfo]CarEnterpriseUserInfoData == null");
+        Logger.log(TAG, "[getCarEnterpriseUserInfo]CarEnterpriseUserInfoData == null");
         return null;
     }
 
     @Override
     public List<UserPhone> getTravelSharePhoneAddress() {
-        Logger2.log(TAG, "[getTravelSharePhoneAddress]");
+        Logger.log(TAG, "[getTravelSharePhoneAddress]");
         // Fixed test contacts, only returned when key 10015 is enabled
         if (ChannelManager.getInstance().getBooleanValue(10015)) {
             List<UserPhone> phones = new ArrayList<>();
@@ -971,7 +971,7 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public boolean getSocolEnabled(){
-        Logger2.log(TAG, "getSocolEnabled from FuncConfig!");
+        Logger.log(TAG, "getSocolEnabled from FuncConfig!");
         // This is false when the config has no value.
         return ConfigManager.getInstance().getBoolean(ConfigManager.SOCOL_ENABLED, false);
     }

@@ -63,13 +63,13 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public boolean startup() {
-      Logger.a(TAG, "startup");
+      Logger.log(TAG, "startup");
       return true;
    }
 
    @Override
    public boolean cleanup() {
-      Logger.a(TAG, "unInit");
+      Logger.log(TAG, "unInit");
       return true;
    }
 
@@ -108,7 +108,7 @@ public class DefaultChannelImpl2 implements ChannelService {
          case 10060:
             return true;
          case 10007:
-            Logger.a(TAG, "[DefalutChannelImpl]SHOW_CAR_PLATE_NUMBER:true");
+            Logger.log(TAG, "[DefalutChannelImpl]SHOW_CAR_PLATE_NUMBER:true");
             return true;
          case 10013:
             // Asking for this id launches the home screen. It still returns true if the launch
@@ -123,16 +123,16 @@ public class DefaultChannelImpl2 implements ChannelService {
                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                JniContext.getInstance().getContext().startActivity(intent);
             } catch (Exception e) {
-               Logger.a(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
+               Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
             }
             // Returns true even when the settings screen could not be opened. The failure is only
             // logged.
             return true;
          case 10008:
-            Logger.a(TAG, "[DefalutChannelImpl]SHOW_CAR_LOGIN:true");
+            Logger.log(TAG, "[DefalutChannelImpl]SHOW_CAR_LOGIN:true");
             return true;
          case 10029:
-            Logger.a(TAG, "[DefalutChannelImpl]SHOW_SHARE_TRIP:false");
+            Logger.log(TAG, "[DefalutChannelImpl]SHOW_SHARE_TRIP:false");
             return false;
          case 10002:
             // Unlike the other ids, this answer comes from AppContext at runtime rather than a
@@ -142,13 +142,13 @@ public class DefaultChannelImpl2 implements ChannelService {
             // A missing config key defaults to 1, so the permission counts as needed unless the
             // config sets some other value.
             int phonePermission = FuncConfig.getInstance().getInt(FuncConfig.isNeedPhonePermissionKey, 1);
-            Logger.a(TAG, "[DefalutChannelImpl]phonePermission = {?}", phonePermission);
+            Logger.log(TAG, "[DefalutChannelImpl]phonePermission = {?}", phonePermission);
             return phonePermission == 1;
          case 10033:
             // Same rule as the phone permission: only an exact 1 means needed, and 1 is the
             // default.
             int audioPermission = FuncConfig.getInstance().getInt(FuncConfig.isNeedAudioPermissionKey, 1);
-            Logger.a(TAG, "[DefalutChannelImpl]audioPermission = {?}", audioPermission);
+            Logger.log(TAG, "[DefalutChannelImpl]audioPermission = {?}", audioPermission);
             return audioPermission == 1;
          default:
             break;
@@ -165,7 +165,7 @@ public class DefaultChannelImpl2 implements ChannelService {
    public int getIntValue(int id) {
       switch (id) {
          case 10011:
-            Logger.a(TAG, "[DefalutChannelImpl]IS_NEED_OPEN_AGROUP:" + 0);
+            Logger.log(TAG, "[DefalutChannelImpl]IS_NEED_OPEN_AGROUP:" + 0);
             return 0;
          // All listed ids, including the negative one, answer -1. Every unlisted id falls through
          // to 0.
@@ -225,7 +225,7 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public WavPlayer getWavPlayer() {
-      Logger.a(TAG, "getWavPlayer ");
+      Logger.log(TAG, "getWavPlayer ");
       // Builds a new player on every call; no instance is cached or shared.
       return new WavPlayerImpl();
    }
@@ -253,7 +253,7 @@ public class DefaultChannelImpl2 implements ChannelService {
       try {
          // Logs the current stack trace so the log shows who asked for the home screen. Nothing is
          // thrown.
-         Logger.a("callSystemLauncher", Log.getStackTraceString(new Throwable()));
+         Logger.log("callSystemLauncher", Log.getStackTraceString(new Throwable()));
          Intent intent = new Intent();
          intent.setAction(Intent.ACTION_MAIN);
          intent.addCategory(Intent.CATEGORY_HOME);
@@ -289,10 +289,10 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public ArCamera getArCamera() {
-      Logger.a(TAG, "[getArCamera]");
+      Logger.log(TAG, "[getArCamera]");
       // A missing config key selects type 1, Camera2.
       int arCameraType = FuncConfig.getInstance().getInt(FuncConfig.getArCameraTypeKey, 1);
-      Logger.a(TAG, "getArCamera arCameraType = {?}", arCameraType);
+      Logger.log(TAG, "getArCamera arCameraType = {?}", arCameraType);
       BaseArCamera arCamera = null;
       switch (arCameraType) {
          case 0: {
@@ -305,7 +305,7 @@ public class DefaultChannelImpl2 implements ChannelService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                arCamera = new Camera2ArCamera();
             } else {
-               Logger.a(TAG, "getArCamera SDK_INT < LOLLIPOP");
+               Logger.log(TAG, "getArCamera SDK_INT < LOLLIPOP");
             }
             break;
          }
@@ -313,15 +313,15 @@ public class DefaultChannelImpl2 implements ChannelService {
             ArrayList<ServiceArCamera.PackageActionPair> packageActionPairList = new ArrayList<>();
             String gdArCameraServiceAppPackageList = FuncConfig.getInstance().getString(
                   FuncConfig.gdArCameraServiceAppPackageKey, "");
-            Logger.a(TAG, "getArCamera gdArCameraServiceAppPackageList = {?}", gdArCameraServiceAppPackageList);
+            Logger.log(TAG, "getArCamera gdArCameraServiceAppPackageList = {?}", gdArCameraServiceAppPackageList);
 
             String gdArCameraServiceActionNameList = FuncConfig.getInstance().getString(
                   FuncConfig.gdArCameraServiceActionNameKey, "");
-            Logger.a(TAG, "getArCamera gdArCameraServiceActionNameList = {?}", gdArCameraServiceActionNameList);
+            Logger.log(TAG, "getArCamera gdArCameraServiceActionNameList = {?}", gdArCameraServiceActionNameList);
 
             String[] gdArCameraServiceAppPackageArray = null;
             if (!TextUtils.isEmpty(gdArCameraServiceAppPackageList)) {
-               Logger.a(TAG, "getArCamera !TextUtils.isEmpty(gdArCameraServiceAppPackageList)");
+               Logger.log(TAG, "getArCamera !TextUtils.isEmpty(gdArCameraServiceAppPackageList)");
                // Packages and actions are "#"-separated lists matched by position. For example,
                // "a.b # c.d" splits to "a.b " and " c.d", and the trim below turns these into
                // "a.b" and "c.d".
@@ -330,7 +330,7 @@ public class DefaultChannelImpl2 implements ChannelService {
 
             String[] gdArCameraServiceActionNameArray = null;
             if (!TextUtils.isEmpty(gdArCameraServiceActionNameList)) {
-               Logger.a(TAG, "getArCamera !TextUtils.isEmpty(gdArCameraServiceActionNameList)");
+               Logger.log(TAG, "getArCamera !TextUtils.isEmpty(gdArCameraServiceActionNameList)");
                gdArCameraServiceActionNameArray = gdArCameraServiceActionNameList.split("#");
             }
 
@@ -338,23 +338,23 @@ public class DefaultChannelImpl2 implements ChannelService {
             if (gdArCameraServiceAppPackageArray != null && gdArCameraServiceActionNameArray != null) {
                int gdArCameraServiceAppPackageArrayLength = gdArCameraServiceAppPackageArray.length;
                int gdArCameraServiceActionNameArrayLength = gdArCameraServiceActionNameArray.length;
-               Logger.a(TAG, "getArCamera gdArCameraServiceAppPackageArrayLength = {?},gdArCameraServiceActionNameArrayLength = {?}", gdArCameraServiceAppPackageArrayLength, gdArCameraServiceActionNameArrayLength);
+               Logger.log(TAG, "getArCamera gdArCameraServiceAppPackageArrayLength = {?},gdArCameraServiceActionNameArrayLength = {?}", gdArCameraServiceAppPackageArrayLength, gdArCameraServiceActionNameArrayLength);
                // Entries are paired index by index, so both lists must have the same count. On a
                // mismatch no pair is added at all, not even the ones that line up.
                if (gdArCameraServiceAppPackageArrayLength == gdArCameraServiceActionNameArrayLength) {
                   for (int i = 0; i < gdArCameraServiceAppPackageArrayLength; i++) {
                      String gdArCameraServiceAppPackage = gdArCameraServiceAppPackageArray[i].trim();
                      String gdArCameraServiceActionName = gdArCameraServiceActionNameArray[i].trim();
-                     Logger.a(TAG, "getArCamera gdArCameraServiceAppPackage = {?},gdArCameraServiceActionName = {?}", gdArCameraServiceAppPackage,
+                     Logger.log(TAG, "getArCamera gdArCameraServiceAppPackage = {?},gdArCameraServiceActionName = {?}", gdArCameraServiceAppPackage,
                            gdArCameraServiceActionName);
                      packageActionPairList.add(new ServiceArCamera.PackageActionPair(gdArCameraServiceAppPackage, gdArCameraServiceActionName));
                   }
-                  Logger.a(TAG, "getArCamera packageNameAndServiceActionArrayList = {?}}", packageActionPairList.toString());
+                  Logger.log(TAG, "getArCamera packageNameAndServiceActionArrayList = {?}}", packageActionPairList.toString());
                } else {
-                  Logger.a(TAG, "getArCamera \u5973\u5a32\u4e0a\u914d\u7f6e\u51fa\u9519\uff0c\u5305\u540d\u548c\u670d\u52a1Action\u672a\u6210\u5bf9");
+                  Logger.log(TAG, "getArCamera \u5973\u5a32\u4e0a\u914d\u7f6e\u51fa\u9519\uff0c\u5305\u540d\u548c\u670d\u52a1Action\u672a\u6210\u5bf9");
                }
             } else {
-               Logger.a(TAG, "getArCamera gdArCameraServiceAppPackageArray == null || gdArCameraServiceActionNameArray == null");
+               Logger.log(TAG, "getArCamera gdArCameraServiceAppPackageArray == null || gdArCameraServiceActionNameArray == null");
             }
             // A ServiceArCamera is created even when the pair list is empty after a config
             // problem, so type 2 never returns null.
@@ -366,7 +366,7 @@ public class DefaultChannelImpl2 implements ChannelService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                arCamera = new Camera2ArCamera();
             } else {
-               Logger.a(TAG, "getArCamera SDK_INT < LOLLIPOP so use Camera1");
+               Logger.log(TAG, "getArCamera SDK_INT < LOLLIPOP so use Camera1");
                arCamera = new Camera1ArCamera();
             }
             break;
@@ -410,7 +410,7 @@ public class DefaultChannelImpl2 implements ChannelService {
    }
 
    public void notifyGasolineShortage(int oilType, float remainDis, float remainFuel) {
-      Logger.a(TAG, "notifyGasolineShortage type:{?},cruisingDis:{?},remainFuel:{?}",
+      Logger.log(TAG, "notifyGasolineShortage type:{?},cruisingDis:{?},remainFuel:{?}",
             oilType,remainDis,remainFuel);
       // Logged first, then passed unchanged to the native side.
       AndroidProtocolExe.nativeOilStatusNotify(oilType,remainDis,remainFuel);
@@ -423,7 +423,7 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public boolean getSocolEnabled() {
-      Logger.a(TAG, "getSocolEnabled from FuncConfig!");
+      Logger.log(TAG, "getSocolEnabled from FuncConfig!");
       return FuncConfig.getInstance().getBoolean(FuncConfig.isSocolEnableKey, false);
    }
 
@@ -483,19 +483,19 @@ public class DefaultChannelImpl2 implements ChannelService {
    @Override
    public HttpRequestParam getLastOneKmParams(int serviceType, LastOneKmInfoData gdLastOneKmInfoData) {
       // Guards against null so that logging a missing input does not throw.
-      Logger.a(TAG, "[getLastOneKmParams]type:{?};lastOneKmInfoData:{?}", serviceType,gdLastOneKmInfoData!=null?gdLastOneKmInfoData.toString():null);
+      Logger.log(TAG, "[getLastOneKmParams]type:{?};lastOneKmInfoData:{?}", serviceType,gdLastOneKmInfoData!=null?gdLastOneKmInfoData.toString():null);
       return null;
    }
 
    @Override
    public void handleLastOneKmResponse(int serviceType, String jsonRequest) {
-      Logger.a(TAG, "[handleLastOneKmResponse]type:{?};dataJson:{?}", serviceType,jsonRequest);
+      Logger.log(TAG, "[handleLastOneKmResponse]type:{?};dataJson:{?}", serviceType,jsonRequest);
    }
 
    @Override
    public void sendNotifcation(Context context, String title, String message, String channelId,
          String channelName) {
-      Logger.a(TAG, "sendNotifcation");
+      Logger.log(TAG, "sendNotifcation");
       // The null argument is passed through to NotificationUtil as is.
       NotificationUtil.show(context, title, message, channelId, null, channelName);
    }
@@ -507,7 +507,7 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public void initWakeUp() {
-      Logger.a(TAG, "initWakeUp");
+      Logger.log(TAG, "initWakeUp");
       // The voice callback is optional. Without one, wake-up is silently skipped.
       if (JniContext.getInstance().getVoiceCallback() != null) {
          JniContext.getInstance().getVoiceCallback().initWakeUp();
@@ -516,7 +516,7 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public void stopWakeUp() {
-      Logger.a(TAG, "stopWakeUp");
+      Logger.log(TAG, "stopWakeUp");
       if (JniContext.getInstance().getVoiceCallback() != null) {
          JniContext.getInstance().getVoiceCallback().stopWakeUp();
       }
@@ -524,13 +524,13 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public void requestPermissions(String[] permissions) {
-      Logger.a(TAG, "requestPermissions");
+      Logger.log(TAG, "requestPermissions");
       GAdaAndroid.requestPermissionsByAdaptor(permissions);
    }
 
    @Override
    public void requestPermissionsResult(String[] permissions, int[] grantResults) {
-      Logger.a(TAG, "requestPermissionsResult");
+      Logger.log(TAG, "requestPermissionsResult");
       GAdaAndroid.requestPermissionsResult(permissions, grantResults);
    }
 
@@ -604,7 +604,7 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public void abandomFocus(int origin) {
-      Logger.a(TAG, "abandomFocus new audioType:{?}", origin);
+      Logger.log(TAG, "abandomFocus new audioType:{?}", origin);
       AutoAudioManager.getInstance().abandonByOrigin(origin);
    }
 
@@ -621,7 +621,7 @@ public class DefaultChannelImpl2 implements ChannelService {
    @Override
    public int requestFocus(int scene, int audioType, int direction,
                            AudioManager.OnAudioFocusChangeListener focusListener) {
-      Logger.a(TAG, "requestFocus new streamType:{?} durationHint:{?};audioType:{?};listener:{?}",scene,audioType,direction,focusListener);
+      Logger.log(TAG, "requestFocus new streamType:{?} durationHint:{?};audioType:{?};listener:{?}",scene,audioType,direction,focusListener);
       return AutoAudioManager.getInstance().requestFocusDefault(scene,audioType,direction,focusListener);
    }
 
@@ -642,7 +642,7 @@ public class DefaultChannelImpl2 implements ChannelService {
    };
 
    public boolean playClickSound() {
-      Logger.a(TAG,"playClickSound");
+      Logger.log(TAG,"playClickSound");
       boolean result = false;
       // 0 is AudioManager.FX_KEY_CLICK, the standard key-click effect.
       int effectType = 0;
@@ -659,9 +659,9 @@ public class DefaultChannelImpl2 implements ChannelService {
 
             audioManager.playSoundEffect(effectType);
             result = true;
-            Logger.a(TAG,"AudioManager playSoundEffect Click:{?}",effectType);
+            Logger.log(TAG,"AudioManager playSoundEffect Click:{?}",effectType);
          } catch (Exception e) {
-            Logger.a(TAG, e.getMessage(), e);
+            Logger.log(TAG, e.getMessage(), e);
          }
       }
       return result;
@@ -680,7 +680,7 @@ public class DefaultChannelImpl2 implements ChannelService {
    @Override
    public CarEnterpriseUserInfoData getCarEnterpriseUserInfo() {
       // Only the simple class name of the context holder is logged.
-      Logger.a(TAG, "[getCarEnterpriseUserInfo]" + JniContext.getInstance().getClass().getSimpleName());
+      Logger.log(TAG, "[getCarEnterpriseUserInfo]" + JniContext.getInstance().getClass().getSimpleName());
 
       RequestUnionLoginInfoModel req = new RequestUnionLoginInfoModel();
       try{
@@ -706,21 +706,21 @@ public class DefaultChannelImpl2 implements ChannelService {
             carEnterpriseUserInfoData.bingingAck = resp.getBingingAck();
             carEnterpriseUserInfoData.carLoginEnvironment = resp.getCarLoginEnvironment();
 
-            Logger.a(TAG, "[getCarEnterpriseUserInfo]CarEnterpriseUserInfoData:{?}", carEnterpriseUserInfoData.toString());
+            Logger.log(TAG, "[getCarEnterpriseUserInfo]CarEnterpriseUserInfoData:{?}", carEnterpriseUserInfoData.toString());
             return carEnterpriseUserInfoData;
          }
       } catch (Exception e) {
          // Any failure is logged and the method then returns null, the same as a missing response.
-         Logger.a(TAG,e.getMessage(),e);
+         Logger.log(TAG,e.getMessage(),e);
       }
 
-      Logger.a(TAG, "[getCarEnterpriseUserInfo]CarEnterpriseUserInfoData == null");
+      Logger.log(TAG, "[getCarEnterpriseUserInfo]CarEnterpriseUserInfoData == null");
       return null;
    }
 
    @Override
    public List<UserPhone> getTravelSharePhoneAddress() {
-      Logger.a(TAG, "[getTravelSharePhoneAddress]");
+      Logger.log(TAG, "[getTravelSharePhoneAddress]");
       // Fixed sample contact list
       if (ChannelManager.getInstance().getBooleanValue(10015)) {
          List<UserPhone> phones = new ArrayList<>();
@@ -868,7 +868,7 @@ public class DefaultChannelImpl2 implements ChannelService {
       if (JniContext.getInstance().getContext() != null) {
          JniContext.getInstance().getContext().sendBroadcast(intent);
       } else {
-         Logger.a(TAG, "Error sendBroadcast mContext == null, intent={?}", intent);
+         Logger.log(TAG, "Error sendBroadcast mContext == null, intent={?}", intent);
       }
    }
    public ActivityOptions getCustomActivityOptions() {
@@ -881,7 +881,7 @@ public class DefaultChannelImpl2 implements ChannelService {
    }
 
    public void onActivityLifecycleChanged(Activity activity, int lifecycle) {
-      Logger.a(TAG, "onActivityLifecycleChanged: {?}-->{?}", activity, lifecycle);
+      Logger.log(TAG, "onActivityLifecycleChanged: {?}-->{?}", activity, lifecycle);
       // Lifecycle changes are forwarded to ImmersiveHelper.
       ImmersiveHelper.getInstance().onLifecycleChanged(activity, lifecycle);
    }
@@ -904,7 +904,7 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    @Override
    public void onWindowFocusChanged(Activity activity, boolean isFocused) {
-      Logger.a(TAG, "onWindowFocusChanged: activity:{?}-->hasFocus:{?}",
+      Logger.log(TAG, "onWindowFocusChanged: activity:{?}-->hasFocus:{?}",
             activity, isFocused);
       // Focus changes go to ImmersiveHelper, like lifecycle changes.
       ImmersiveHelper.getInstance().onWindowFocusChanged(activity, isFocused);
@@ -956,7 +956,7 @@ public class DefaultChannelImpl2 implements ChannelService {
 
    public boolean setSystemUiLightMode(int uiType, boolean isLight) {
       // This only logs. Returning false tells the caller the light mode was not applied.
-      Logger.a(TAG, "setSystemUiLightMode, uiType={?}, isLight={?}", uiType, isLight);
+      Logger.log(TAG, "setSystemUiLightMode, uiType={?}, isLight={?}", uiType, isLight);
       return false;
    }
 

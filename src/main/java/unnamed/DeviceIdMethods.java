@@ -14,7 +14,7 @@ public class DeviceIdMethods {
             return null;
         }
         int uuidMethod = SettingsManager.getInstance().getInt("getUUIDMode", 0);
-        LogUtil.log("DeviceIdMethods", "getDefaultUUID: uuidMethod = {?}", uuidMethod);
+        Logger.log("DeviceIdMethods", "getDefaultUUID: uuidMethod = {?}", uuidMethod);
         return uuidMethod == 0 ? null : getUuidByMethod(uuidMethod);
     }
 
@@ -38,13 +38,13 @@ public class DeviceIdMethods {
 
     public final String getUuidFromSettings() {
         String uuid = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "key_uuid");
-        LogUtil.log("DeviceIdMethods", "getUUIDMethod1: uuid = {?}", uuid);
+        Logger.log("DeviceIdMethods", "getUUIDMethod1: uuid = {?}", uuid);
         return uuid;
     }
 
     public final String getUuidFromProperty() {
         String uuid = SystemProps.get("sys.special.uuid");
-        LogUtil.log("DeviceIdMethods", "getUUIDMethod3 uuid:{?}", uuid);
+        Logger.log("DeviceIdMethods", "getUUIDMethod3 uuid:{?}", uuid);
         return uuid;
     }
 
@@ -58,7 +58,7 @@ public class DeviceIdMethods {
     @SuppressLint("MissingPermission")
     public final String getUuidFromImei() {
         String imei = DeviceInfo.getImei();
-        LogUtil.log("DeviceIdMethods", "getUUIDMethod4 imei={?}", imei);
+        Logger.log("DeviceIdMethods", "getUUIDMethod4 imei={?}", imei);
         return imei;
     }
 

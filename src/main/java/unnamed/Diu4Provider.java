@@ -36,17 +36,17 @@ public class Diu4Provider {
     public final String checkDiu4(String diu4FromAecrypt) {
         String androidId = DiuGenerator.getAndroidId();
         String md5AutoDiu = StringUtilsHolder.md5(androidId + this.buildDisplay + this.buildId);
-        LogUtil.log("Diu4Provider", "checkDiu4 currentDiu4={?},md5AutoDiu={?},androidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4FromAecrypt, md5AutoDiu, androidId, this.buildDisplay, this.buildId});
+        Logger.log("Diu4Provider", "checkDiu4 currentDiu4={?},md5AutoDiu={?},androidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4FromAecrypt, md5AutoDiu, androidId, this.buildDisplay, this.buildId});
         if (!TextUtils.isEmpty(diu4FromAecrypt) && diu4FromAecrypt.equals(md5AutoDiu)) {
-            LogUtil.log("Diu4Provider", "checkDiu4 equals diu4 = {?}", new Object[]{diu4FromAecrypt});
+            Logger.log("Diu4Provider", "checkDiu4 equals diu4 = {?}", new Object[]{diu4FromAecrypt});
             return diu4FromAecrypt;
         }
         if (TextUtils.isEmpty(androidId) || androidId.equals(this.androidId)) {
-            LogUtil.log("Diu4Provider", "checkDiu4 campare2 = {?}", new Object[]{md5AutoDiu});
+            Logger.log("Diu4Provider", "checkDiu4 campare2 = {?}", new Object[]{md5AutoDiu});
             return md5AutoDiu;
         }
         String generateNewDiu4 = generateNewDiu4();
-        LogUtil.log("Diu4Provider", "checkDiu4 campare1 = {?}", new Object[]{generateNewDiu4});
+        Logger.log("Diu4Provider", "checkDiu4 campare1 = {?}", new Object[]{generateNewDiu4});
         return generateNewDiu4;
     }
 
@@ -63,7 +63,7 @@ public class Diu4Provider {
             Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_build_id", "");
             deleteOldDiu4File();
         } catch (Exception e) {
-            LogUtil.log("Diu4Provider", "clear old DiuToSystemSetting : Exception = {?}=", new Object[]{e.toString()});
+            Logger.log("Diu4Provider", "clear old DiuToSystemSetting : Exception = {?}=", new Object[]{e.toString()});
         }
     }
 
@@ -73,7 +73,7 @@ public class Diu4Provider {
      * @param diu4
      */
     public final void saveDiu4ToSdCard(final String diu4, final String androidId, final String buildDisplay, final String buildId) {
-        LogUtil.log("Diu4Provider", "saveDiu4ToSdCard diu4={?}, path={?}", new Object[]{diu4, NEW_DIU_FILE});
+        Logger.log("Diu4Provider", "saveDiu4ToSdCard diu4={?}, path={?}", new Object[]{diu4, NEW_DIU_FILE});
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -84,7 +84,7 @@ public class Diu4Provider {
                     fileOutputStream.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtil.log("Diu4Provider", "saveDiu4ToSdCard Exception: {?}", new Object[]{e.toString()});
+                    Logger.log("Diu4Provider", "saveDiu4ToSdCard Exception: {?}", new Object[]{e.toString()});
                 } finally {
                     if (fileOutputStream != null) {
                         try {
@@ -114,7 +114,7 @@ public class Diu4Provider {
             saveDiu4ToSp(diu4Crypt, androidIdCrypt, buildDisplayCrypt, buildIdCrypt);
             clearOldDiu4();
         } catch (Exception e) {
-            LogUtil.log("Diu4Provider", "saveAutoDiu4 Exception: {?}", new Object[]{e.toString()});
+            Logger.log("Diu4Provider", "saveAutoDiu4 Exception: {?}", new Object[]{e.toString()});
         }
     }
 
@@ -124,7 +124,7 @@ public class Diu4Provider {
      * @param diu4
      */
     public final void saveDiu4ToSp(final String diu4, final String androidId, final String buildDisplay, final String buildId) {
-        LogUtil.log("Diu4Provider", "saveDiu4ToSp", new Object[0]);
+        Logger.log("Diu4Provider", "saveDiu4ToSp", new Object[0]);
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -149,7 +149,7 @@ public class Diu4Provider {
      */
     public String generateNewDiu4() {
         String diu40 = obtainDiu4();
-        LogUtil.log("Diu4Provider", "generateNewDiu4() = {?}", new Object[]{diu40});
+        Logger.log("Diu4Provider", "generateNewDiu4() = {?}", new Object[]{diu40});
         saveAutoDiu4(diu40);
         return diu40;
     }
@@ -160,14 +160,14 @@ public class Diu4Provider {
      * @param diu4
      */
     public final void saveDiu4ToSystemSetting(String diu4, String androidId, String buildDisplay, String buildId) {
-        LogUtil.log("Diu4Provider", "saveDiu4ToSystemSetting", new Object[0]);
+        Logger.log("Diu4Provider", "saveDiu4ToSystemSetting", new Object[0]);
         try {
             Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_androidid", androidId);
             Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_display", buildDisplay);
             Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_id", buildId);
             Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_diu4", diu4);
         } catch (Exception e) {
-            LogUtil.log("Diu4Provider", "saveDiu4ToSystemSetting : Exception = {?}=", new Object[]{e.toString()});
+            Logger.log("Diu4Provider", "saveDiu4ToSystemSetting : Exception = {?}=", new Object[]{e.toString()});
         }
     }
 
@@ -175,7 +175,7 @@ public class Diu4Provider {
      * 获取Diu4
      */
     public String getDiu4() {
-        LogUtil.log("Diu4Provider", "get() start", new Object[0]);
+        Logger.log("Diu4Provider", "get() start", new Object[0]);
         String diu4 = "";
         try {
             String d = getDiu4FromStore();
@@ -186,9 +186,9 @@ public class Diu4Provider {
                 saveAutoDiu4(diu4);
             }
         } catch (Exception e) {
-            LogUtil.log("Diu4Provider", "get error = {?}", new Object[]{e.toString()});
+            Logger.log("Diu4Provider", "get error = {?}", new Object[]{e.toString()});
         }
-        LogUtil.log("Diu4Provider", "get() = {?}", new Object[]{diu4});
+        Logger.log("Diu4Provider", "get() = {?}", new Object[]{diu4});
         return diu4;
     }
 
@@ -199,17 +199,17 @@ public class Diu4Provider {
         String diu4 = null;
         try {
             diu4 = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_diu4");
-            LogUtil.log("Diu4Provider", "getDiu4FromNewStore Settings.System diu4 = {?}", new Object[]{diu4});
+            Logger.log("Diu4Provider", "getDiu4FromNewStore Settings.System diu4 = {?}", new Object[]{diu4});
             if (!TextUtils.isEmpty(diu4)) {
                 String mAndroidId = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_androidid");
                 String mBuildsiaplay = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_display");
                 String mBuildid = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_id");
-                LogUtil.log("Diu4Provider", "getDiu4FromNewStore Settings before decryptAES diu4 = {?}", new Object[]{diu4});
+                Logger.log("Diu4Provider", "getDiu4FromNewStore Settings before decryptAES diu4 = {?}", new Object[]{diu4});
                 diu4 = AesUtils.decrypt(diu4);
                 this.androidId = AesUtils.decrypt(mAndroidId);
                 this.buildDisplay = AesUtils.decrypt(mBuildsiaplay);
                 this.buildId = AesUtils.decrypt(mBuildid);
-                LogUtil.log("Diu4Provider", "getDiu4FromNewStore System diu4={?} mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
+                Logger.log("Diu4Provider", "getDiu4FromNewStore System diu4={?} mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
                 return diu4;
             }
         } catch (Exception e) {
@@ -222,7 +222,7 @@ public class Diu4Provider {
             int available = fileInputStream.available();
             byte[] bytes = new byte[available];
             int read = fileInputStream.read(bytes);
-            LogUtil.log("Diu4Provider", "getDiu4FromNewStore available length = {?}, read length = {?}, path={?}", new Object[]{Integer.valueOf(available), Integer.valueOf(read), NEW_DIU_FILE});
+            Logger.log("Diu4Provider", "getDiu4FromNewStore available length = {?}, read length = {?}, path={?}", new Object[]{Integer.valueOf(available), Integer.valueOf(read), NEW_DIU_FILE});
             String[] split = ByteUtils.bytesToString(bytes, "UTF-8").split(",");
             if (!TextUtils.isEmpty(split[0])) {
                 String storedDiu4 = split[0];
@@ -234,11 +234,11 @@ public class Diu4Provider {
                 this.androidId = AesUtils.decrypt(mAndroidId);
                 this.buildDisplay = AesUtils.decrypt(mBuildsiaplay);
                 this.buildId = AesUtils.decrypt(mBuildid);
-                LogUtil.log("Diu4Provider", "getDiu4FromNewStore FileInputStream diu4={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
+                Logger.log("Diu4Provider", "getDiu4FromNewStore FileInputStream diu4={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
                 return diu4;
             }
         } catch (Exception e) {
-            LogUtil.log("Diu4Provider", "occur an Exception !! e:", new Object[]{e});
+            Logger.log("Diu4Provider", "occur an Exception !! e:", new Object[]{e});
         } finally {
             if (fileInputStream != null) {
                 try {
@@ -255,7 +255,7 @@ public class Diu4Provider {
         try {
             SharedPreferences sp = AppContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
             String spDiu4 = sp.getString("new_auto_device_diu4", "");
-            LogUtil.log("Diu4Provider", "getDiu4FromNewStore SharedPreferences diu4 = {?}", new Object[]{spDiu4});
+            Logger.log("Diu4Provider", "getDiu4FromNewStore SharedPreferences diu4 = {?}", new Object[]{spDiu4});
             if (!TextUtils.isEmpty(spDiu4)) {
                 String mAndroidId = sp.getString("new_auto_device_androidid", "");
                 String mBuildsiaplay = sp.getString("new_auto_device_build_display", "");
@@ -266,10 +266,10 @@ public class Diu4Provider {
                 this.androidId = AesUtils.decrypt(mAndroidId);
                 this.buildDisplay = AesUtils.decrypt(mBuildsiaplay);
                 this.buildId = AesUtils.decrypt(mBuildid);
-                LogUtil.log("Diu4Provider", "getDiu4FromNewStore SharedPreferences diu4={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
+                Logger.log("Diu4Provider", "getDiu4FromNewStore SharedPreferences diu4={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
             }
         } catch (Exception e) {
-            LogUtil.log("Diu4Provider", "getDiu4FromNewStore  Exception !! e:", new Object[]{e.getMessage()});
+            Logger.log("Diu4Provider", "getDiu4FromNewStore  Exception !! e:", new Object[]{e.getMessage()});
         }
         return diu4;
     }
@@ -282,13 +282,13 @@ public class Diu4Provider {
         String diu4 = null;
         try {
             diu4 = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_diu4");
-            LogUtil.log("Diu4Provider", "getDiu4FromOldStore Settings.System diu4 = {?}", new Object[]{diu4});
+            Logger.log("Diu4Provider", "getDiu4FromOldStore Settings.System diu4 = {?}", new Object[]{diu4});
             if (!TextUtils.isEmpty(diu4)) {
                 this.androidId = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_androidid");
                 this.buildDisplay = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_build_display");
                 this.buildId = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_build_id");
                 saveAutoDiu4(diu4);
-                LogUtil.log("Diu4Provider", "getDiu4FromOldStore System mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{this.androidId, this.buildDisplay, this.buildId});
+                Logger.log("Diu4Provider", "getDiu4FromOldStore System mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{this.androidId, this.buildDisplay, this.buildId});
                 return diu4;
             }
         } catch (Exception e) {
@@ -300,7 +300,7 @@ public class Diu4Provider {
             int available = fileInputStream.available();
             byte[] bytes = new byte[available];
             int read = fileInputStream.read(bytes);
-            LogUtil.log("Diu4Provider", "getDiu4FromOldStore available length = {?}, read length = {?}, path={?}", new Object[]{Integer.valueOf(available), Integer.valueOf(read), OLD_DIU_FILE});
+            Logger.log("Diu4Provider", "getDiu4FromOldStore available length = {?}, read length = {?}, path={?}", new Object[]{Integer.valueOf(available), Integer.valueOf(read), OLD_DIU_FILE});
             String[] split = ByteUtils.bytesToString(bytes, "UTF-8").split(",");
             if (!TextUtils.isEmpty(split[0])) {
                 diu4 = split[0];
@@ -308,11 +308,11 @@ public class Diu4Provider {
                 this.buildDisplay = split[2];
                 this.buildId = split[3];
                 saveAutoDiu4(diu4);
-                LogUtil.log("Diu4Provider", "getDiu4FromOldStore FileInputStream diu4={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
+                Logger.log("Diu4Provider", "getDiu4FromOldStore FileInputStream diu4={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
                 return diu4;
             }
         } catch (Exception e) {
-            LogUtil.log("Diu4Provider", "occur an Exception !! e:", new Object[]{e});
+            Logger.log("Diu4Provider", "occur an Exception !! e:", new Object[]{e});
         } finally {
             if (fileInputStream != null) {
                 try {
@@ -329,16 +329,16 @@ public class Diu4Provider {
         try {
             SharedPreferences sp = AppContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
             diu4 = sp.getString("auto_device_diu4", "");
-            LogUtil.log("Diu4Provider", "getDiu4FromOldStore SharedPreferences diu4 = {?}", new Object[]{diu4});
+            Logger.log("Diu4Provider", "getDiu4FromOldStore SharedPreferences diu4 = {?}", new Object[]{diu4});
             if (!TextUtils.isEmpty(diu4)) {
                 this.androidId = sp.getString("auto_device_androidid", "");
                 this.buildDisplay = sp.getString("auto_device_build_display", "");
                 this.buildId = sp.getString("auto_device_build_id", "");
                 saveAutoDiu4(diu4);
-                LogUtil.log("Diu4Provider", "getDiu4FromOldStore SharedPreferences diu4={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
+                Logger.log("Diu4Provider", "getDiu4FromOldStore SharedPreferences diu4={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4, this.androidId, this.buildDisplay, this.buildId});
             }
         } catch (Exception e) {
-            LogUtil.log("Diu4Provider", "getDiu4FromSp  Exception !! e:", new Object[]{e.getMessage()});
+            Logger.log("Diu4Provider", "getDiu4FromSp  Exception !! e:", new Object[]{e.getMessage()});
         }
         return diu4;
     }
@@ -367,7 +367,7 @@ public class Diu4Provider {
         this.buildDisplay = Build.DISPLAY;
         this.buildId = Build.ID;
         String md5Diu = StringUtilsHolder.md5(this.androidId + this.buildDisplay + this.buildId);
-        LogUtil.log("Diu4Provider", "obtainAutoDiu4 md5Diu={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{md5Diu, this.androidId, this.buildDisplay, this.buildId});
+        Logger.log("Diu4Provider", "obtainAutoDiu4 md5Diu={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{md5Diu, this.androidId, this.buildDisplay, this.buildId});
         return md5Diu;
     }
 
@@ -375,7 +375,7 @@ public class Diu4Provider {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                LogUtil.log("Diu4Provider", "deleteOldDiu4File", new Object[0]);
+                Logger.log("Diu4Provider", "deleteOldDiu4File", new Object[0]);
                 FileUtils.checkAndDeleteFile(getOldDiuFilePath());
             }
         });

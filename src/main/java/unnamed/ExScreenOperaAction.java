@@ -46,18 +46,18 @@ public class ExScreenOperaAction extends BaseAction {
         @Override
         public void onOperationFinished(boolean flag) {
 
-            LogUtil.debug("ExScreenOperaAction", "onOperationFinished(). shouldDelay", new Object[0]);
+            Logger.debug("ExScreenOperaAction", "onOperationFinished(). shouldDelay", new Object[0]);
             if (flag) {
                 TaskScheduler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtil.debug("ExScreenOperaAction", "delayed excute === operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
+                        Logger.debug("ExScreenOperaAction", "delayed excute === operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
 
                         ExScreenOperaAction.this.sendOperateNotification();
                     }
                 }, 100L);
             } else {
-                LogUtil.debug("ExScreenOperaAction", "excute === operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
+                Logger.debug("ExScreenOperaAction", "excute === operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
 
                 ExScreenOperaAction.this.sendOperateNotification();
             }
@@ -84,13 +84,13 @@ public class ExScreenOperaAction extends BaseAction {
      */
     public final void operateScreen() {
         ExtScreen xtScreen = MultiScreenManager.getInstance().findExtScreen(screenWindow);
-        LogUtil.debug("ExScreenOperaAction", "operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
+        Logger.debug("ExScreenOperaAction", "operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
 
         // operate type 9 is a query and is answered directly
         if (xtScreen != null && operateType != 9) {
             xtScreen.handleEvent(operateType, screenMode, operationListener);
         } else {
-            LogUtil.debug("ExScreenOperaAction", "null srceen or OPERATION_TYPE_QUERY . excute === operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
+            Logger.debug("ExScreenOperaAction", "null srceen or OPERATION_TYPE_QUERY . excute === operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
 
             sendOperateNotification();
         }
@@ -99,7 +99,7 @@ public class ExScreenOperaAction extends BaseAction {
     @Override
     public void doAction() {
 
-        LogUtil.debug("ExScreenOperaAction", "doAction operateType = {?}", Integer.valueOf(operateType));
+        Logger.debug("ExScreenOperaAction", "doAction operateType = {?}", Integer.valueOf(operateType));
         // With no operation type, nothing runs and no notification is sent.
         if (-1 == operateType) {
             return;
@@ -160,28 +160,28 @@ public class ExScreenOperaAction extends BaseAction {
 
         @Override
         public void onWakeupResult(int nMvwId, int extra) {
-            LogUtil.debug("CallIfly", " onWakeupResult nMvwId==={?}", nMvwId + "isStarted ==" + VoiceWakeupEngine.isStarted(engine));
+            Logger.debug("CallIfly", " onWakeupResult nMvwId==={?}", nMvwId + "isStarted ==" + VoiceWakeupEngine.isStarted(engine));
             // Results arriving while the engine is not started are dropped.
             if (!VoiceWakeupEngine.isStarted(engine)) {
-                LogUtil.debug("CallIfly", " onWakeupResult !isStarted", new Object[0]);
+                Logger.debug("CallIfly", " onWakeupResult !isStarted", new Object[0]);
                 return;
             }
             // nMvwId must index into the current keyword list. -1 passes the size check, so it and
             // an empty list are rejected separately below.
             if (VoiceWakeupEngine.getCurrentKeywords(engine) != null && VoiceWakeupEngine.getCurrentKeywords(engine).size() > nMvwId) {
-                LogUtil.debug("CallIfly", " onWakeupResult currentKeywords != null && currentKeywords.size() > nMvwId currentKeywords = {?}", VoiceWakeupEngine.getCurrentKeywords(engine).toString());
+                Logger.debug("CallIfly", " onWakeupResult currentKeywords != null && currentKeywords.size() > nMvwId currentKeywords = {?}", VoiceWakeupEngine.getCurrentKeywords(engine).toString());
                 if (nMvwId == -1 || VoiceWakeupEngine.getCurrentKeywords(engine) == null || VoiceWakeupEngine.getCurrentKeywords(engine).isEmpty()) {
-                    LogUtil.debug("CallIfly", " onWakeupResult nMvwId == -1 || currentKeywords ==null || currentKeywords.isEmpty()", new Object[0]);
+                    Logger.debug("CallIfly", " onWakeupResult nMvwId == -1 || currentKeywords ==null || currentKeywords.isEmpty()", new Object[0]);
                     return;
                 }
                 WakeUp.wakeUpResult(nMvwId);
             } else {
-                LogUtil.debug("CallIfly", " onWakeupResult ! ( currentKeywords != null && currentKeywords.size() > nMvwId", new Object[0]);
+                Logger.debug("CallIfly", " onWakeupResult ! ( currentKeywords != null && currentKeywords.size() > nMvwId", new Object[0]);
             }
         }
 
         public void setInitFinishCallback(InitFinishCallback callback) {
-            LogUtil.debug("CallIfly", " callback setmIInitFinishCallback mIInitFinishCallback = " + (callback != null ? callback.toString() : "null"), new Object[0]);
+            Logger.debug("CallIfly", " callback setmIInitFinishCallback mIInitFinishCallback = " + (callback != null ? callback.toString() : "null"), new Object[0]);
             initFinishCallback = callback;
         }
 
@@ -190,7 +190,7 @@ public class ExScreenOperaAction extends BaseAction {
          */
         @Override
         public void onMvwInit(boolean state, int errId) {
-            LogUtil.debug("CallIfly", " initMvwCallback state = " + state + ",errId =" + errId, new Object[0]);
+            Logger.debug("CallIfly", " initMvwCallback state = " + state + ",errId =" + errId, new Object[0]);
             if (state) {
                 VoiceWakeupEngine.setStarted(engine, true);
             } else {
@@ -200,17 +200,17 @@ public class ExScreenOperaAction extends BaseAction {
 
         @Override
         public void onInit(boolean state, int errId) {
-            LogUtil.debug("CallIfly", " initCallback state" + state + ",errId =" + errId, new Object[0]);
+            Logger.debug("CallIfly", " initCallback state" + state + ",errId =" + errId, new Object[0]);
             if (state) {
                 VoiceWakeupEngine.setStarted(engine, true);
                 if (initFinishCallback != null) {
-                    LogUtil.debug("CallIfly", " initCallback initFinishCallback != null", new Object[0]);
+                    Logger.debug("CallIfly", " initCallback initFinishCallback != null", new Object[0]);
                     initFinishCallback.onInitFinished();
                 } else {
-                    LogUtil.debug("CallIfly", " mIInitFinishCallback == null", new Object[0]);
+                    Logger.debug("CallIfly", " mIInitFinishCallback == null", new Object[0]);
                 }
             } else {
-                LogUtil.debug("CallIfly", " initCallback ! state", new Object[0]);
+                Logger.debug("CallIfly", " initCallback ! state", new Object[0]);
                 VoiceWakeupEngine.setStarted(engine, false);
             }
             // The callback is one-shot: it is cleared after every onInit, success or failure, so

@@ -57,7 +57,7 @@ public abstract class ExtScreen {
     }
 
     public void addPendingTask(Runnable intent) {
-        LogUtil.log("ExtScreen", "addPenddingIntent", new Object[0]);
+        Logger.log("ExtScreen", "addPenddingIntent", new Object[0]);
         synchronized (this.lock) {
             if (this.pendingTasks == null) {
                 this.pendingTasks = new ArrayList();
@@ -94,7 +94,7 @@ public abstract class ExtScreen {
     }
 
     public boolean isInRender() {
-        LogUtil.log("ExtScreen", "isInRender = {?}", new Object[]{Boolean.valueOf(inRender)});
+        Logger.log("ExtScreen", "isInRender = {?}", new Object[]{Boolean.valueOf(inRender)});
         return this.inRender;
     }
 
@@ -102,7 +102,7 @@ public abstract class ExtScreen {
      * 第一帧绘制完毕, 执行挂起的任务.
      */
     public void onFirstFrame() {
-        LogUtil.log("ExtScreen", "onFirstFrame", new Object[0]);
+        Logger.log("ExtScreen", "onFirstFrame", new Object[0]);
         inRender = true;
 
         synchronized (lock) {
@@ -118,7 +118,7 @@ public abstract class ExtScreen {
 
     public void onStopInRender() {
         inRender = false;
-        LogUtil.log("ExtScreen", "onStopInRender  mIsInRender = false", new Object[0]);
+        Logger.log("ExtScreen", "onStopInRender  mIsInRender = false", new Object[0]);
     }
 
     public interface FlagCallback {

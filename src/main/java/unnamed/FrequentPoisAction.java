@@ -62,7 +62,7 @@ public class FrequentPoisAction extends BaseAction implements IntentConvertible 
         if (alData.isNewJsonResult) {
             return parsePoiResult(alData.jsonString, this.resultCode);
         }
-        LogUtil.debug("AlongWaySearchAction", "[parseToAidlModel]poiResultJson");
+        Logger.debug("AlongWaySearchAction", "[parseToAidlModel]poiResultJson");
         FrequentInfoData mPoiSearchData = (FrequentInfoData) getResponseData();
         if (mPoiSearchData == null) {
             protocolModel = new ProtocolErrorModel(10020);
@@ -71,13 +71,13 @@ public class FrequentPoisAction extends BaseAction implements IntentConvertible 
                 FrequentPoisResultModel resultModel = new FrequentPoisResultModel();
                 protocolModel = resultModel;
                 String poiResultJson = PoiJsonConverter.toJson(mPoiSearchData);
-                LogUtil.debug("AlongWaySearchAction", "[parseToAidlModel]poiResultJson:{?}", poiResultJson);
+                Logger.debug("AlongWaySearchAction", "[parseToAidlModel]poiResultJson:{?}", poiResultJson);
                 resultModel.setPoiResult(poiResultJson);
             } else {
                 protocolModel = new ProtocolErrorModel(mPoiSearchData.resultCode);
             }
         }
-        LogUtil.debug("AlongWaySearchAction", "parseToAidlModel resultCode:{?}", Integer.valueOf(this.resultCode));
+        Logger.debug("AlongWaySearchAction", "parseToAidlModel resultCode:{?}", Integer.valueOf(this.resultCode));
         return protocolModel;
     }
 

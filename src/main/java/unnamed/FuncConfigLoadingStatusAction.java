@@ -43,7 +43,7 @@ public class FuncConfigLoadingStatusAction extends BaseAction implements AidlMod
         try {
             return JsonMapper.fromJson(object, RspFuncConfigLoadingStatusModel.class);
         } catch (Exception e) {
-            Logger.logError("FuncConfigLoadingStatusAction", e.getMessage(), e, new Object[0]);
+            Logger.logException("FuncConfigLoadingStatusAction", e.getMessage(), e, new Object[0]);
             return model;
         }
     }

@@ -28,7 +28,7 @@ public class GetRouteContinueInfoAction extends BaseAction implements AidlModelP
 
     @Override
     public ProtocolBaseModel parseToAidlModel() {
-        Logger.d("GetRouteContinueInfoAction", "parseToAidlModel");
+        Logger.debug("GetRouteContinueInfoAction", "parseToAidlModel");
         ALResponeData response = getResponseData();
         ProtocolBaseModel baseModel;
         // Success needs both the isSuccess flag and a response. Without a response the error code
@@ -67,7 +67,7 @@ public class GetRouteContinueInfoAction extends BaseAction implements AidlModelP
         try {
             action = JsonMapper.fromJson(jsonObj, RspGetRouteContinueInfoModel.class);
         } catch (Exception e) {
-            Logger.e("GetRouteContinueInfoAction", e.getMessage(), e);
+            Logger.error("GetRouteContinueInfoAction", e.getMessage(), e);
         }
         return action;
     }

@@ -229,7 +229,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
         // Strips any leftover delimiters. Later replace() calls remove every occurrence of the
         // prefix, not only the leading one.
         msg = msg.replaceAll(SPLIT_MESSAGE, "");
-        ClientLog.log(TAG, "receive msg = {?}", msg);
+        Logger.log(TAG, "receive msg = {?}", msg);
 
         String autoDevice;
         int val;
@@ -312,7 +312,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
                 // "Daabbaa" then queues "CD".
                 ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE_LARGE);
                 int readBytes = channel.read(buffer);
-                ClientLog.log(TAG, "readBytes = {?}", readBytes);
+                Logger.log(TAG, "readBytes = {?}", readBytes);
                 if (readBytes > 0) {
                     //append再处理
                     buffer.flip();
@@ -341,14 +341,14 @@ public class HeartbeatClient extends Thread implements HandShaker {
                         }
                     }
                 } else if (readBytes < 0) {
-                    ClientLog.log(TAG, "readBytes <0");
+                    Logger.log(TAG, "readBytes <0");
                     key.cancel();
                     reconnect();
                 }
 
             }
         } catch (Exception e) {
-            ClientLog.log(TAG, "handleInput :{?}", e.getMessage());
+            Logger.log(TAG, "handleInput :{?}", e.getMessage());
             // Any failure cancels the key and counts as one retry.
             if (key != null) {
                 key.cancel();
@@ -372,7 +372,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
 
     @Override
     public void stopRunning() {
-        ClientLog.log(TAG, "stopRunning ");
+        Logger.log(TAG, "stopRunning ");
         if (running) {
             running = false;
             callback = null;
@@ -404,7 +404,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
         // The single worker keeps writes in call order. With 100 tasks already queued, execute()
         // throws RejectedExecutionException to the caller. Writes are skipped while channel is
         // null.
-        ClientLog.log(TAG, "writeMessage:{?}", message);
+        Logger.log(TAG, "writeMessage:{?}", message);
         writeExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -417,7 +417,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
                         channel.write(buffer);
                     }
                 } catch (Exception e) {
-                    ClientLog.log(TAG, "writeMessage exception.", e);
+                    Logger.log(TAG, "writeMessage exception.", e);
                 }
             }
         });
@@ -433,7 +433,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
                 this.selector.close();
                 this.selector = null;
             } catch (Exception e) {
-                ClientLog.log(TAG, "close selector exception.", e);
+                Logger.log(TAG, "close selector exception.", e);
             }
         }
 
@@ -442,7 +442,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
                 channel.close();
                 this.channel = null;
             } catch (IOException e) {
-                ClientLog.log(TAG, "close server exception.", e);
+                Logger.log(TAG, "close server exception.", e);
             }
         }
     }
@@ -458,7 +458,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
 
     public final void connect() {
         setName("HeartbeatClient");
-        ClientLog.log(TAG, "start HeartbeatClient init");
+        Logger.log(TAG, "start HeartbeatClient init");
         try {
             // Delays each attempt by 1 s, including every retry made through reconnect().
             Thread.sleep(1000);
@@ -470,9 +470,9 @@ public class HeartbeatClient extends Thread implements HandShaker {
             channel.register(selector, SelectionKey.OP_CONNECT);
             channel.connect(new InetSocketAddress(serverHost, CONNECT_PORT));
 
-            ClientLog.log(TAG, "HeartbeatClient inited");
+            Logger.log(TAG, "HeartbeatClient inited");
         } catch (Exception ex) {
-            ClientLog.log(TAG, "HeartbeatClient error :{?}", ex.getMessage());
+            Logger.log(TAG, "HeartbeatClient error :{?}", ex.getMessage());
             // connect() and reconnect() call each other, and retryCount bounds the depth.
             reconnect();
         }
@@ -512,7 +512,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
                 Set<SelectionKey> set = selector.selectedKeys();
 
                 if (set.isEmpty()) {
-                    ClientLog.log(TAG, "read time out");
+                    Logger.log(TAG, "read time out");
                     callback.onDisconnected();
                 }
 
@@ -526,7 +526,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
                 }
 
             } catch (Exception e) {
-                ClientLog.log(TAG, "HeartbeatClient error :{?}", e.getMessage());
+                Logger.log(TAG, "HeartbeatClient error :{?}", e.getMessage());
                 // A closed or null selector also ends up here and uses a retry.
                 reconnect();
             }

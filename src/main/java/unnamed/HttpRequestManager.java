@@ -67,7 +67,7 @@ public class HttpRequestManager {
             AndroidSystemSetting.nativeHttpRequest(httpRequestParam);
          }
          else {
-            Logger.logError("HttpRequestManager", "[request]", new Exception("mHttpRequestCallBackHashMap is empty,please check!"), new Object[0]);
+            Logger.logException("HttpRequestManager", "[request]", new Exception("mHttpRequestCallBackHashMap is empty,please check!"), new Object[0]);
          }
          return;
       }

@@ -78,13 +78,13 @@ public class InputMethodWrapper {
             @Override
             public void onSoftInputStatusChanged(boolean changeStatus) {
                 softInputStatus.set(changeStatus);
-                LogUtil.log(LOG_TAG, "ISoftInputEventCall changeStatus:{?}", changeStatus);
+                Logger.log(LOG_TAG, "ISoftInputEventCall changeStatus:{?}", changeStatus);
                 getKeyboardHelper().setSystemInputStatus(changeStatus, inputAttachId);
             }
 
             @Override
             public boolean onEditorAction2() {
-                LogUtil.log(LOG_TAG, "ISoftInputEventCall onEditorAction");
+                Logger.log(LOG_TAG, "ISoftInputEventCall onEditorAction");
                 return AndroidSoftkeyboard.onEditorAction();
             }
         };
@@ -92,7 +92,7 @@ public class InputMethodWrapper {
         this.softInputContentCall = new SoftInputContentCall() {
             @Override
             public void onContentUpdate(String content) {
-                LogUtil.log(LOG_TAG, "updateContent content:{?}", content);
+                Logger.log(LOG_TAG, "updateContent content:{?}", content);
                 if(customEditText != null){
                     AndroidSoftkeyboard.sendSoftInputContent(content,
                             customEditText.toHmiSelection(customEditText.getSelectionStart()));
@@ -110,7 +110,7 @@ public class InputMethodWrapper {
                 // Clamps the stored position into [0, length]. With 5 characters, 8 becomes 5 and
                 // -1 becomes 0. The text and cursor are then reported to native code in HMI form.
                 int cSize = customEditText.getText().length();
-                LogUtil.log(LOG_TAG, "setEditTextSelection contentSize={?} textSelection:{?}", cSize, textSelection);
+                Logger.log(LOG_TAG, "setEditTextSelection contentSize={?} textSelection:{?}", cSize, textSelection);
                 if (textSelection > cSize) {
                     customEditText.setTransformSelection(cSize);
                 } else {
@@ -126,7 +126,7 @@ public class InputMethodWrapper {
         editorActionListener = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                LogUtil.log(LOG_TAG, "onEditorAction actionId:{?} event.keyCode:{?}", actionId,
+                Logger.log(LOG_TAG, "onEditorAction actionId:{?} event.keyCode:{?}", actionId,
                         event == null ? null : event.getKeyCode());
                 return softInputEventCall != null && softInputEventCall.onEditorAction2();
             }
@@ -141,11 +141,11 @@ public class InputMethodWrapper {
                 if (customEditText != null) {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int event_keyCode = event.getKeyCode();
-                        LogUtil.log(LOG_TAG, "OnKeyListener KeyEvent Code:" + event_keyCode);
+                        Logger.log(LOG_TAG, "OnKeyListener KeyEvent Code:" + event_keyCode);
                         if (event_keyCode == KeyEvent.KEYCODE_DEL) {
                             String editText = customEditText.getText().toString();
                             if (TextUtils.isEmpty(editText)) {
-                                LogUtil.log(LOG_TAG, "OnKeyListener EditText getText is null");
+                                Logger.log(LOG_TAG, "OnKeyListener EditText getText is null");
 
                                 // Native code hears about a delete on an empty field only here,
                                 // because the edit text itself has nothing to remove.
@@ -203,7 +203,7 @@ public class InputMethodWrapper {
                 // edit text.
                 if (nowState != keyboardShowing) {
                     keyboardShowing = nowState;
-                    LogUtil.log(LOG_TAG, "status change SoftKeyboard:{?}", keyboardShowing);
+                    Logger.log(LOG_TAG, "status change SoftKeyboard:{?}", keyboardShowing);
                     if (!keyboardShowing) {
                         // 隐藏软键盘
                         hideSoftInput();
@@ -214,7 +214,7 @@ public class InputMethodWrapper {
                         }
                     }
                 }
-                LogUtil.log(LOG_TAG, "keyboard Size: {?} & StatusBarHeight:{?} & showstatus:{?}", keyboardSize,
+                Logger.log(LOG_TAG, "keyboard Size: {?} & StatusBarHeight:{?} & showstatus:{?}", keyboardSize,
                         InputWrapperManager.getInstance().getStatusBarHeight(), nowState);
             }
         };
@@ -223,7 +223,7 @@ public class InputMethodWrapper {
             @Override
             public void run() {
                 if (customEditText != null) {
-                    LogUtil.log(LOG_TAG, "CustomEditText.post requestFocus result is " + customEditText.requestFocus());
+                    Logger.log(LOG_TAG, "CustomEditText.post requestFocus result is " + customEditText.requestFocus());
                     addAppFromExtras();
                     showSystemKeyboard(customEditText);
 
@@ -231,7 +231,7 @@ public class InputMethodWrapper {
                     // before the edit text existed, and it does not report the content back.
                     if (textSelection != EMPTY_TEXT_SELECTION) {
 
-                        LogUtil.log(LOG_TAG, "initEditText mTextSelection:{?}", textSelection);
+                        Logger.log(LOG_TAG, "initEditText mTextSelection:{?}", textSelection);
                         int cSize = customEditText.getText().length();
                         if (textSelection > cSize) {
                             customEditText.setTransformSelection(cSize);
@@ -284,7 +284,7 @@ public class InputMethodWrapper {
         this.content = input;
 
         if (customEditText != null) {
-            LogUtil.log(LOG_TAG, "mCustomEditText={?},setText={?}", customEditText, input);
+            Logger.log(LOG_TAG, "mCustomEditText={?},setText={?}", customEditText, input);
             customEditText.setText(input);
         }
     }
@@ -302,10 +302,10 @@ public class InputMethodWrapper {
     public void setSoftInputVisible(int imeOptions, boolean isShow) {
         Activity hostActivity = getHostActivity();
         if (hostActivity == null) {
-            LogUtil.log(LOG_TAG, "inputMethodWrapper hostActivity is null");
+            Logger.log(LOG_TAG, "inputMethodWrapper hostActivity is null");
             return;
         }
-        LogUtil.log(LOG_TAG, "showSystemInputMethod imeOptions:{?} isShow:{?}", imeOptions, isShow);
+        Logger.log(LOG_TAG, "showSystemInputMethod imeOptions:{?} isShow:{?}", imeOptions, isShow);
 
         if (!isShow) {
             hideSoftInput();
@@ -318,7 +318,7 @@ public class InputMethodWrapper {
         // Checked again because initSoftInput leaves rootView null when there is no host activity
         // or when view lookup throws.
         if (rootView == null) {
-            LogUtil.log(LOG_TAG, "showSystemInputMethod show rootView not init");
+            Logger.log(LOG_TAG, "showSystemInputMethod show rootView not init");
             return;
         }
 
@@ -334,7 +334,7 @@ public class InputMethodWrapper {
         if (customEditText != null) {
             customEditText.post(selectionRunnable);
         } else {
-            LogUtil.log(LOG_TAG, "setEditTextSelection mCustomEditText is null");
+            Logger.log(LOG_TAG, "setEditTextSelection mCustomEditText is null");
         }
     }
 
@@ -351,7 +351,7 @@ public class InputMethodWrapper {
     public TextView.OnEditorActionListener editorActionListener;
 
     public void hideSoftInput() {
-        LogUtil.log(LOG_TAG, "hideSoftInput ");
+        Logger.log(LOG_TAG, "hideSoftInput ");
         if (softInputEventCall != null) {
             // With option 60001 enabled, "hidden" is reported only if "shown" was the last status
             // sent. Without it, every call reports "hidden".
@@ -375,7 +375,7 @@ public class InputMethodWrapper {
                 // show, the first layout with the keyboard up counts as a transition.
                 keyboardShowing = false;
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
-                LogUtil.log(LOG_TAG, "hideSoftInput removeOnGlobalLayoutListener");
+                Logger.log(LOG_TAG, "hideSoftInput removeOnGlobalLayoutListener");
             }
         }
 
@@ -417,7 +417,7 @@ public class InputMethodWrapper {
         //focus must be delayed
         customEditText.post(focusRunnable);
 
-        LogUtil.log(LOG_TAG, "initEditText info mCustomEditText={?},mKeyboardType={?},mInputContent={?}," +
+        Logger.log(LOG_TAG, "initEditText info mCustomEditText={?},mKeyboardType={?},mInputContent={?}," +
                         "mSoftInputContent={?},mMaxTextLenght={?}",
                 customEditText, keyboardType, content, softInputContentCall, maxTextLength);
 
@@ -438,7 +438,7 @@ public class InputMethodWrapper {
             layoutParams.topMargin = InputWrapperManager.getInstance().getStatusBarHeight() + 4;
             layoutParams.leftMargin = 4;
         }
-        LogUtil.log(LOG_TAG, "initEditText,mRootView={?},layoutParams,topMargin={?},leftMargin={?}",
+        Logger.log(LOG_TAG, "initEditText,mRootView={?},layoutParams,topMargin={?},leftMargin={?}",
                 rootView, layoutParams.topMargin, layoutParams.leftMargin);
 
         customEditText.setLayoutParams(layoutParams);
@@ -453,7 +453,7 @@ public class InputMethodWrapper {
     public final void initSoftInput() {
         Activity hostActivity = getHostActivity();
         if (hostActivity == null) {
-            LogUtil.log(LOG_TAG, "initSoftInput hostActivity is null");
+            Logger.log(LOG_TAG, "initSoftInput hostActivity is null");
             return;
         }
         try {
@@ -467,12 +467,12 @@ public class InputMethodWrapper {
                         SettingsManager.notifySystemKeyboardHiddenKey, true);
                 if (notifySystemKeyboardHiddenKey) {
                     rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
-                    LogUtil.log(LOG_TAG, "initSoftInput addOnGlobalLayoutListener");
+                    Logger.log(LOG_TAG, "initSoftInput addOnGlobalLayoutListener");
                 }
 
             }
         } catch (Exception e) {
-            LogUtil.logException(LOG_TAG, e.getMessage(), e);
+            Logger.logException(LOG_TAG, e.getMessage(), e);
         }
     }
 
@@ -484,7 +484,7 @@ public class InputMethodWrapper {
 
         if (rootView != null) {
             if (SettingsManager.getInstance().getBoolean(SettingsManager.notifySystemKeyboardHiddenKey, true)) {
-                LogUtil.log(LOG_TAG, "onDestory removeOnGlobalLayoutListener");
+                Logger.log(LOG_TAG, "onDestory removeOnGlobalLayoutListener");
                 if (Build.VERSION.SDK_INT >= 16) {
                     rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
                 } else {
@@ -498,7 +498,7 @@ public class InputMethodWrapper {
     }
 
     public final void removeEditText() {
-        LogUtil.log(LOG_TAG, "removeEditText");
+        Logger.log(LOG_TAG, "removeEditText");
         this.keyboardType = InputType.TYPE_CLASS_TEXT;
         this.maxTextLength = 0;
         this.content = null;
@@ -507,7 +507,7 @@ public class InputMethodWrapper {
         this.textSelection = EMPTY_TEXT_SELECTION;
 
         if (customEditText != null) {
-            LogUtil.log(LOG_TAG, "removeEditText");
+            Logger.log(LOG_TAG, "removeEditText");
             // Pending focus or selection runnables are cancelled so they cannot act on the view
             // after it has been detached and released.
             customEditText.removeCallbacks(focusRunnable);
@@ -556,15 +556,15 @@ public class InputMethodWrapper {
                         rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
                     }
                 }, 60);
-                LogUtil.log(LOG_TAG, "showSoftInput addOnGlobalLayoutListener");
+                Logger.log(LOG_TAG, "showSoftInput addOnGlobalLayoutListener");
             }
         }
 
         // The edit text is null here if initEditText found no host activity, so nothing is shown.
         if (customEditText != null && null != customEditText.getParent()) {
-            LogUtil.log(LOG_TAG, "showSoftInput null != mCustomEditText");
+            Logger.log(LOG_TAG, "showSoftInput null != mCustomEditText");
             customEditText.setImeOptions(imeOptions);
-            LogUtil.log(LOG_TAG, "CustomEditText requestFocus result is " + customEditText.requestFocus());
+            Logger.log(LOG_TAG, "CustomEditText requestFocus result is " + customEditText.requestFocus());
             addAppFromExtras();
 
             showSystemKeyboard(customEditText);
@@ -585,20 +585,20 @@ public class InputMethodWrapper {
             if (bundle != null) {
                 String appFromKey = bundle.getString("appFromKey");
                 String appFromVal = bundle.getString("appFromVal");
-                LogUtil.log(LOG_TAG, "appFromKey " + appFromKey + " appFromVal " + appFromVal);
+                Logger.log(LOG_TAG, "appFromKey " + appFromKey + " appFromVal " + appFromVal);
                 extras.putString(appFromKey, appFromVal);
-                LogUtil.log(LOG_TAG, "extras " + extras);
+                Logger.log(LOG_TAG, "extras " + extras);
             }
         }
     }
 
     public static void hideSystemKeyboard(View view) {
-        LogUtil.log(LOG_TAG, "hideSystemKeyboard");
+        Logger.log(LOG_TAG, "hideSystemKeyboard");
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         } catch (Exception e) {
-            LogUtil.logException(LOG_TAG, e.getMessage(), e);
+            Logger.logException(LOG_TAG, e.getMessage(), e);
         }
     }
 
@@ -610,15 +610,15 @@ public class InputMethodWrapper {
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             boolean systemKeyboardDisplayResult = inputMethodManager.showSoftInput(view, 0);
-            LogUtil.log(LOG_TAG, "CustomEditText soft keyboard display result " + systemKeyboardDisplayResult);
+            Logger.log(LOG_TAG, "CustomEditText soft keyboard display result " + systemKeyboardDisplayResult);
             boolean showForced = AudioChannelHub.getInstance().getBooleanValue(10038);
-            LogUtil.log(LOG_TAG, "showSystemKeyboard isShowForced:{?}", showForced);
+            Logger.log(LOG_TAG, "showSystemKeyboard isShowForced:{?}", showForced);
             if(showForced){
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
-            LogUtil.log(LOG_TAG, "showSystemKeyboard");
+            Logger.log(LOG_TAG, "showSystemKeyboard");
         } catch (Exception e) {
-            LogUtil.logException(LOG_TAG, e.getMessage(), e);
+            Logger.logException(LOG_TAG, e.getMessage(), e);
         }
     }
 

@@ -49,7 +49,7 @@ public class InputWrapperManager {
      */
     public final InputMethodWrapper getInputMethodWrapper(int displayId) {
         synchronized (lock) {
-            Logger.d("InputWrapperManager", "getInputMethodWrapper displayId={?}", displayId);
+            Logger.debug("InputWrapperManager", "getInputMethodWrapper displayId={?}", displayId);
             InputMethodWrapper wrapper = wrappers.get(displayId);
             if (wrapper == null) {
                 wrapper = new InputMethodWrapper(displayId);
@@ -60,14 +60,14 @@ public class InputWrapperManager {
     }
 
     public void setEditTextSelection(int start, int end) {
-        Logger.d("InputWrapperManager", "setEditTextSelection ");
+        Logger.debug("InputWrapperManager", "setEditTextSelection ");
         if (currentWrapper != null) {
             currentWrapper.setSelection(start, end);
         }
     }
 
     public void setEditTextSelectionForDisplay(int start, int end, int displayId) {
-        Logger.d("InputWrapperManager", "setEditTextSelection displayId={?}", displayId);
+        Logger.debug("InputWrapperManager", "setEditTextSelection displayId={?}", displayId);
         InputMethodWrapper inputMethodWrapper = getInputMethodWrapper(displayId);
         currentWrapper = inputMethodWrapper;
         if (inputMethodWrapper != null) {
@@ -91,7 +91,7 @@ public class InputWrapperManager {
             // hidden.
             if (currentWrapper != null && inputWrapper != currentWrapper) {
                 // 只有前一个InputWrapper不为空的情况下，才关闭
-                Logger.d("InputWrapperManager", "hide pre inputWrapper:{?}", currentWrapper);
+                Logger.debug("InputWrapperManager", "hide pre inputWrapper:{?}", currentWrapper);
                 currentWrapper.hideSoftInput();
             }
             currentWrapper = inputWrapper;
@@ -107,11 +107,11 @@ public class InputWrapperManager {
         }
         // currentWrapper is non-null here, because both branches above assign it.
         currentWrapper.setSoftInputVisible(imeOptions, isShow);
-        Logger.d("InputWrapperManager", "showSystemInputMethod isSupportMutli:{?} imeOptions:{?} isShow:{?} displayId:{?} lastInputWrapper:{?}", multiScreen, imeOptions, isShow, displayId, currentWrapper);
+        Logger.debug("InputWrapperManager", "showSystemInputMethod isSupportMutli:{?} imeOptions:{?} isShow:{?} displayId:{?} lastInputWrapper:{?}", multiScreen, imeOptions, isShow, displayId, currentWrapper);
     }
 
     public void setInputContent(String content) {
-        Logger.d("InputWrapperManager", "setInputContent :{?}", content);
+        Logger.debug("InputWrapperManager", "setInputContent :{?}", content);
         // Saved even when no wrapper exists yet, so a later single-screen show can restore it.
         state.content = content;
         if (currentWrapper != null) {
@@ -120,7 +120,7 @@ public class InputWrapperManager {
     }
 
     public void setInputContentForDisplay(String content, int displayId) {
-        Logger.d("InputWrapperManager", "setInputContent :{?}", content);
+        Logger.debug("InputWrapperManager", "setInputContent :{?}", content);
         InputMethodWrapper inputMethodWrapper = getInputMethodWrapper(displayId);
         // The per-display setters switch currentWrapper to that display and leave state untouched.
         currentWrapper = inputMethodWrapper;
@@ -140,7 +140,7 @@ public class InputWrapperManager {
     }
 
     public void setSystemInputStatus(boolean isShow, int displayId) {
-        Logger.d("InputWrapperManager", "setSystemInputStatus isShow:{?} displayId:{?}", isShow, displayId);
+        Logger.debug("InputWrapperManager", "setSystemInputStatus isShow:{?} displayId:{?}", isShow, displayId);
         if (!multiScreen) {
             AndroidSoftkeyboard.setSystemInputStatus(isShow);
         } else {
@@ -156,7 +156,7 @@ public class InputWrapperManager {
         // State is cleared in both modes, before hiding.
         state.reset();
         if (multiScreen) {
-            Logger.d("InputWrapperManager", "hideSoftInput displayId={?}", displayId);
+            Logger.debug("InputWrapperManager", "hideSoftInput displayId={?}", displayId);
             // Uses get rather than getInputMethodWrapper, so hiding an unseen display creates no
             // wrapper.
             InputMethodWrapper inputMethodWrapper = wrappers.get(displayId);
@@ -169,7 +169,7 @@ public class InputWrapperManager {
     }
 
     public void setEditTextSelectionByDisplayId(int i, int displayId) {
-        Logger.d("InputWrapperManager", "setEditTextSelectionByDisplayId :{?},displayId={?}", i, displayId);
+        Logger.debug("InputWrapperManager", "setEditTextSelectionByDisplayId :{?},displayId={?}", i, displayId);
         InputMethodWrapper inputMethodWrapper = getInputMethodWrapper(displayId);
         currentWrapper = inputMethodWrapper;
         if (inputMethodWrapper != null) {
@@ -178,13 +178,13 @@ public class InputWrapperManager {
     }
 
     public void hideSoftInput() {
-        Logger.d("InputWrapperManager", "hideSoftInput");
+        Logger.debug("InputWrapperManager", "hideSoftInput");
         // Targets display 0.
         hideSoftInputForDisplay(0);
     }
 
     public void selectAllForDisplay(int displayId) {
-        Logger.d("InputWrapperManager", "selectAll displayId={?}", displayId);
+        Logger.debug("InputWrapperManager", "selectAll displayId={?}", displayId);
         InputMethodWrapper inputMethodWrapper = getInputMethodWrapper(displayId);
         currentWrapper = inputMethodWrapper;
         if (inputMethodWrapper != null) {
@@ -193,7 +193,7 @@ public class InputWrapperManager {
     }
 
     public void setKeyboardTypeForDisplay(int i, int displayId) {
-        Logger.d("InputWrapperManager", "setKeyboardType :{?},displayId={?}", i, displayId);
+        Logger.debug("InputWrapperManager", "setKeyboardType :{?},displayId={?}", i, displayId);
         InputMethodWrapper inputMethodWrapper = getInputMethodWrapper(displayId);
         currentWrapper = inputMethodWrapper;
         if (inputMethodWrapper != null) {
@@ -207,7 +207,7 @@ public class InputWrapperManager {
     }
 
     public void setMaxTextLengthForDisplay(int i, int displayId) {
-        Logger.d("InputWrapperManager", "setMaxTextLenght :{?},displayId={?}", i, displayId);
+        Logger.debug("InputWrapperManager", "setMaxTextLenght :{?},displayId={?}", i, displayId);
         InputMethodWrapper inputMethodWrapper = getInputMethodWrapper(displayId);
         currentWrapper = inputMethodWrapper;
         if (inputMethodWrapper != null) {
@@ -220,14 +220,14 @@ public class InputWrapperManager {
     }
 
     public void selectAll() {
-        Logger.d("InputWrapperManager", "selectAll ");
+        Logger.debug("InputWrapperManager", "selectAll ");
         if (currentWrapper != null) {
             currentWrapper.selectAll();
         }
     }
 
     public void setCursorPosition(int curPos) {
-        Logger.d("InputWrapperManager", "setEditTextSelection :{?}", curPos);
+        Logger.debug("InputWrapperManager", "setEditTextSelection :{?}", curPos);
         state.cursorPosition = curPos;
         if (currentWrapper != null) {
             currentWrapper.setEditTextSelection(curPos);
@@ -235,7 +235,7 @@ public class InputWrapperManager {
     }
 
     public void unRegisterActivity() {
-        Logger.d("InputWrapperManager", "unRegisterActivity ");
+        Logger.debug("InputWrapperManager", "unRegisterActivity ");
         if (currentWrapper != null) {
             // Hides the keyboard before the wrapper is destroyed.
             currentWrapper.hideSoftInput();
@@ -244,7 +244,7 @@ public class InputWrapperManager {
     }
 
     public void setKeyboardType(int t) {
-        Logger.d("InputWrapperManager", "setKeyboardType :{?}", t);
+        Logger.debug("InputWrapperManager", "setKeyboardType :{?}", t);
         state.keyboardType = t;
         if (currentWrapper != null) {
             currentWrapper.setKeyboardType(t);
@@ -252,7 +252,7 @@ public class InputWrapperManager {
     }
 
     public void setMaxTextLength(int i) {
-        Logger.d("InputWrapperManager", "setMaxTextLenght :{?}", i);
+        Logger.debug("InputWrapperManager", "setMaxTextLenght :{?}", i);
         state.maxTextLength = i;
         if (currentWrapper != null) {
             currentWrapper.setMaxTextLength(i);

@@ -56,7 +56,7 @@ public class IssueClusionRecorder {
      */
     public void setInt(String key, int value) {
 
-        LogUtil.log("IssueClusionRecorder", "setValue {?}={?}", key, value);
+        Logger.log("IssueClusionRecorder", "setValue {?}={?}", key, value);
         mProperties.setProperty(key, Integer.toString(value));
     }
 
@@ -74,7 +74,7 @@ public class IssueClusionRecorder {
 
     public void setLong(String key, long value) {
 
-        LogUtil.log("IssueClusionRecorder", "setValue {?}={?}", key, value);
+        Logger.log("IssueClusionRecorder", "setValue {?}={?}", key, value);
         mProperties.setProperty(key, Long.toString(value));
     }
 
@@ -87,7 +87,7 @@ public class IssueClusionRecorder {
     }
 
     public void setBoolean(String key, boolean value) {
-        LogUtil.log("IssueClusionRecorder", "setValue {?}={?}", key, value);
+        Logger.log("IssueClusionRecorder", "setValue {?}={?}", key, value);
         mProperties.setProperty(key, Boolean.toString(value));
     }
 
@@ -105,7 +105,7 @@ public class IssueClusionRecorder {
     }
 
     public boolean hasKey(String key) {
-        LogUtil.log("IssueClusionRecorder", "hasKey key={?}", key);
+        Logger.log("IssueClusionRecorder", "hasKey key={?}", key);
         return mProperties.containsKey(key);
         
     }
@@ -116,7 +116,7 @@ public class IssueClusionRecorder {
     public void clear()
     {
 
-        LogUtil.log("IssueClusionRecorder", " clear!");
+        Logger.log("IssueClusionRecorder", " clear!");
         mProperties.clear();
     }
 
@@ -128,7 +128,7 @@ public class IssueClusionRecorder {
         // Merges the file into the current properties rather than replacing them, so keys absent
         // from the file keep their values. A missing file, a null read or a null decryption leaves
         // everything unchanged. Errors are only logged, and the dump always runs.
-        LogUtil.log("IssueClusionRecorder", "load issue Clusion  record start");
+        Logger.log("IssueClusionRecorder", "load issue Clusion  record start");
 
         File recordFile = new File(RECORD_PATH);
         if(recordFile.isFile()) {
@@ -138,13 +138,13 @@ public class IssueClusionRecorder {
                 fileInStream = new FileInputStream(recordFile);
                 byte[] file = FileUtils2.readBytes(fileInStream);
                 //解密
-                LogUtil.log("IssueClusionRecorder", "load issue Clusion  nativeConfigDecrypt");
+                Logger.log("IssueClusionRecorder", "load issue Clusion  nativeConfigDecrypt");
                 byte[] data = null;
                 if (file != null) {
                     data = AndroidAdapterConfiger.nativeConfigDecrypt(file, file.length, null);
                 }
 
-                LogUtil.log("IssueClusionRecorder", "load issue Clusion  load properties");
+                Logger.log("IssueClusionRecorder", "load issue Clusion  load properties");
 
                 if (data != null) {
                     byteInStream = new ByteArrayInputStream(data);
@@ -152,14 +152,14 @@ public class IssueClusionRecorder {
                 }
 
             } catch (Exception e) {
-                LogUtil.log("IssueClusionRecorder", "IssueClusionRecorder:", e);
+                Logger.log("IssueClusionRecorder", "IssueClusionRecorder:", e);
             } finally {
                 IoUtils.closeQuietly(byteInStream);
                 IoUtils.closeQuietly(fileInStream);
             }
         }
         dumpProperties("issue Clusion  record:");
-        LogUtil.log("IssueClusionRecorder", "load issue Clusion  end");
+        Logger.log("IssueClusionRecorder", "load issue Clusion  end");
     }
 
     /**
@@ -169,9 +169,9 @@ public class IssueClusionRecorder {
      */
     public final void dumpProperties(String msg) {
 
-        LogUtil.log("IssueClusionRecorder", msg);
+        Logger.log("IssueClusionRecorder", msg);
         for (Map.Entry<Object, Object> entry : mProperties.entrySet()) {
-            LogUtil.log("IssueClusionRecorder", "{?}={?}", entry.getKey(), entry.getValue());
+            Logger.log("IssueClusionRecorder", "{?}={?}", entry.getKey(), entry.getValue());
         }
     }
 
@@ -187,18 +187,18 @@ public class IssueClusionRecorder {
 
         dumpProperties("store issue Clusion :");
         try {
-            LogUtil.log("IssueClusionRecorder", "store issue Clusion properties");
+            Logger.log("IssueClusionRecorder", "store issue Clusion properties");
             outStream = new ByteArrayOutputStream();
             mProperties.store(outStream, "");
             byte[] data = outStream.toByteArray();
             //加密
-            LogUtil.log("IssueClusionRecorder", "store issue Clusion nativeConfigEncrypt");
+            Logger.log("IssueClusionRecorder", "store issue Clusion nativeConfigEncrypt");
             byte[] encData = null;
             if (data != null) {
                 encData = AndroidAdapterConfiger.nativeConfigEncrypt(data, data.length, null);
             }
 
-            LogUtil.log("IssueClusionRecorder", "store issue Clusion write");
+            Logger.log("IssueClusionRecorder", "store issue Clusion write");
 
             if (encData != null) {
                 File recordFile = new File(RECORD_PATH);
@@ -208,12 +208,12 @@ public class IssueClusionRecorder {
                 fileOutStream.write(encData);
             }
         } catch (Exception e) {
-            LogUtil.log("IssueClusionRecorder", "store exception:", e);
+            Logger.log("IssueClusionRecorder", "store exception:", e);
         } finally {
             IoUtils.closeQuietly(outStream);
             IoUtils.closeQuietly(fileOutStream);
         }
 
-        LogUtil.log("IssueClusionRecorder", "store history done");
+        Logger.log("IssueClusionRecorder", "store history done");
     }
 }

@@ -272,7 +272,7 @@ public class JniContext {
         try {
             GAdaAndroid.nativeOnActivityCreated();
         } catch (Exception exception) {
-            Logger.logError("JNIContext", "onActivityCreated execute GAdaAndroid.nativeOnActivityCreated occour an Exception!", exception, new Object[0]);
+            Logger.logException("JNIContext", "onActivityCreated execute GAdaAndroid.nativeOnActivityCreated occour an Exception!", exception, new Object[0]);
         }
     }
 
@@ -319,7 +319,7 @@ public class JniContext {
                 settingsCache.put(cacheKey, Integer.valueOf(result));
                 return result;
             } catch (SecurityException e) {
-                Logger.logError("JNIContext", "occur an exception!", e, new Object[0]);
+                Logger.logException("JNIContext", "occur an exception!", e, new Object[0]);
             }
         }
         return defaultValue;
@@ -837,9 +837,9 @@ public class JniContext {
                 pendingIntent.send();
                 Logger.log("JNIContext", "launch cost{?}", new Object[]{Long.valueOf(System.currentTimeMillis() - startTime)});
             } catch (ActivityNotFoundException e) {
-                Logger.logError("JNIContext", "launchPendingAuto ocuur a error!", e, new Object[0]);
+                Logger.logException("JNIContext", "launchPendingAuto ocuur a error!", e, new Object[0]);
             } catch (Exception e2) {
-                Logger.logError("JNIContext", "launchPendingAuto ocuur a error!", e2, new Object[0]);
+                Logger.logException("JNIContext", "launchPendingAuto ocuur a error!", e2, new Object[0]);
             }
         }
     }
@@ -957,7 +957,7 @@ public class JniContext {
                 return "";
             }
         } catch (Exception paramContext) {
-            Logger.logError("JNIContext", "getAppVersionName:", paramContext, new Object[0]);
+            Logger.logException("JNIContext", "getAppVersionName:", paramContext, new Object[0]);
         }
         appVersionName = versionName;
         return appVersionName;

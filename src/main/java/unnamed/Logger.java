@@ -81,4 +81,36 @@ public class Logger {
         }
         Log.e(tag, msg);
     }
+
+    /** Logs a "{?}" template with its params through AutoLogger. */
+    public static void log(String tag, String msg, Object... params) {
+        AutoLogger.log(tag, msg, params);
+    }
+
+    public static void debug(String tag, String msg, Object... params) {
+        debug(tag, format(msg, params));
+    }
+
+    public static void info(String tag, String msg, Object... params) {
+        info(tag, format(msg, params));
+    }
+
+    public static void warn(String tag, String msg, Object... params) {
+        warn(tag, format(msg, params));
+    }
+
+    public static void error(String tag, String msg, Object... params) {
+        error(tag, format(msg, params));
+    }
+
+    /** Logs a "{?}" template with its params, then the throwable's stack trace. */
+    public static void logException(String tag, String msg, Throwable throwable, Object... params) {
+        AutoLogger.log(tag, msg + "\n" + Log.getStackTraceString(throwable), params);
+    }
+
+    public static String format(String msg, Object... params) {
+        StringBuilder builder = new StringBuilder();
+        AutoLogger.appendFormatted(builder, msg, params);
+        return builder.toString();
+    }
 }

@@ -38,7 +38,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
     public MapDumpDataSourceController(Context context, String versionName, boolean enabled) {
         this.context = context;
         PackageManager packageManager = context.getPackageManager();
-        LogUtil.debug(CRASHINFO_TAG, "MapDumpDataSourceControler", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "MapDumpDataSourceControler", new Object[0]);
         try {
             this.packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             String versionCode = "" + this.packageInfo.versionCode;
@@ -126,27 +126,27 @@ public class MapDumpDataSourceController implements DumpDataSource {
         File dir = new File(dumpPath);
         if (!dir.exists()) {
             boolean result = dir.mkdirs();
-            LogUtil.debug(CRASHINFO_TAG, "", Boolean.valueOf(result));
+            Logger.debug(CRASHINFO_TAG, "", Boolean.valueOf(result));
         }
-        LogUtil.debug(CRASHINFO_TAG, "getCrashBasePath {?}", dumpPath);
+        Logger.debug(CRASHINFO_TAG, "getCrashBasePath {?}", dumpPath);
         return dumpPath;
     }
 
     @Override
     public int getVersionCode() {
-        LogUtil.debug(CRASHINFO_TAG, "getVersionCode", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getVersionCode", new Object[0]);
         return this.packageInfo.versionCode;
     }
 
     @Override
     public String getVersionName() {
-        LogUtil.debug(CRASHINFO_TAG, "getVersionName", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getVersionName", new Object[0]);
         return this.versionName != null ? this.versionName : this.packageInfo.versionName;
     }
 
     @Override
     public boolean isDebug() {
-        LogUtil.debug(CRASHINFO_TAG, "origin isDebug = {?}", false);
+        Logger.debug(CRASHINFO_TAG, "origin isDebug = {?}", false);
         boolean isDebug = false;
         if (StorageManager2.getInstance().fileExists("amap_local_debug_mode.txt")) {
             isDebug = true;
@@ -154,7 +154,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
         if (this.dumpMode == 1) {
             isDebug = false;
         }
-        LogUtil.debug(CRASHINFO_TAG, "at the end isDebug = {?}", Boolean.valueOf(isDebug));
+        Logger.debug(CRASHINFO_TAG, "at the end isDebug = {?}", Boolean.valueOf(isDebug));
         return isDebug;
     }
 
@@ -174,13 +174,13 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     public final boolean isNeedCertificateAuthorityFromAL() {
         boolean result = SettingsManager.getInstance().getBoolean("IsNeedCertificateAuthority", false);
-        LogUtil.debug(CRASHINFO_TAG, "isNeedCertificateAuthorityFromAL = {?}", Boolean.valueOf(result));
+        Logger.debug(CRASHINFO_TAG, "isNeedCertificateAuthorityFromAL = {?}", Boolean.valueOf(result));
         return result;
     }
 
     public final String getCaCertsPath() {
         String result = AndroidAdapterConfiger.nativeGetStringValue(5004);
-        LogUtil.debug(CRASHINFO_TAG, "get caCertsPath = {?}", result);
+        Logger.debug(CRASHINFO_TAG, "get caCertsPath = {?}", result);
         return result;
     }
 
@@ -196,7 +196,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
             featureCode = AndroidAdapterConfiger.nativeGetStringValue(5002);
         } catch (Exception e) {
         }
-        LogUtil.debug(CRASHINFO_TAG, "getFeatureCode = {?}", featureCode);
+        Logger.debug(CRASHINFO_TAG, "getFeatureCode = {?}", featureCode);
         return featureCode;
     }
 
@@ -215,13 +215,13 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getOperatorName() {
-        LogUtil.debug(CRASHINFO_TAG, "getOperatorName", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getOperatorName", new Object[0]);
         return NetworkUtil.getSimOperator(getApplication());
     }
 
     @Override
     public int getNetworkState() {
-        LogUtil.debug(CRASHINFO_TAG, "getCheckNetWork", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getCheckNetWork", new Object[0]);
         return NetworkUtil.getNetWorkType(getApplication());
     }
 
@@ -247,26 +247,26 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public int getCurrentCity() {
-        LogUtil.debug(CRASHINFO_TAG, "getCurrentCity", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getCurrentCity", new Object[0]);
         return GAdaAndroid.nativeGetCurrentCityAdCode();
     }
 
     @Override
     public Application getApplication() {
-        LogUtil.debug(CRASHINFO_TAG, "getApplication", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getApplication", new Object[0]);
         return AppContext.getInstance().getApplication();
     }
 
     @Override
     public void onDumpStart() {
-        LogUtil.debug(CRASHINFO_TAG, "onDumpStart", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "onDumpStart", new Object[0]);
         this.startTime = System.currentTimeMillis();
         this.createProcModeFile();
     }
 
     @Override
     public boolean onDumpStartEx(Thread thread, Throwable throwable, String s) {
-        LogUtil.debug(CRASHINFO_TAG, "onDumpStartEx throwable: " + throwable + "， s: " + s + ", " + Log.getStackTraceString(new Throwable()), new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "onDumpStartEx throwable: " + throwable + "， s: " + s + ", " + Log.getStackTraceString(new Throwable()), new Object[0]);
         if (this.enabled) {
             try {
                 int cityCode = GAdaAndroid.nativeGetCurrentCityAdCode();
@@ -283,7 +283,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
     @Override
     public void onDumpEnd() {
         long endTime = System.currentTimeMillis();
-        LogUtil.debug("onDumpEnd used:{?}", String.valueOf(endTime - startTime));
+        Logger.debug("onDumpEnd used:{?}", String.valueOf(endTime - startTime));
     }
 
     @Override
@@ -292,19 +292,19 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public File getDumpHprofDataFile() {
-        LogUtil.debug(CRASHINFO_TAG, "getDumpHprofDataFile", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getDumpHprofDataFile", new Object[0]);
         return new File(getCrashBasePath(), "minimap.log");
     }
 
     @Override
     public String getLibSoPath() {
-        LogUtil.debug(CRASHINFO_TAG, "getLibSoPath", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getLibSoPath", new Object[0]);
         return PathManager.getLibSoPath();
     }
 
     @Override
     public File getUploadCrashDir() {
-        LogUtil.debug("getUploadCrashDir:rootPath={?}", this.basePath);
+        Logger.debug("getUploadCrashDir:rootPath={?}", this.basePath);
         File rootDir = new File(PathManager.getCrashPath());
         if (!rootDir.exists()) {
             rootDir.mkdirs();
@@ -318,7 +318,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public boolean isInternetConnected() {
-        LogUtil.debug(CRASHINFO_TAG, "isInternetConnected", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "isInternetConnected", new Object[0]);
         boolean haveConnected = false;
         NetworkInfo info = null;
         try {
@@ -328,7 +328,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
         }
         if (info != null) {
             NetworkInfo.State state = NetworkInfo.State.CONNECTED;
-            LogUtil.debug(CRASHINFO_TAG, "getUploadCrashDir:isConne={?}", Boolean.valueOf(NetworkInfo.State.CONNECTED == info.getState()));
+            Logger.debug(CRASHINFO_TAG, "getUploadCrashDir:isConne={?}", Boolean.valueOf(NetworkInfo.State.CONNECTED == info.getState()));
             if (state == info.getState()) {
                 haveConnected = true;
             }
@@ -348,32 +348,32 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getTaobaoId() {
-        LogUtil.debug(CRASHINFO_TAG, "getTaobaoID", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getTaobaoID", new Object[0]);
         return DeviceInfo.getTaobaoId();
     }
 
     @Override
     public String getDiv() {
-        LogUtil.debug(CRASHINFO_TAG, "getDiv", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getDiv", new Object[0]);
         return DeviceInfo.getDiv();
     }
 
     @Override
     public String getDibv() {
-        LogUtil.debug(CRASHINFO_TAG, "getDibv", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getDibv", new Object[0]);
         return DeviceInfo.getDibv();
     }
 
     @Override
     public String getDic() {
-        LogUtil.debug(CRASHINFO_TAG, "getDic", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getDic", new Object[0]);
         return DeviceInfo.getDic();
     }
 
     @Override
     public String getResolution() {
         String str = SystemInfo.getResolution();
-        LogUtil.debug(CRASHINFO_TAG, "getResolution = {?}", str);
+        Logger.debug(CRASHINFO_TAG, "getResolution = {?}", str);
         return str;
     }
 
@@ -394,28 +394,28 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getDiu() {
-        LogUtil.debug(CRASHINFO_TAG, "getDiu", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getDiu", new Object[0]);
         return DeviceInfo.getDiu();
     }
 
     @Override
     public String getModel() {
         String model = SystemInfo.getModel();
-        LogUtil.debug(CRASHINFO_TAG, "getModel = {?}", model);
+        Logger.debug(CRASHINFO_TAG, "getModel = {?}", model);
         return model;
     }
 
     @Override
     public String getManufacturer() {
         String str = SystemInfo.getManufacturer();
-        LogUtil.debug(CRASHINFO_TAG, "getManufacture = {?}", str);
+        Logger.debug(CRASHINFO_TAG, "getManufacture = {?}", str);
         return str;
     }
 
     @Override
     public String getMemorySize() {
         String memorySize = SystemInfo.getMemorySize();
-        LogUtil.debug(CRASHINFO_TAG, "getMemorySize = {?}", memorySize);
+        Logger.debug(CRASHINFO_TAG, "getMemorySize = {?}", memorySize);
         return memorySize;
     }
 
@@ -431,7 +431,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public int getUploadProduct() {
-        LogUtil.debug(CRASHINFO_TAG, "getUploadParamProduct", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getUploadParamProduct", new Object[0]);
         return 4;
     }
 
@@ -442,7 +442,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getBuildPlatform() {
-        LogUtil.debug(CRASHINFO_TAG, "getBuildPlatform = {?}", "android_armeabi_v7a");
+        Logger.debug(CRASHINFO_TAG, "getBuildPlatform = {?}", "android_armeabi_v7a");
         return "android_armeabi_v7a";
     }
 
@@ -476,13 +476,13 @@ public class MapDumpDataSourceController implements DumpDataSource {
     public String getUploadUrl(File file) {
         String url = "https://" + decodeBase64(decodeBase64(""));
         String uploadUrl = new UploadUrlBuilder().getUploadUrl(url, file);
-        LogUtil.debug(CRASHINFO_TAG, "getUploadUrl={?}", uploadUrl);
+        Logger.debug(CRASHINFO_TAG, "getUploadUrl={?}", uploadUrl);
         return uploadUrl;
     }
 
     @Override
     public String getRestUploadUrl() {
-        LogUtil.debug(CRASHINFO_TAG, "getRestUploadUrl", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getRestUploadUrl", new Object[0]);
         String url = null;
         if (this.dumpMode == 1) {
             url = "";
@@ -496,7 +496,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getUploadParamKey() {
-        LogUtil.debug(CRASHINFO_TAG, "getUploadParamKey", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getUploadParamKey", new Object[0]);
         String uploadParamKey = "";
         if (this.dumpMode == 2) {
             uploadParamKey = "";
@@ -506,7 +506,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getUploadParamSecurityCode() {
-        LogUtil.debug(CRASHINFO_TAG, "getUploadParamSecurityCode", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getUploadParamSecurityCode", new Object[0]);
         String securityCode = "";
         if (this.dumpMode == 2) {
             securityCode = "";
@@ -516,13 +516,13 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getInternalStoragePath() {
-        LogUtil.debug(CRASHINFO_TAG, "getInternalStoragePath", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getInternalStoragePath", new Object[0]);
         return this.basePath;
     }
 
     @Override
     public String getExternalStoragePath() {
-        LogUtil.debug(CRASHINFO_TAG, "getExternalStoragePath", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getExternalStoragePath", new Object[0]);
         return null;
     }
 
@@ -534,7 +534,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getJavaLocalReferenceTablesFileName() {
-        LogUtil.debug(CRASHINFO_TAG, "getJavaLocalReferenceTablesFileName", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "getJavaLocalReferenceTablesFileName", new Object[0]);
         return getDumpPath() + ".tables";
     }
 
@@ -569,7 +569,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
     }
 
     public void updateCrashParam() {
-        LogUtil.debug(CRASHINFO_TAG, "updateCrashParam", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "updateCrashParam", new Object[0]);
         CrashParams.setDeviceSerial(getDeviceSerial());
         CrashParams.setDiu(getDiu());
         CrashParams.setChannel(getBuildChannel());
@@ -598,7 +598,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public boolean isForceDumpHeap() {
-        LogUtil.debug(CRASHINFO_TAG, "isForceDumpHeap", new Object[0]);
+        Logger.debug(CRASHINFO_TAG, "isForceDumpHeap", new Object[0]);
         return false;
     }
 

@@ -30,7 +30,7 @@ public class MemoryMonitor {
                     while (true) {
                         Debug.MemoryInfo mi = new Debug.MemoryInfo();
                         Debug.getMemoryInfo(mi);
-                        LogUtil.log("memory", "dalvikPss: " + mi.dalvikPss + " OtherPss:" + mi.otherPss + " NativePss:" + mi.nativePss, new Object[0]);
+                        Logger.log("memory", "dalvikPss: " + mi.dalvikPss + " OtherPss:" + mi.otherPss + " NativePss:" + mi.nativePss, new Object[0]);
                         try {
                             Thread.sleep(5000L);
                         } catch (Exception e) {

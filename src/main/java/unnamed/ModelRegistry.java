@@ -357,14 +357,14 @@ public class ModelRegistry {
         modelVersions.put("SendAutoLoginStateModel", 0);
         // The log tag differs from the class name. Anything that filters logs by tag has to use
         // the tag string shown here.
-        Logger2.log("ModelVersionProvider", "model version info:", new Object[0]);
+        Logger.log("ModelVersionProvider", "model version info:", new Object[0]);
         // HashMap iteration order is unspecified, so entries are logged in an order unrelated to
         // the put calls above. There is one log call per distinct key, all made during class
         // initialization.
         for (Map.Entry<String, Integer> entry : modelVersions.entrySet()) {
             // Each call passes the key first and then its version, matching the two placeholders
             // in the format string.
-            Logger2.log("ModelVersionProvider", "{?}:{?}", new Object[]{entry.getKey(), entry.getValue()});
+            Logger.log("ModelVersionProvider", "{?}:{?}", new Object[]{entry.getKey(), entry.getValue()});
         }
     }
 }

@@ -110,7 +110,7 @@ public class MultiScreenManager {
          */
         @Override
         public void onDisplayAdded(int displayId) {
-            Logger.d(TAG, "onDisplayAdded displayId={?}", displayId);
+            Logger.debug(TAG, "onDisplayAdded displayId={?}", displayId);
             // Refresh first so getDisplayName can find the newly added display.
             initDisplays();
             if (extDisplays != null && !extDisplays.isEmpty()) {
@@ -127,7 +127,7 @@ public class MultiScreenManager {
                     // deviceId is the system displayId plus 1000, so deviceId 1002 targets
                     // displayId 2. This id match is tried after the name match.
                     int configDisplayId = config.deviceId - 1000;
-                    Logger.d(TAG, "onDisplayAdded configDisplayId={?}", configDisplayId);
+                    Logger.debug(TAG, "onDisplayAdded configDisplayId={?}", configDisplayId);
                     if (configDisplayId == displayId) {
                         createExtScreen(config);
                         // Returning right after createExtScreen also stops iterating
@@ -151,9 +151,9 @@ public class MultiScreenManager {
             if (extScreens != null && extScreen != null && extScreen.getViewInfo().i == 1) {
                 ViewInfo viewInfo = extScreen.getViewInfo();
                 extScreens.remove(extScreen);
-                Logger.d(TAG, "extScreens remove id={?}, name={?}", viewInfo.c, viewInfo.a);
+                Logger.debug(TAG, "extScreens remove id={?}, name={?}", viewInfo.c, viewInfo.a);
             }
-            Logger.d(TAG, "onDisplayRemoved displayId={?}, config = {?}", displayId, config);
+            Logger.debug(TAG, "onDisplayRemoved displayId={?}, config = {?}", displayId, config);
             if (config != null && !unmatchedConfigs.contains(config)) {
                 unmatchedConfigs.add(config);
             }
@@ -161,7 +161,7 @@ public class MultiScreenManager {
 
         @Override
         public void onDisplayChanged(int displayId) {
-            Logger.d(TAG, "onDisplayChanged displayId={?}", displayId);
+            Logger.debug(TAG, "onDisplayChanged displayId={?}", displayId);
         }
     };
 
@@ -173,7 +173,7 @@ public class MultiScreenManager {
         if (extDisplays != null && !extDisplays.isEmpty() && Build.VERSION.SDK_INT >= 17) {
             for (Display display : extDisplays) {
                 if (display == null) {
-                    Logger.e(TAG, "displayt is null", (Throwable) null, new Object[0]);
+                    Logger.error(TAG, "displayt is null", (Throwable) null, new Object[0]);
                     continue;
                 }
                 if (displayId == display.getDisplayId()) {
@@ -198,7 +198,7 @@ public class MultiScreenManager {
                 displays = manager.getDisplays(displayCategory);
             }
             if (displays != null) {
-                Logger.d(TAG, "initDisplays: size = {?}", displays.length);
+                Logger.debug(TAG, "initDisplays: size = {?}", displays.length);
                 if (displays.length > 0) {
                     // Arrays.asList gives a fixed-size view, so callers must not add to or remove
                     // from extDisplays. An empty result leaves the previous list in place.
@@ -206,16 +206,16 @@ public class MultiScreenManager {
 
                     for (Display display : displays) {
                         if (display == null) {
-                            Logger.e(TAG, "displayt is null", (Throwable) null, new Object[0]);
+                            Logger.error(TAG, "displayt is null", (Throwable) null, new Object[0]);
                         } else {
-                            Logger.d(TAG, "initDisplays: id={?},name={?}", display.getDisplayId(), display.getName());
+                            Logger.debug(TAG, "initDisplays: id={?},name={?}", display.getDisplayId(), display.getName());
                         }
                     }
                 }
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger.e(TAG, "exception in initDisplays", e, new Object[0]);
+            Logger.error(TAG, "exception in initDisplays", e, new Object[0]);
         }
 
         // The offset is re-read on every refresh. The default -1 turns mocking off.
@@ -245,18 +245,18 @@ public class MultiScreenManager {
      */
     public void createExtScreen(PresentationConfig config) {
         // 如果已经初始化过了, 则直接返回
-        Logger.d(TAG, "createExtScreen hasInitMultiScreen:{?}", hasInitMultiScreen);
+        Logger.debug(TAG, "createExtScreen hasInitMultiScreen:{?}", hasInitMultiScreen);
         // Once hasInitMultiScreen is true, every request is ignored, including rematches coming
         // from onDisplayAdded.
         if (config == null || hasInitMultiScreen) {
-            Logger.d(TAG, "createExtScreen return");
+            Logger.debug(TAG, "createExtScreen return");
             return;
         }
 
         // 0 lets creation continue. 2 parks the config in waitingConfigs. Any other nonzero value
         // drops the request.
         int interruptType = ChannelManager.getInstance().onInterruptMultiscreen(config);
-        Logger.d(TAG, "createExtScreen interruptType = {?}", interruptType);
+        Logger.debug(TAG, "createExtScreen interruptType = {?}", interruptType);
         if (interruptType != 0) {
             if (interruptType == 2) {
                 waitingConfigs.add(config);
@@ -264,16 +264,16 @@ public class MultiScreenManager {
             return;
         }
 
-        Logger.d(TAG, "createExtScreen presentationConfig:{?}", config.toString());
+        Logger.debug(TAG, "createExtScreen presentationConfig:{?}", config.toString());
 
         try {
 
             ExtScreen extScreen = null;
             new Rect();
-            Logger.d(TAG, "createExtScreen renderType:{?}", config.renderType);
+            Logger.debug(TAG, "createExtScreen renderType:{?}", config.renderType);
             boolean isSystemPresentation = config.renderType == 1;
             boolean needPresentationMock = this.needPresentationMock();
-            Logger.d(TAG, "needPresentationMock:{?}, virtualDisplayMockOffset:{?}", needPresentationMock, virtualDisplayMockOffset);
+            Logger.debug(TAG, "needPresentationMock:{?}, virtualDisplayMockOffset:{?}", needPresentationMock, virtualDisplayMockOffset);
             int presentationOffset = 0;
             // For a system presentation with mocking on, the config itself is shifted by the
             // offset. Later display matching and the waitingConfigs lookup in stopExtScreen see
@@ -289,7 +289,7 @@ public class MultiScreenManager {
                 switch (config.renderType) {
                     case 1:
                         if (extDisplays != null) {
-                            Logger.d(TAG, "createExtScreen SYSTEM_PRESENTATION, extDisplays.size={?}", extDisplays.size());
+                            Logger.debug(TAG, "createExtScreen SYSTEM_PRESENTATION, extDisplays.size={?}", extDisplays.size());
                             for (int i = 0; i < extDisplays.size(); ++i) {
                                 Display display = extDisplays.get(i);
                                 // A non-empty displayName match wins over the deviceId rules for
@@ -322,7 +322,7 @@ public class MultiScreenManager {
                         break;
                     case 5:
                         if (AppConfig2.isDebug) {
-                            Logger.d(TAG + ".rzc", "VIDEO_STREAM initVideoScreen");
+                            Logger.debug(TAG + ".rzc", "VIDEO_STREAM initVideoScreen");
                         }
                         if (VideoConfig.videoType == VideoType.SGM_NGI_2P_VEDIO.ordinal()) {
                             ScreenManager.recreateCurrent();
@@ -337,7 +337,7 @@ public class MultiScreenManager {
                 extScreen = ChannelManager.getInstance().createCustomizeMultiScreen(config);
             }
             if (extScreen == null) {
-                Logger.d(TAG, "createExtScreen extScreen is null.");
+                Logger.debug(TAG, "createExtScreen extScreen is null.");
             } else {
                 ViewInfo viewInfo = this.toViewInfo(config, presentationOffset);
                 extScreen.setViewInfo(viewInfo);
@@ -355,11 +355,11 @@ public class MultiScreenManager {
                     AutoSimilarWidgetService.attachExtScreen(extScreen);
                 }
 
-                Logger.d(TAG, "createExtScreen end id={?}", extScreen.getScreenId());
+                Logger.debug(TAG, "createExtScreen end id={?}", extScreen.getScreenId());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.e(TAG, "initExtScreen error:" + Log.getStackTraceString(e), e, new Object[0]);
+            Logger.error(TAG, "initExtScreen error:" + Log.getStackTraceString(e), e, new Object[0]);
         }
     }
 
@@ -401,30 +401,30 @@ public class MultiScreenManager {
 
             Display display = extDisplays.get(displayIndex);
             if (display == null) {
-                Logger.e(TAG, " display is null at index = " + displayIndex, (Throwable) null, new Object[0]);
+                Logger.error(TAG, " display is null at index = " + displayIndex, (Throwable) null, new Object[0]);
                 return null;
             } else {
                 // Records the binding so onDisplayRemoved can return this config to
                 // unmatchedConfigs.
                 configsByDisplayId.put(display.getDisplayId(), config);
-                Logger.d(TAG, "initPresentationScreen(). displayId = {?}", display.getDisplayId());
+                Logger.debug(TAG, "initPresentationScreen(). displayId = {?}", display.getDisplayId());
                 return new SystemPresentationScreen(context, display);
             }
         } else {
-            Logger.d(TAG, "initPresentationScreen index:{?} extDisplays.size:{?}", displayIndex, extDisplays != null ? extDisplays.size() : 0);
+            Logger.debug(TAG, "initPresentationScreen index:{?} extDisplays.size:{?}", displayIndex, extDisplays != null ? extDisplays.size() : 0);
             return null;
         }
     }
 
 
     public final ExtScreen createPresentationMock(PresentationConfig config) {
-        Logger.d(TAG, "initPresentationScreen(). config = {?}", config.toString());
+        Logger.debug(TAG, "initPresentationScreen(). config = {?}", config.toString());
         return new PresentationMockScreen(context);
     }
 
     public final ExtScreen createAidlWidgetScreen() {
         int widgetType = AndroidAdapterConfiger.nativeGetIntValue(3006);
-        Logger.d(TAG, "initAidlWidgetScreen, widgetType={?}", widgetType);
+        Logger.debug(TAG, "initAidlWidgetScreen, widgetType={?}", widgetType);
         ExtScreen extScreen = null;
 
 
@@ -439,7 +439,7 @@ public class MultiScreenManager {
 
     public final ExtScreen createVideoScreen(PresentationConfig config) {
         int videoType = VideoConfig.videoType;
-        Logger.d(TAG, "initVideoScreen videoType:{?}", videoType);
+        Logger.debug(TAG, "initVideoScreen videoType:{?}", videoType);
         if (VideoType.SGM_NGI_2P_VEDIO.ordinal() == videoType) {
             return new SgmVideoScreen(context, config);
         } else if (VideoType.HAMAN_VEDIO.ordinal() == videoType) {
@@ -458,16 +458,16 @@ public class MultiScreenManager {
         if (extScreen == null) {
             return;
         }
-        Logger.d(TAG, "stopRenderScreen id={?}", extScreen.getScreenId());
+        Logger.debug(TAG, "stopRenderScreen id={?}", extScreen.getScreenId());
 
         extScreen.onPause();
     }
 
     public void stopExtScreen(int id) {
-        Logger.d(TAG, "stopRenderScreen deviceId={?}", id);
+        Logger.debug(TAG, "stopRenderScreen deviceId={?}", id);
         ExtScreen extScreen = findExtScreen(id);
         if (extScreens != null && extScreen != null) {
-            Logger.d(TAG, "stopRenderScreen type={?}", extScreen.getViewInfo().i);
+            Logger.debug(TAG, "stopRenderScreen type={?}", extScreen.getViewInfo().i);
             stopRender(extScreen);
 
             extScreen.onCreate();
@@ -478,7 +478,7 @@ public class MultiScreenManager {
             // Every waiting config with this deviceId is removed.
             if (id == waitingConfigs.get(i).deviceId) {
                 waitingConfigs.remove(i);
-                Logger.d(TAG, "stopRenderScreen deviceId={?} removed", id);
+                Logger.debug(TAG, "stopRenderScreen deviceId={?} removed", id);
             }
         }
 

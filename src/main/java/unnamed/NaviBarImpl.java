@@ -26,14 +26,14 @@ public class NaviBarImpl extends NaviBarBase {
                 try {
                     Settings.System.putInt(activity.getContentResolver(), "navi_bar_status", 2);
                 } catch (Exception e) {
-                    Logger2.log("DefaultAutoLiteImpl","Exception",new Object[]{e});
+                    Logger.log("DefaultAutoLiteImpl","Exception",new Object[]{e});
                 }
                 break;
             case 4:
                 try {
                     Settings.System.putInt(activity.getContentResolver(), "navi_bar_status", 1);
                 } catch (Exception e) {
-                    Logger2.log("DefaultAutoLiteImpl","Exception",new Object[]{e});
+                    Logger.log("DefaultAutoLiteImpl","Exception",new Object[]{e});
                 }
                 break;
         }

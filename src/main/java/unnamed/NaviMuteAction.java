@@ -19,7 +19,7 @@ public class NaviMuteAction extends BaseAction implements AidlModelProvider {
     public NaviMuteAction(SetNaviMuteModel model) {
         int actionType = model.getActionType();
         int operaType = model.getOperaType();
-        Logger.d("NaviMuteAction", " init getActionType:{?} getOperaType:{?}", actionType, operaType);
+        Logger.debug("NaviMuteAction", " init getActionType:{?} getOperaType:{?}", actionType, operaType);
         // operaType 1 to 4 map to the (muteType, muteStatus) pairs below. Any other value sets
         // muteType -1 and leaves muteStatus false.
         switch (operaType) {
@@ -89,7 +89,7 @@ public class NaviMuteAction extends BaseAction implements AidlModelProvider {
 
     @Override
     public void doAction() {
-        Logger.d("NaviMuteAction", "doAction operaType:{?} muteStatus:{?}", muteType, muteStatus);
+        Logger.debug("NaviMuteAction", "doAction operaType:{?} muteStatus:{?}", muteType, muteStatus);
         // Version 4.6 and later always send the model. Older versions answer muteType -1 locally
         // with failure 10001 and never call native.
         if (VersionChecker.isAtLeast46()) {

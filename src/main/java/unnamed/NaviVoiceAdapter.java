@@ -7,7 +7,7 @@ public class NaviVoiceAdapter implements NaviVoiceCallback {
 
     @Override
     public boolean setAvoidPlace(String parameters) {
-        LogUtil.log("TAG_ADAPTER", "NaviVoice setAvoidPlace parameters:" + parameters, new Object[0]);
+        Logger.log("TAG_ADAPTER", "NaviVoice setAvoidPlace parameters:" + parameters, new Object[0]);
         return false;
     }
 
@@ -15,49 +15,49 @@ public class NaviVoiceAdapter implements NaviVoiceCallback {
     public boolean searchPoi(String parameters, int requestCode) {
         // Parameters and request code are appended directly after the message text, with no
         // separator.
-        LogUtil.log("TAG_ADAPTER", "{?} searchPoi parameters:{?}  requestCode:{?}NaviVoice" + parameters + requestCode, new Object[0]);
+        Logger.log("TAG_ADAPTER", "{?} searchPoi parameters:{?}  requestCode:{?}NaviVoice" + parameters + requestCode, new Object[0]);
         return false;
     }
 
     @Override
     public boolean searchPoiAlongRoute(String parameters, int requestCode) {
-        LogUtil.log("TAG_ADAPTER", "NaviVoice searchPoiAlongRoute parameters:" + parameters + " requestCode:" + requestCode, new Object[0]);
+        Logger.log("TAG_ADAPTER", "NaviVoice searchPoiAlongRoute parameters:" + parameters + " requestCode:" + requestCode, new Object[0]);
         return false;
     }
 
     @Override
     public boolean searchPoiNearby(String parameters, int requestCode) {
-        LogUtil.log("TAG_ADAPTER", "NaviVoice searchPoiNearby parameters:" + parameters + " requestCode:" + requestCode, new Object[0]);
+        Logger.log("TAG_ADAPTER", "NaviVoice searchPoiNearby parameters:" + parameters + " requestCode:" + requestCode, new Object[0]);
         return false;
     }
 
     @Override
     public boolean searchPoiFavorite(int type, int requestCode) {
-        LogUtil.log("TAG_ADAPTER", "NaviVoice searchPoiFavorite type:" + type + " requestCode:" + requestCode, new Object[0]);
+        Logger.log("TAG_ADAPTER", "NaviVoice searchPoiFavorite type:" + type + " requestCode:" + requestCode, new Object[0]);
         return false;
     }
 
     @Override
     public boolean showOnMap(String parameters) {
-        LogUtil.log("TAG_ADAPTER", "NaviVoice showOnMap parameters:" + parameters, new Object[0]);
+        Logger.log("TAG_ADAPTER", "NaviVoice showOnMap parameters:" + parameters, new Object[0]);
         return false;
     }
 
     @Override
     public boolean settingOption(String parameters) {
-        LogUtil.log("TAG_ADAPTER", "NaviVoice settingOption parameters:" + parameters, new Object[0]);
+        Logger.log("TAG_ADAPTER", "NaviVoice settingOption parameters:" + parameters, new Object[0]);
         return false;
     }
 
     @Override
     public boolean shareByMap(String content) {
-        LogUtil.log("TAG_ADAPTER", "NaviVoice shareByMap " + content, new Object[0]);
+        Logger.log("TAG_ADAPTER", "NaviVoice shareByMap " + content, new Object[0]);
         // The only callback that returns true.
         return true;
     }
 
     @Override
     public void onGetMapShareState(int i) {
-        LogUtil.log("TAG_ADAPTER", "NaviVoice onGetMapShareState " + i, new Object[0]);
+        Logger.log("TAG_ADAPTER", "NaviVoice onGetMapShareState " + i, new Object[0]);
     }
 }

@@ -34,12 +34,12 @@ public class NetDeviceChecker {
             checkNetState(context);
             netChecked = true;
         }
-        ClientLog.debug(tag, "is_net_device = {?}", isNetDevice);
+        Logger.debug(tag, "is_net_device = {?}", isNetDevice);
         return isNetDevice;
     }
 
     public synchronized void resetNetDevice(Context context) {
-        ClientLog.debug(tag, "resetNetDevice");
+        Logger.debug(tag, "resetNetDevice");
         netChecked = false;
         stopNetCheckTimer();
         unregisterNetReceiver(context);
@@ -60,7 +60,7 @@ public class NetDeviceChecker {
             updateNetCheck(context);
             registerNetReceiver(context);
         }
-        ClientLog.debug(tag, "is_net_device = {?}", isNetDevice);
+        Logger.debug(tag, "is_net_device = {?}", isNetDevice);
     }
 
     public final void registerNetReceiver(Context context) {
@@ -91,9 +91,9 @@ public class NetDeviceChecker {
     }
 
     public final void onNetCheckTick(Context context) {
-        ClientLog.debug(tag, "timer runnable");
+        Logger.debug(tag, "timer runnable");
         boolean pingNet = WifiStateChecker.pingNet();
-        ClientLog.debug(tag, "timer runnable pingNet = {?}", pingNet);
+        Logger.debug(tag, "timer runnable pingNet = {?}", pingNet);
         if (pingNet) { //ping成功
             terminateNetCheck(context, true);
         } else {
@@ -108,7 +108,7 @@ public class NetDeviceChecker {
     }
 
     public final void terminateNetCheck(Context context, boolean isConnect) {
-        ClientLog.debug(tag, "terminateNetCheck,isConnect = {?}", isConnect);
+        Logger.debug(tag, "terminateNetCheck,isConnect = {?}", isConnect);
         //保存当前的链路状态到配置文件
         PreferenceUtils.putBooleanPref(context, "WIFI_DIRECT_DEVICE_NET_STATE", isConnect);
         stopNetCheckTimer();
@@ -124,7 +124,7 @@ public class NetDeviceChecker {
                 netCheckTimer.purge();
             }
         } catch (Exception e) {
-            ClientLog.debug(tag, "stopNetCheckTimer error");
+            Logger.debug(tag, "stopNetCheckTimer error");
         } finally {
             netCheckTimer = null;
         }

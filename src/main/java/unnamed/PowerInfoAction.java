@@ -21,42 +21,42 @@ public class PowerInfoAction extends BaseAction {
         // A -1.0 default marks battery energy as absent. sendPowerInfo drops data whose battery
         // energy is negative when its filter option is on.
         double doubleExtra = intent.getDoubleExtra("INITIAL_HV_BATTENERGY", -1.0d);
-        LogUtil.a("PowerInfoAction", "hvBattEnergy = {?}", Double.valueOf(doubleExtra));
+        Logger.log("PowerInfoAction", "hvBattEnergy = {?}", Double.valueOf(doubleExtra));
         boolean booleanExtra = intent.getBooleanExtra("IS_CHARGE", false);
-        LogUtil.a("PowerInfoAction", "isCharging = {?}", Boolean.valueOf(booleanExtra));
+        Logger.log("PowerInfoAction", "isCharging = {?}", Boolean.valueOf(booleanExtra));
         int intExtra = intent.getIntExtra("CUR_DRIVE_MODE", 0);
-        LogUtil.a("PowerInfoAction", "driveMode = {?}", Integer.valueOf(intExtra));
+        Logger.log("PowerInfoAction", "driveMode = {?}", Integer.valueOf(intExtra));
         double doubleExtra2 = intent.getDoubleExtra("MAX_BATT_ENERGY", -1.0d);
-        LogUtil.a("PowerInfoAction", "maxBatteryEnergy = {?}", Double.valueOf(doubleExtra2));
+        Logger.log("PowerInfoAction", "maxBatteryEnergy = {?}", Double.valueOf(doubleExtra2));
         int intExtra2 = intent.getIntExtra("VEHICLE_WEIGHT", 0);
-        LogUtil.a("PowerInfoAction", "weight = {?}", Integer.valueOf(intExtra2));
+        Logger.log("PowerInfoAction", "weight = {?}", Integer.valueOf(intExtra2));
         int intExtra3 = intent.getIntExtra("LOW_ENERGY_ALERT", 0);
-        LogUtil.a("PowerInfoAction", "lowEnerygyAlert = {?}", Integer.valueOf(intExtra3));
+        Logger.log("PowerInfoAction", "lowEnerygyAlert = {?}", Integer.valueOf(intExtra3));
         int intExtra4 = intent.getIntExtra("RANGE_DIST", 0);
-        LogUtil.a("PowerInfoAction", "rangeDistance = {?}", Integer.valueOf(intExtra4));
+        Logger.log("PowerInfoAction", "rangeDistance = {?}", Integer.valueOf(intExtra4));
         int intExtra5 = intent.getIntExtra("ENERGY_UNIT", 1);
-        LogUtil.a("PowerInfoAction", "enerygyUnit = {?}", Integer.valueOf(intExtra5));
+        Logger.log("PowerInfoAction", "enerygyUnit = {?}", Integer.valueOf(intExtra5));
         int intExtra6 = intent.getIntExtra("TOP_SPEED", 120);
-        LogUtil.a("PowerInfoAction", "maxSpeed = {?}", Integer.valueOf(intExtra6));
+        Logger.log("PowerInfoAction", "maxSpeed = {?}", Integer.valueOf(intExtra6));
         double[] doubleArrayExtra = intent.getDoubleArrayExtra("SLOPE_COSTLIST");
-        LogUtil.a("PowerInfoAction", "slopeCostList = {?}", Arrays.toString(doubleArrayExtra));
+        Logger.log("PowerInfoAction", "slopeCostList = {?}", Arrays.toString(doubleArrayExtra));
         double[] doubleArrayExtra2 = intent.getDoubleArrayExtra("SPEED_COSTLIST");
-        LogUtil.a("PowerInfoAction", "speedCostList = {?}", Arrays.toString(doubleArrayExtra2));
+        Logger.log("PowerInfoAction", "speedCostList = {?}", Arrays.toString(doubleArrayExtra2));
         double[] doubleArrayExtra3 = intent.getDoubleArrayExtra("TRANS_COSTLIST");
-        LogUtil.a("PowerInfoAction", "transCostList = {?}", Arrays.toString(doubleArrayExtra3));
+        Logger.log("PowerInfoAction", "transCostList = {?}", Arrays.toString(doubleArrayExtra3));
         double[] doubleArrayExtra4 = intent.getDoubleArrayExtra("CURVE_COSTLIST");
-        LogUtil.a("PowerInfoAction", "curveCostList = {?}", Arrays.toString(doubleArrayExtra4));
+        Logger.log("PowerInfoAction", "curveCostList = {?}", Arrays.toString(doubleArrayExtra4));
         double doubleExtra3 = intent.getDoubleExtra("AUX_COST", 0.0d);
-        LogUtil.a("PowerInfoAction", "auxCost = {?}", Double.valueOf(doubleExtra3));
+        Logger.log("PowerInfoAction", "auxCost = {?}", Double.valueOf(doubleExtra3));
         double doubleExtra4 = intent.getDoubleExtra("FERRYRATE_COST", 0.0d);
-        LogUtil.a("PowerInfoAction", "ferryrateCost = {?}", Double.valueOf(doubleExtra4));
+        Logger.log("PowerInfoAction", "ferryrateCost = {?}", Double.valueOf(doubleExtra4));
         double doubleExtra5 = intent.getDoubleExtra("PERCENT_OF_RESIDUAL_ENERGY", 0.0d);
-        LogUtil.a("PowerInfoAction", "percentOfResidualEnergy = {?}", Double.valueOf(doubleExtra5));
+        Logger.log("PowerInfoAction", "percentOfResidualEnergy = {?}", Double.valueOf(doubleExtra5));
         // The arguments follow the PowerInfoData constructor's order, not the order the extras
         // were read in. Keep the positions aligned when adding or moving a field.
         this.powerInfoData = new PowerInfoData(doubleExtra, intExtra3, intExtra4, booleanExtra, intExtra, intExtra5, intExtra6, intExtra2, doubleArrayExtra, doubleArrayExtra2, doubleArrayExtra3, doubleArrayExtra4, doubleExtra3, doubleExtra4, doubleExtra2, doubleExtra5);
         boolean booleanExtra2 = intent.getBooleanExtra("POWER_INFO_TEST", false);
-        LogUtil.a("PowerInfoAction", "before powerInfoTest = {?}, powerInfoData = {?}", Boolean.valueOf(booleanExtra2), this.powerInfoData.toString());
+        Logger.log("PowerInfoAction", "before powerInfoTest = {?}, powerInfoData = {?}", Boolean.valueOf(booleanExtra2), this.powerInfoData.toString());
         // With the test flag set, the loss table comes from the POWERTRAIN_LOSS extra and every
         // other field keeps its intent value. Otherwise a non-null result from getPowertrainLoss()
         // replaces the whole object, so all the intent values read above are discarded.
@@ -66,12 +66,12 @@ public class PowerInfoAction extends BaseAction {
             PowerInfoData powerInfoReadData = AudioChannelHub.c().getPowertrainLoss();
             if (powerInfoReadData != null) {
                 this.powerInfoData = powerInfoReadData;
-                LogUtil.a("PowerInfoAction", "override  ", new Object[0]);
+                Logger.log("PowerInfoAction", "override  ", new Object[0]);
             } else {
-                LogUtil.a("PowerInfoAction", "powerInfoReadData is null", new Object[0]);
+                Logger.log("PowerInfoAction", "powerInfoReadData is null", new Object[0]);
             }
         }
-        LogUtil.a("PowerInfoAction", "after powerInfoTest = {?}, powerInfoData = {?}", Boolean.valueOf(booleanExtra2), this.powerInfoData.toString());
+        Logger.log("PowerInfoAction", "after powerInfoTest = {?}, powerInfoData = {?}", Boolean.valueOf(booleanExtra2), this.powerInfoData.toString());
         this.energyInfoModel = new RspCarEnergyInfoModel();
         this.energyInfoModel.setInitialHvBattenergy(this.powerInfoData.getBatteryEnergy());
         this.energyInfoModel.setIsCharge(this.powerInfoData.isCharging());
@@ -98,7 +98,7 @@ public class PowerInfoAction extends BaseAction {
             }
             this.energyInfoModel.setPowertrainLoss(arrayList);
         }
-        LogUtil.a("PowerInfoAction", "PowerInfoAction() powertrainLoss:{?}", this.powerInfoData.getPowertrainLoss());
+        Logger.log("PowerInfoAction", "PowerInfoAction() powertrainLoss:{?}", this.powerInfoData.getPowertrainLoss());
     }
 
     /**
@@ -118,7 +118,7 @@ public class PowerInfoAction extends BaseAction {
     /** Parses "demand,cost;demand,cost;..." from the POWERTRAIN_LOSS extra. */
     public final List<PowertrainLoss> decodePowertrainLoss(Intent intent) {
         String stringExtra = intent.getStringExtra("POWERTRAIN_LOSS");
-        LogUtil.a("PowerInfoAction", "decodePowertrainLossString() strList:{?}", stringExtra);
+        Logger.log("PowerInfoAction", "decodePowertrainLossString() strList:{?}", stringExtra);
         // A missing or empty extra yields null, which setPowertrainLoss receives as-is.
         if (TextUtils.isEmpty(stringExtra)) {
             return null;
@@ -127,7 +127,7 @@ public class PowerInfoAction extends BaseAction {
         // split drops trailing empty pieces, and empty middle pieces are skipped below. For
         // example, "10,0.5;;20,0.7,1;30,0.9" yields (10, 0.5) and (30, 0.9).
         for (String str : stringExtra.split(";")) {
-            LogUtil.a("PowerInfoAction", "decodePowertrainLossString() strItem:{?}", str);
+            Logger.log("PowerInfoAction", "decodePowertrainLossString() strItem:{?}", str);
             if (!TextUtils.isEmpty(str)) {
                 String[] split = str.split(",");
                 // Items without exactly two comma-separated parts are ignored. A part that is not
@@ -141,7 +141,7 @@ public class PowerInfoAction extends BaseAction {
                 }
             }
         }
-        LogUtil.a("PowerInfoAction", "decodePowertrainLossString() list.size():{?}", Integer.valueOf(arrayList.size()));
+        Logger.log("PowerInfoAction", "decodePowertrainLossString() list.size():{?}", Integer.valueOf(arrayList.size()));
         return arrayList;
     }
 
@@ -153,9 +153,9 @@ public class PowerInfoAction extends BaseAction {
         boolean booleanValue = optionalValue.b() ? ((Boolean) optionalValue.a()).booleanValue() : false;
         if (DeviceFlags.j()) {
             if (this.energyInfoModel == null) {
-                LogUtil.a("PowerInfoAction", "mRspCarEnergyInfoModel must not be null", new Object[0]);
+                Logger.log("PowerInfoAction", "mRspCarEnergyInfoModel must not be null", new Object[0]);
             } else {
-                LogUtil.a("PowerInfoAction", "mRspCarEnergyInfoModel:{?}", this.energyInfoModel.toString());
+                Logger.log("PowerInfoAction", "mRspCarEnergyInfoModel:{?}", this.energyInfoModel.toString());
             }
             // With the filter on, a model whose battery energy is negative or NaN is not sent,
             // since !(NaN >= 0) is true. A null model skips the filter and still reaches
@@ -169,13 +169,13 @@ public class PowerInfoAction extends BaseAction {
         // Instances built from a RspCarEnergyInfoModel or with no arguments have null
         // powerInfoData, so they stop here on this path.
         if (this.powerInfoData == null) {
-            LogUtil.a("PowerInfoAction", "Received power info from system, but some key parameter is missing.", new Exception("Received power info from system, but some key parameter is missing."), new Object[0]);
+            Logger.log("PowerInfoAction", "Received power info from system, but some key parameter is missing.", new Exception("Received power info from system, but some key parameter is missing."), new Object[0]);
             return;
         }
-        LogUtil.a("PowerInfoAction", "setPowerInfo:{?} isFilterNegativeBatteryEnergy:{?}", this.powerInfoData.toString(), Boolean.valueOf(booleanValue));
+        Logger.log("PowerInfoAction", "setPowerInfo:{?} isFilterNegativeBatteryEnergy:{?}", this.powerInfoData.toString(), Boolean.valueOf(booleanValue));
         // NaN fails the >= 0 test too, so with the filter on it never reaches native code.
         if (!booleanValue || this.powerInfoData.getBatteryEnergy() >= 0.0d) {
-            LogUtil.a("PowerInfoAction", "setPowerInfo to native", new Object[0]);
+            Logger.log("PowerInfoAction", "setPowerInfo to native", new Object[0]);
             AndroidProtocolExe.setPowerInfo(this.powerInfoData);
         }
     }

@@ -37,16 +37,16 @@ public class SystemClassLoaderAdder {
     @SuppressLint("NewApi")
     public static boolean installDexes(Application application, PathClassLoader loader, File dexOptDir,
                                        List<File> files) throws Throwable {
-        TraceLog.log(TAG, "installDexes dexOptDir: " + dexOptDir.getAbsolutePath() + ", dex size:" + files
+        Logger.log(TAG, "installDexes dexOptDir: " + dexOptDir.getAbsolutePath() + ", dex size:" + files
                 .size(), new Object[0]);
         if (files.isEmpty()) {
-            TraceLog.log(TAG, "files empty end", new Object[0]);
+            Logger.log(TAG, "files empty end", new Object[0]);
             return false;
         }
         // The sorted order is the order in which elements are built, so the primary classes dex
         // comes before the numbered ones.
         List<File> sortedDex = sortDexFiles(files);
-        TraceLog.log(TAG, "sdk verion " + Build.VERSION.SDK_INT, new Object[0]);
+        Logger.log(TAG, "sdk verion " + Build.VERSION.SDK_INT, new Object[0]);
         ClassLoader hookClassLoader = loader;
         // On API 24+ the loader is replaced only when no file name starts with "changed_classes".
         // Otherwise the dexes are added to the given loader.
@@ -65,19 +65,19 @@ public class SystemClassLoaderAdder {
             return false;
         }
         sDexCount = sortedDex.size();
-        TraceLog.log(TAG, "after loaded classloader: " + hookClassLoader + ", dex size:" + sDexCount, new Object[0]);
+        Logger.log(TAG, "after loaded classloader: " + hookClassLoader + ", dex size:" + sDexCount, new Object[0]);
         if (sDexCount > 0) {
-            TraceLog.log(TAG, "check dex install", new Object[0]);
+            Logger.log(TAG, "check dex install", new Object[0]);
             boolean checkResult = false;
             // Any Throwable from the probe, including a missing class, counts as a failed install.
             try {
                 checkResult = checkDexInstalled(hookClassLoader, application);
             } catch (Throwable e) {
-                TraceLog.logError(TAG, "check dex install failed", e, new Object[0]);
+                Logger.logException(TAG, "check dex install failed", e, new Object[0]);
             }
             if (!checkResult) {
-                TraceLog.log(TAG, "exec uninstall ...", new Object[0]);
-                TraceLog.log(TAG, "after uninstalled classloader: " + hookClassLoader + ", dex size:" + sDexCount, new Object[0]);
+                Logger.log(TAG, "exec uninstall ...", new Object[0]);
+                Logger.log(TAG, "after uninstalled classloader: " + hookClassLoader + ", dex size:" + sDexCount, new Object[0]);
                 return false;
             }
         }
@@ -95,7 +95,7 @@ public class SystemClassLoaderAdder {
                 Class.forName("com.autonavi.amapauto.z.AutonaviTestPLoad", true, loader),
                 "isP", new Class[]{Context.class})
                 .invoke(null, application);
-        TraceLog.log(TAG, "check dex install " + result, new Object[0]);
+        Logger.log(TAG, "check dex install " + result, new Object[0]);
         return result;
     }
 
@@ -208,20 +208,20 @@ public class SystemClassLoaderAdder {
             try {
                 //依次尝试 List 与 ArrayList 参数的 makePathElements，都找不到时退回 makeDexElements
                 makePathElements = ReflectHelper.findMethod(dexPathList, "makePathElements", List.class, File.class, List.class);
-                TraceLog.log(TAG, "optimizedDirectory = " + dexOptDir, new Object[0]);
+                Logger.log(TAG, "optimizedDirectory = " + dexOptDir, new Object[0]);
             } catch (NoSuchMethodException e) {
                 try {
                     makePathElements = ReflectHelper.findMethod(dexPathList, "makePathElements", ArrayList.class, File.class,
                             ArrayList.class);
-                    TraceLog.log(TAG, "optimizedDirectory 2 " + " = " + dexOptDir, new Object[0]);
+                    Logger.log(TAG, "optimizedDirectory 2 " + " = " + dexOptDir, new Object[0]);
                 } catch (NoSuchMethodException e2) {
                     try {
-                        TraceLog.logError(TAG, "NoSuchMethodException: try use v19 instead", e2, new Object[0]);
+                        Logger.logException(TAG, "NoSuchMethodException: try use v19 instead", e2, new Object[0]);
                         // Falls back to the makeDexElements lookup. NoSuchMethodException escapes
                         // only when none of the four signatures exists.
                         return KitKatDexAdder.makeDexElements2(dexPathList, files, dexOptDir, suppressedExceptions);
                     } catch (NoSuchMethodException e3) {
-                        TraceLog.logError(TAG, "NoSuchMethodException: makeDexElements(List,File,List) failure", e3, new Object[0]);
+                        Logger.logException(TAG, "NoSuchMethodException: makeDexElements(List,File,List) failure", e3, new Object[0]);
                         throw e3;
                     }
                 }
@@ -248,7 +248,7 @@ public class SystemClassLoaderAdder {
                 Iterator iterator = suppressedExceptions.iterator();
                 if (iterator.hasNext()) {
                     IOException e = (IOException) iterator.next();
-                    TraceLog.log(TAG, "Exception in makePathElement", new Object[]{e});
+                    Logger.log(TAG, "Exception in makePathElement", new Object[]{e});
                     throw e;
                 }
             }
@@ -280,7 +280,7 @@ public class SystemClassLoaderAdder {
                 Iterator iterator = suppressedExceptions.iterator();
                 if (iterator.hasNext()) {
                     IOException ioe = (IOException) iterator.next();
-                    TraceLog.logError(TAG, "Exception in makeDexElement", ioe, new Object[0]);
+                    Logger.logException(TAG, "Exception in makeDexElement", ioe, new Object[0]);
                     throw ioe;
                 }
             }
@@ -297,12 +297,12 @@ public class SystemClassLoaderAdder {
                 makeDexElements = ReflectHelper.findMethod(dexPathList, "makeDexElements", ArrayList.class, File.class,
                         ArrayList.class);
             } catch (NoSuchMethodException e) {
-                TraceLog.logError(TAG, "NoSuchMethodException: makeDexElements(ArrayList,File,ArrayList) failure", e, new Object[0]);
+                Logger.logException(TAG, "NoSuchMethodException: makeDexElements(ArrayList,File,ArrayList) failure", e, new Object[0]);
                 try {
                     makeDexElements = ReflectHelper.findMethod(dexPathList, "makeDexElements", List.class, File.class,
                             List.class);
                 } catch (NoSuchMethodException e2) {
-                    TraceLog.logError(TAG, "NoSuchMethodException: makeDexElements(List,File,List) failure", e, new Object[0]);
+                    Logger.logException(TAG, "NoSuchMethodException: makeDexElements(List,File,List) failure", e, new Object[0]);
                     throw e2;
                 }
             }

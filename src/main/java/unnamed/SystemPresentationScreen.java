@@ -34,7 +34,7 @@ public class SystemPresentationScreen extends ExtScreen{
 
     @Override
     public void onStateChanged(int visibilityState, boolean isDriver) {
-        Logger.d("SystemPresentationScreen", "controlSurfaceVisivility");
+        Logger.debug("SystemPresentationScreen", "controlSurfaceVisivility");
         super.onStateChanged(visibilityState, isDriver);
         if(presentation != null) {
             presentation.controlSurfaceVisibility(visibilityState, isDriver);
@@ -63,7 +63,7 @@ public class SystemPresentationScreen extends ExtScreen{
                         int surfaceTop = viewModeInfo.surfaceTop;
                         int width = viewModeInfo.surfaceWidth;
                         int height = viewModeInfo.surfaceHeight;
-                        Logger.d("SystemPresentationScreen", "operateType:{?}, mode:{?}, viewModeInfo:{?}", operateType, mode, viewModeInfo.toString());
+                        Logger.debug("SystemPresentationScreen", "operateType:{?}, mode:{?}, viewModeInfo:{?}", operateType, mode, viewModeInfo.toString());
                         // A matching mode with zero or negative width or height falls through to
                         // super.
                         if (presentation != null && width > 0 && height > 0) {
@@ -116,7 +116,7 @@ public class SystemPresentationScreen extends ExtScreen{
     @Override
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void onResume() {
-        Logger.d("SystemPresentationScreen", "startRender, Display is {?}, isStarted = {?}", (display == null ? "null" : display.toString()), isStarted);
+        Logger.debug("SystemPresentationScreen", "startRender, Display is {?}, isStarted = {?}", (display == null ? "null" : display.toString()), isStarted);
         // isStarted is set before posting, so repeated onResume calls before the runnable runs
         // post only one start.
         if (display != null && !isStarted) {
@@ -133,7 +133,7 @@ public class SystemPresentationScreen extends ExtScreen{
                         // only dismisses it.
                         if(presentation==null){
                             presentation = new SystemPresentation(context, SystemPresentationScreen.this,viewInfo);
-                            Logger.d("SystemPresentationScreen", "current Build.VERSION.SDK_INT = {?}", Build.VERSION.SDK_INT);
+                            Logger.debug("SystemPresentationScreen", "current Build.VERSION.SDK_INT = {?}", Build.VERSION.SDK_INT);
                             if (Build.VERSION.SDK_INT <= 25) {
                                 Window window = presentation.getWindow();
                                 if (window != null) {
@@ -143,12 +143,12 @@ public class SystemPresentationScreen extends ExtScreen{
                             // A configured channel window type overrides the one set above. -1
                             // means none is configured.
                             int windowType=ChannelManager.getInstance().getIntValue(30035);
-                            Logger.d("SystemPresentationScreen", "mChannelWindowType = {?} ",windowType);
+                            Logger.debug("SystemPresentationScreen", "mChannelWindowType = {?} ",windowType);
                             if (windowType != -1){
                                 Window window = presentation.getWindow();
                                 if (window != null) {
                                     window.setType(windowType);
-                                    Logger.d("SystemPresentationScreen", "window.setType end");
+                                    Logger.debug("SystemPresentationScreen", "window.setType end");
                                 }
                             }
 
@@ -166,7 +166,7 @@ public class SystemPresentationScreen extends ExtScreen{
                                 // use the first entry. If no entry matches, the window keeps its
                                 // current layout.
                                 if (currentMode >= 0) {
-                                    Logger.d("SystemPresentationScreen", "startRender currentMode:{?}", currentMode);
+                                    Logger.debug("SystemPresentationScreen", "startRender currentMode:{?}", currentMode);
                                     for (ViewModeInfo mode : viewModeInfos) {
                                         if (mode.mode == currentMode) {
                                             viewModeInfo = mode;
@@ -191,11 +191,11 @@ public class SystemPresentationScreen extends ExtScreen{
                                 }
                             }
 
-                            Logger.d("SystemPresentationScreen", "SystemPresentation.show() --start");
+                            Logger.debug("SystemPresentationScreen", "SystemPresentation.show() --start");
                             presentation.show();
-                            Logger.d("SystemPresentationScreen", "SystemPresentation.show() --end");
+                            Logger.debug("SystemPresentationScreen", "SystemPresentation.show() --end");
                         } catch (Exception ex){
-                            Logger.e("SystemPresentationScreen", "presentation show failed.", ex);
+                            Logger.error("SystemPresentationScreen", "presentation show failed.", ex);
                         }
                     }
                 }
@@ -215,7 +215,7 @@ public class SystemPresentationScreen extends ExtScreen{
             public void run() {
                 if (presentation != null) {
                     ViewInfo viewInfo = getViewInfo();
-                    Logger.d("SystemPresentationScreen", "SurfaceViewPresentation dismiss.viewinfo null:{?}.mlastStopFlag:{?}", viewInfo == null, lastStopFlag);
+                    Logger.debug("SystemPresentationScreen", "SurfaceViewPresentation dismiss.viewinfo null:{?}.mlastStopFlag:{?}", viewInfo == null, lastStopFlag);
                     presentation.dismiss();
                     if (!lastStopFlag && viewInfo != null && viewInfo.screenType == 1) {
                         destroyEagletSurface();
@@ -235,7 +235,7 @@ public class SystemPresentationScreen extends ExtScreen{
      * sent.
      */
     public final void destroyEagletSurface(){
-        Logger.d("SystemPresentationScreen", "toEagletSurfaceDestory");
+        Logger.debug("SystemPresentationScreen", "toEagletSurfaceDestory");
         ViewInfo viewinfo = getViewInfo();
         if(viewinfo == null){
             return;
@@ -246,7 +246,7 @@ public class SystemPresentationScreen extends ExtScreen{
         } else {
             Handler handler = HandlerUtils.getCurrentHandler();
             if (handler != null) {
-                Logger.d("SystemPresentationScreen", "toEagletSurfaceDestory post");
+                Logger.debug("SystemPresentationScreen", "toEagletSurfaceDestory post");
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -44,7 +44,7 @@ public class SystemUiCamera extends ArCameraSource {
         @Override
         public void onFrameData(ParcelFileDescriptor receiverMemory, int size, int width, int height) throws RemoteException {
             MemoryFile memoryFile;
-            LogUtil.log(SystemUiCamera.this.tag, "receiverMemory: size = {?},width = {?},height = {?}", new Object[]{size, width, height});
+            Logger.log(SystemUiCamera.this.tag, "receiverMemory: size = {?},width = {?},height = {?}", new Object[]{size, width, height});
             try {
                 memoryFile = MemoryFileUtil.open(receiverMemory, size, 3, "adas");
                 if (memoryFile != null) {
@@ -59,14 +59,14 @@ public class SystemUiCamera extends ArCameraSource {
                         // flag just written as 0.
                         readOriginData(memoryFile, width, height, size);
                     } else {
-                        LogUtil.log(SystemUiCamera.this.tag, "receiverMemory: first byte is not 1!!!", new Object[0]);
+                        Logger.log(SystemUiCamera.this.tag, "receiverMemory: first byte is not 1!!!", new Object[0]);
                     }
                     memoryFile.close();
                 } else {
-                    LogUtil.log(SystemUiCamera.this.tag, "receiverMemory: memoryFile is null", new Object[0]);
+                    Logger.log(SystemUiCamera.this.tag, "receiverMemory: memoryFile is null", new Object[0]);
                 }
             } catch (Exception e) {
-                LogUtil.log(SystemUiCamera.this.tag, "receiverMemory: e = {?}", new Object[]{Log.getStackTraceString(e)});
+                Logger.log(SystemUiCamera.this.tag, "receiverMemory: e = {?}", new Object[]{Log.getStackTraceString(e)});
             }
         }
     };
@@ -74,7 +74,7 @@ public class SystemUiCamera extends ArCameraSource {
     public ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            LogUtil.log(SystemUiCamera.this.tag, "onServiceConnected: service = {?}", new Object[]{iBinder});
+            Logger.log(SystemUiCamera.this.tag, "onServiceConnected: service = {?}", new Object[]{iBinder});
             // connected turns true only here, not when bindService is called.
             connected = true;
             service = CameraLiveService.Stub.asInterface(iBinder);
@@ -82,13 +82,13 @@ public class SystemUiCamera extends ArCameraSource {
                 // A failure here is only logged and leaves connected true.
                 service.setLiveParams(cameraId, cameraParam.width, cameraParam.height, callback);
             } catch (Exception e) {
-                LogUtil.log(SystemUiCamera.this.tag, "onServiceConnected: excetion:{?}", new Object[]{Log.getStackTraceString(e)});
+                Logger.log(SystemUiCamera.this.tag, "onServiceConnected: excetion:{?}", new Object[]{Log.getStackTraceString(e)});
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            LogUtil.log(SystemUiCamera.this.tag, "onServiceDisconnected: className = {?}", new Object[]{componentName});
+            Logger.log(SystemUiCamera.this.tag, "onServiceDisconnected: className = {?}", new Object[]{componentName});
             connected = false;
             service = null;
         }
@@ -109,7 +109,7 @@ public class SystemUiCamera extends ArCameraSource {
      * Synchronized with requestCameraData, so a copy never interleaves with a frame being written.
      */
     public final synchronized void readOriginData(MemoryFile dataFd, int width, int height, int size) throws IOException {
-        LogUtil.log(this.tag, "readOriginData: width = {?},height = {?}", new Object[]{Integer.valueOf(width), Integer.valueOf(height)});
+        Logger.log(this.tag, "readOriginData: width = {?},height = {?}", new Object[]{Integer.valueOf(width), Integer.valueOf(height)});
         // The frame buffer is allocated once and reused for every later frame.
         if (this.originalImageInfo == null) {
             this.originalImageInfo = new ImageInfo();
@@ -131,7 +131,7 @@ public class SystemUiCamera extends ArCameraSource {
             channel.dataSize = count;
             dataFd.readBytes(channel.data, 0, 0, count);
         }
-        LogUtil.log(this.tag, "readOriginData: imageInfo = {?}", new Object[]{this.originalImageInfo});
+        Logger.log(this.tag, "readOriginData: imageInfo = {?}", new Object[]{this.originalImageInfo});
     }
 
     @Override
@@ -140,14 +140,14 @@ public class SystemUiCamera extends ArCameraSource {
 
     @Override
     public boolean initCamera(ArCameraParam param) {
-        LogUtil.log(this.tag, "initCamera: param  ={?}", new Object[]{param});
+        Logger.log(this.tag, "initCamera: param  ={?}", new Object[]{param});
         this.cameraParam = param;
         return true;
     }
 
     @Override
     public boolean openCamera(int cameraType) {
-        LogUtil.log(this.tag, "openCamera: cameraId={?}", new Object[]{Integer.valueOf(cameraType)});
+        Logger.log(this.tag, "openCamera: cameraId={?}", new Object[]{Integer.valueOf(cameraType)});
         // Type 0 maps to camera id 1, and any other type maps to 0.
         if (cameraType == 0) {
             this.cameraId = 1;
@@ -161,20 +161,20 @@ public class SystemUiCamera extends ArCameraSource {
 
     @Override
     public boolean isCameraOpened() {
-        LogUtil.log(this.tag, "isCameraOpened: {?}", new Object[]{Boolean.valueOf(this.connected)});
+        Logger.log(this.tag, "isCameraOpened: {?}", new Object[]{Boolean.valueOf(this.connected)});
         return this.connected;
     }
 
     @Override
     public boolean closeCamera() {
-        LogUtil.log(this.tag, "closeCamera: ", new Object[0]);
+        Logger.log(this.tag, "closeCamera: ", new Object[0]);
         unbindSystemUiServer();
         return true;
     }
 
     @Override
     public boolean unInitCamera() {
-        LogUtil.log(this.tag, "unInitCamera: ", new Object[0]);
+        Logger.log(this.tag, "unInitCamera: ", new Object[0]);
         return true;
     }
 
@@ -206,7 +206,7 @@ public class SystemUiCamera extends ArCameraSource {
                 // left.
                 System.arraycopy(originChannel.data, 0, channel.data, 0, originChannel.dataSize);
             }
-            LogUtil.log(this.tag, "requestCameraData: latestImageInfo = {?}", new Object[]{this.latestImageInfo});
+            Logger.log(this.tag, "requestCameraData: latestImageInfo = {?}", new Object[]{this.latestImageInfo});
             imageInfo = this.latestImageInfo;
         }
         return imageInfo;
@@ -222,7 +222,7 @@ public class SystemUiCamera extends ArCameraSource {
     }
 
     public final void bindSystemUiServer() {
-        LogUtil.log(this.tag, "bindSystemUiServer: mIsBinded = {?}", new Object[]{Boolean.valueOf(this.connected)});
+        Logger.log(this.tag, "bindSystemUiServer: mIsBinded = {?}", new Object[]{Boolean.valueOf(this.connected)});
         if (this.bindIntent == null) {
             this.bindIntent = new Intent();
             this.bindIntent.setComponent(this.componentName);
@@ -234,14 +234,14 @@ public class SystemUiCamera extends ArCameraSource {
     }
 
     public final void unbindSystemUiServer() {
-        LogUtil.log(this.tag, "unbindSystemUiServer: mIsBinded = {?}", new Object[]{Boolean.valueOf(this.connected)});
+        Logger.log(this.tag, "unbindSystemUiServer: mIsBinded = {?}", new Object[]{Boolean.valueOf(this.connected)});
         try {
             if (this.service != null) {
                 // Passes a null callback to the service before unbinding.
                 this.service.setLiveParams(this.cameraId, this.cameraParam.width, this.cameraParam.height, null);
             }
         } catch (Exception e) {
-            LogUtil.log(this.tag, "unbindSystemUiServer: exception:{?}", new Object[]{Log.getStackTraceString(e)});
+            Logger.log(this.tag, "unbindSystemUiServer: exception:{?}", new Object[]{Log.getStackTraceString(e)});
         }
         // Only a connected binding is unbound, and connected is cleared first.
         if (this.connected) {

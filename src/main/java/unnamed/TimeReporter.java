@@ -19,7 +19,7 @@ public class TimeReporter {
                     try {
                         TimeUnit.SECONDS.sleep(60);
                     } catch (InterruptedException e) {
-                        Logger2.log("SpyUtils", e.getMessage(), new Object[0]);
+                        Logger.log("SpyUtils", e.getMessage(), new Object[0]);
                     }
                     // Both native values are divided by 1000, while system time is reported in
                     // milliseconds unscaled.

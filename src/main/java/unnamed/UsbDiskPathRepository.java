@@ -82,7 +82,7 @@ public class UsbDiskPathRepository {
                     // Returns null when the setting is absent, and the list then holds one null
                     // element.
                     usbPath = Settings.Global.getString(cr, "ivi.storage.external_usb_dir");
-                    ConsoleLogger.logFormat("UsbDiskPathFuncRepository", "getUsbUpdataPath Settings.Global.getString usbPath={?}", usbPath);
+                    Logger.log("UsbDiskPathFuncRepository", "getUsbUpdataPath Settings.Global.getString usbPath={?}", usbPath);
                     paths.add(usbPath);
                     return paths;
                 }
@@ -102,7 +102,7 @@ public class UsbDiskPathRepository {
                     Context appContext = UsbDiskPathRepository.getContext();
                     StorageManager storageManager = (StorageManager) appContext.getSystemService("storage");
                     if (storageManager == null) {
-                        ConsoleLogger.log("UsbDiskPathFuncRepository", "getUsbUpdataPath StorageManager null");
+                        Logger.log("UsbDiskPathFuncRepository", "getUsbUpdataPath StorageManager null");
                         return paths;
                     }
 
@@ -122,7 +122,7 @@ public class UsbDiskPathRepository {
                             usbPath = (String) getPathMethod.invoke(volume);
                             boolean isRemovable = (Boolean) isRemovableMethod.invoke(volume);
                             if (isRemovable) {
-                                ConsoleLogger.log("UsbDiskPathFuncRepository", "find udisk:" + usbPath);
+                                Logger.log("UsbDiskPathFuncRepository", "find udisk:" + usbPath);
                                 paths.add(usbPath);
                             }
                         }

@@ -24,7 +24,7 @@ public class VersionChecker {
                     // leads to the exception below.
                     cachedMajorVersion = Integer.parseInt(versionNames[0] + versionNames[1] + versionNames[2]);
                 } catch (Exception ex) {
-                    Logger.debugWithThrowable("AutoVersion", "getMajorVersion exception:", ex);
+                    Logger.logException("AutoVersion", "getMajorVersion exception:", ex);
                 }
             }else{
                 Logger.debug("AutoVersion", "versionName:{?}", versionName);

@@ -134,7 +134,7 @@ public class WavMediaPlayer implements AudioPlayer {
             // The head leaves the queue only after its playback has been set up.
             playList.remove(0);
         } catch (Exception e) {
-            Logger.logThrowable(TAG, "playAndSetData:exception :", e, new Object[0]);
+            Logger.logException(TAG, "playAndSetData:exception :", e, new Object[0]);
             releaseMediaPlayer();
         }
     }
@@ -267,7 +267,7 @@ public class WavMediaPlayer implements AudioPlayer {
                 }
             });
         } catch (Exception e) {
-            Logger.logThrowable(TAG, "playByMediaPlayer:exception :", e, new Object[0]);
+            Logger.logException(TAG, "playByMediaPlayer:exception :", e, new Object[0]);
             releaseMediaPlayer();
         } finally {
             Logger.log(TAG, "playByMediaPlayer finally:", new Object[0]);

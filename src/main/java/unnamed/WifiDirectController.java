@@ -96,7 +96,7 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
 
     @Override
     public void onConnectionInfoChanged(NetworkInfo networkInfo) {
-        ClientLog.log(TAG, "onConnectionInfoChangedAction networkInfo = {?}", networkInfo);
+        Logger.log(TAG, "onConnectionInfoChangedAction networkInfo = {?}", networkInfo);
         if (checkState != LDC_WIFI_DIRECT_MAX_CHECKSTATE) {
             return;
         }
@@ -114,7 +114,7 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
 
     @Override
     public void onThisDeviceChanged(WifiP2pDevice wifiP2pDevice) {
-        ClientLog.log(TAG, "onThisDeviceChangedAction {?}", wifiP2pDevice);
+        Logger.log(TAG, "onThisDeviceChangedAction {?}", wifiP2pDevice);
         this.thisDevice = wifiP2pDevice;
         // Only the first name seen is kept, before the rename to the target. interruptCheckOperate
         // restores it.
@@ -152,7 +152,7 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
 
     @Override
     public void onTick() {
-        ClientLog.log(TAG, "onCountDown checkState = {?}", checkState);
+        Logger.log(TAG, "onCountDown checkState = {?}", checkState);
         switch (checkState) {
             case 0: {
                 // Role 1 keeps the check idling in phase 0 and ends with result (2, 1) on timeout.
@@ -270,13 +270,13 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
         WifiDirectHelper.getInstance().setDeviceName(TARGET_DEVICE_NAME, new WifiP2pManager.ActionListener() {
             @Override
             public void onSuccess() {
-                ClientLog.log(TAG, "changeDeviceName onSuccess");
+                Logger.log(TAG, "changeDeviceName onSuccess");
                 nameChanged = true;
             }
 
             @Override
             public void onFailure(int reason) {
-                ClientLog.log(TAG, "changeDeviceName onFailure reason = {?}", reason);
+                Logger.log(TAG, "changeDeviceName onFailure reason = {?}", reason);
             }
         });
     }
@@ -289,13 +289,13 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
         WifiDirectHelper.getInstance().removeGroup(new WifiP2pManager.ActionListener() {
             @Override
             public void onSuccess() {
-                ClientLog.log(TAG, "removeGroup onSuccess");
+                Logger.log(TAG, "removeGroup onSuccess");
                 groupRemovePending = false;
             }
 
             @Override
             public void onFailure(int reason) {
-                ClientLog.log(TAG, "removeGroup onFailure {?}", reason);
+                Logger.log(TAG, "removeGroup onFailure {?}", reason);
                 groupRemovePending = true;
             }
         });
@@ -316,24 +316,24 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
     }
 
     public final void requestConnectionInfo() {
-        ClientLog.log(TAG, "requestConnectionInfo ");
+        Logger.log(TAG, "requestConnectionInfo ");
         WifiDirectHelper.getInstance().requestConnectionInfo(new WifiP2pManager.ConnectionInfoListener() {
             @Override
             public void onConnectionInfoAvailable(WifiP2pInfo wifiP2pInfo) {
-                ClientLog.log(TAG, "onConnectionInfoAvailable = {?} ", wifiP2pInfo);
+                Logger.log(TAG, "onConnectionInfoAvailable = {?} ", wifiP2pInfo);
                 // 如果已经建链，组内有用户, 则马上请求，组相关的信息
                 if (wifiP2pInfo.groupFormed) {
                     WifiDirectHelper.getInstance().requestGroupInfo(new WifiP2pManager.GroupInfoListener() {
                         @Override
                         public void onGroupInfoAvailable(WifiP2pGroup wifiP2pGroup) {
-                            ClientLog.log(TAG, "onGroupInfoAvailable WifiP2pGroup {?}", wifiP2pGroup);
+                            Logger.log(TAG, "onGroupInfoAvailable WifiP2pGroup {?}", wifiP2pGroup);
                             if (null == wifiP2pGroup) {
-                                ClientLog.log(TAG, "onGroupInfoAvailable create Group error ");
+                                Logger.log(TAG, "onGroupInfoAvailable create Group error ");
                                 return;
                             }
 
-                            ClientLog.log(TAG, "onGroupInfoAvailable ssid = {?},pwd = {?}", wifiP2pGroup.getNetworkName(), wifiP2pGroup.getPassphrase());
-                            ClientLog.log(TAG, "onGroupInfoAvailable last ssid = {?},pwd = {?}", getLastSsid(WifiDirectController.this), getLastPassphrase(WifiDirectController.this));
+                            Logger.log(TAG, "onGroupInfoAvailable ssid = {?},pwd = {?}", wifiP2pGroup.getNetworkName(), wifiP2pGroup.getPassphrase());
+                            Logger.log(TAG, "onGroupInfoAvailable last ssid = {?},pwd = {?}", getLastSsid(WifiDirectController.this), getLastPassphrase(WifiDirectController.this));
 
                             // 如果组名和密码持久不变,则认为建链成功
                             if (getLastSsid(WifiDirectController.this).equals(wifiP2pGroup.getNetworkName())
@@ -377,13 +377,13 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
         WifiDirectHelper.getInstance().createGroup(new WifiP2pManager.ActionListener() {
             @Override
             public void onSuccess() {
-                ClientLog.log(TAG, "createGroup onSuccess");
+                Logger.log(TAG, "createGroup onSuccess");
                 groupCreatePending = false;
             }
 
             @Override
             public void onFailure(int reason) {
-                ClientLog.log(TAG, "onFailure reason = {?}", reason);
+                Logger.log(TAG, "onFailure reason = {?}", reason);
                 // Only BUSY leads to remove-then-retry. Either outcome of the remove sets the
                 // flag, and the final phase calls createGroup again. Other failures are not
                 // retried.
@@ -407,7 +407,7 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
 
     // 整体检测流程完毕，
     public final void stopCheckOperateWithResult(int directState, int serverType) {
-        ClientLog.log(TAG, "stopCheckOperateWithResult directState = {?},serverType = {?}", directState, serverType);
+        Logger.log(TAG, "stopCheckOperateWithResult directState = {?},serverType = {?}", directState, serverType);
         // The timer and helper are stopped before the state is saved and listeners are told. This
         // way no further tick can overwrite the result.
         interruptCheckOperate();
@@ -423,7 +423,7 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
 
     // 取消检测流程.
     public final void interruptCheckOperate() {
-        ClientLog.log(TAG, "interruptCheckOperate");
+        Logger.log(TAG, "interruptCheckOperate");
         // checkRunning makes repeated calls no-ops. stopCheckOperateWithResult and release can
         // both reach this.
         if (!checkRunning) {
@@ -451,7 +451,7 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
     public final void notifyStateChanged(int directState, int serverType) {
         synchronized (lock) {
             if (listeners.isEmpty()) {
-                ClientLog.log(TAG, "notifyState with empty");
+                Logger.log(TAG, "notifyState with empty");
                 return;
             }
 
@@ -462,7 +462,7 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
                 if (null == listener) {
                     continue;
                 }
-                ClientLog.log(TAG, "notifyListener with listener");
+                Logger.log(TAG, "notifyListener with listener");
                 listener.onStateChanged(directState, serverType);
             }
         }

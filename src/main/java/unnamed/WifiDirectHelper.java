@@ -67,7 +67,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
      * initChannel fails, a later call can retry.
      */
     public synchronized void initWithLooper(Context pContext, Looper pLooper) {
-        ClientLog.log(WIFI_OPTION_TAG, "init mHasInited = {?}", hasInited);
+        Logger.log(WIFI_OPTION_TAG, "init mHasInited = {?}", hasInited);
         if (hasInited) {
             return;
         }
@@ -131,7 +131,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
      */
     @Override
     public void onChannelDisconnected() {
-        ClientLog.log(WIFI_OPTION_TAG, "onChannelDisconnected and retry init channel");
+        Logger.log(WIFI_OPTION_TAG, "onChannelDisconnected and retry init channel");
         channel = null;
         if (p2pManager != null) {
             initChannel();
@@ -178,7 +178,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
             setDeviceName.setAccessible(true);
             setDeviceName.invoke(p2pManager, channel, pString, actionListener);
         } catch (Exception e) {
-            ClientLog.log(WIFI_OPTION_TAG, "invoke setDeviceName onFailure");
+            Logger.log(WIFI_OPTION_TAG, "invoke setDeviceName onFailure");
             if (actionListener != null) {
                 actionListener.onFailure(WifiP2pManager.ERROR);
             }
@@ -198,7 +198,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
     public boolean isWifiReady() {
         // Every public P2P operation below is gated on this check, and each check is logged.
         boolean result = hasInited && p2pManager != null && channel != null;
-        ClientLog.log(WIFI_OPTION_TAG, "checkWifiState result = {?}", result);
+        Logger.log(WIFI_OPTION_TAG, "checkWifiState result = {?}", result);
         return result;
     }
 
@@ -215,7 +215,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
      * null channel throws here, and the exception is caught and logged.
      */
     public boolean setWifiP2pChannels(int lc, int oc, WifiP2pManager.ActionListener listener) {
-        ClientLog.log(WIFI_OPTION_TAG, "setWifiP2pChannels");
+        Logger.log(WIFI_OPTION_TAG, "setWifiP2pChannels");
         try {
             Method setWifiP2pChannels = p2pManager.getClass().getDeclaredMethod(
                     "setWifiP2pChannels",
@@ -226,13 +226,13 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
             setWifiP2pChannels.setAccessible(true);
             setWifiP2pChannels.invoke(p2pManager, channel, lc, oc, listener);
         } catch (Exception e) {
-            ClientLog.log(WIFI_OPTION_TAG, "setWifiP2pChannels error = {?}", e);
+            Logger.log(WIFI_OPTION_TAG, "setWifiP2pChannels error = {?}", e);
         }
         return false;
     }
 
     public boolean cancelConnect(WifiP2pManager.ActionListener listener) {
-        ClientLog.log(WIFI_OPTION_TAG, "cancelConnect");
+        Logger.log(WIFI_OPTION_TAG, "cancelConnect");
         if (isWifiReady()) {
             p2pManager.cancelConnect(channel, listener);
         }
@@ -240,7 +240,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
     }
 
     public boolean requestConnectionInfo(WifiP2pManager.ConnectionInfoListener requestConnectionInfoListener) {
-        ClientLog.log(WIFI_OPTION_TAG, "requestConnectionInfo ");
+        Logger.log(WIFI_OPTION_TAG, "requestConnectionInfo ");
         if (isWifiReady()) {
             p2pManager.requestConnectionInfo(channel, requestConnectionInfoListener);
             return true;
@@ -249,7 +249,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
     }
 
     public boolean requestGroupInfo(WifiP2pManager.GroupInfoListener groupInfoListener) {
-        ClientLog.log(WIFI_OPTION_TAG, "requestGroupInfo ");
+        Logger.log(WIFI_OPTION_TAG, "requestGroupInfo ");
         if (isWifiReady()) {
             p2pManager.requestGroupInfo(channel, groupInfoListener);
             return true;
@@ -258,7 +258,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
     }
 
     public boolean requestPeers(WifiP2pManager.PeerListListener peerListListener) {
-        ClientLog.log(WIFI_OPTION_TAG, "requestPeers ");
+        Logger.log(WIFI_OPTION_TAG, "requestPeers ");
         if (isWifiReady()) {
             p2pManager.requestPeers(channel, peerListListener);
             return true;
@@ -267,7 +267,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
     }
 
     public boolean connect(String deviceAddress, int goIntent, WifiP2pManager.ActionListener actionListener) {
-        ClientLog.log(WIFI_OPTION_TAG, "connect deviceAddress {?}", deviceAddress);
+        Logger.log(WIFI_OPTION_TAG, "connect deviceAddress {?}", deviceAddress);
         if (isWifiReady()) {
             // An empty address fails with ERROR on the listener, and the method returns false.
             if (!TextUtils.isEmpty(deviceAddress)) {
@@ -287,7 +287,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
     }
 
     public boolean discoverPeers(WifiP2pManager.ActionListener actionListener) {
-        ClientLog.log(WIFI_OPTION_TAG, "discoverPeers");
+        Logger.log(WIFI_OPTION_TAG, "discoverPeers");
         if (isWifiReady()) {
             p2pManager.discoverPeers(channel, actionListener);
             return true;
@@ -297,7 +297,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public boolean stopPeerDiscovery(WifiP2pManager.ActionListener actionListener) {
-        ClientLog.log(WIFI_OPTION_TAG, "stopPeerDiscovery");
+        Logger.log(WIFI_OPTION_TAG, "stopPeerDiscovery");
         if (isWifiReady()) {
             // Below API 16 nothing is stopped, but the listener is told it succeeded and true is
             // returned.
@@ -313,7 +313,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
 
 
     public boolean removeGroup(WifiP2pManager.ActionListener actionListener) {
-        ClientLog.log(WIFI_OPTION_TAG, "removeGroup");
+        Logger.log(WIFI_OPTION_TAG, "removeGroup");
         if (isWifiReady()) {
             p2pManager.removeGroup(channel, actionListener);
             return true;
@@ -323,7 +323,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
 
     @SuppressWarnings("deprecation")
     public boolean createGroup(WifiP2pManager.ActionListener actionListener) {
-        ClientLog.log(WIFI_OPTION_TAG, "createGroup");
+        Logger.log(WIFI_OPTION_TAG, "createGroup");
         if (isWifiReady()) {
             // Both branches currently issue the same createGroup call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -347,9 +347,9 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
             for (int netId = 0; netId < 32; netId++) {
                 removeMethod.invoke(p2pManager, channel, netId, null);
             }
-            ClientLog.log(WIFI_OPTION_TAG, "Persistent groups removed");
+            Logger.log(WIFI_OPTION_TAG, "Persistent groups removed");
         } catch (Exception e) {
-            ClientLog.log(WIFI_OPTION_TAG, "Failure removing persistent groups error = {?} ", e);
+            Logger.log(WIFI_OPTION_TAG, "Failure removing persistent groups error = {?} ", e);
         }
     }
 
@@ -363,7 +363,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
             channel = p2pManager.initialize(context, looper, WifiDirectHelper.this);
             result = true;
         } catch (Exception e) {
-            ClientLog.log(WIFI_OPTION_TAG, "initChannel error with msg = {?}", e.getMessage());
+            Logger.log(WIFI_OPTION_TAG, "initChannel error with msg = {?}", e.getMessage());
         }
         return result;
     }
@@ -392,7 +392,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
      * so a later init can reuse them.
      */
     public synchronized void unInit() {
-        ClientLog.log(WIFI_OPTION_TAG, "unInit with mHasInited = {?}", hasInited);
+        Logger.log(WIFI_OPTION_TAG, "unInit with mHasInited = {?}", hasInited);
         if (!hasInited) {
             return;
         }

@@ -111,7 +111,7 @@ public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.Ti
     }
 
     public final void notifyState(int state) {
-        ClientLog.debug(TAG, "notifyState directState = {?}", state);
+        Logger.debug(TAG, "notifyState directState = {?}", state);
         if (stateListener != null) {
             stateListener.onIndexChanged(state);
         }
@@ -119,7 +119,7 @@ public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.Ti
 
     @Override
     public void onP2pStateChanged(int state) {
-        ClientLog.debug(TAG, "onP2pStateChangedAction state = {?}", state);
+        Logger.debug(TAG, "onP2pStateChangedAction state = {?}", state);
         // Read by step 0 of onTick. The field starts as 1, equal to WIFI_P2P_STATE_DISABLED, so
         // step 0 waits until a P2P state change has been reported. It is not reset between checks.
         p2pState = state;
@@ -148,7 +148,7 @@ public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.Ti
     // Advances the Wi-Fi Direct capability check by one step on every timer tick.
     @Override
     public void onTick() {
-        ClientLog.debug(TAG, "onCountDown checkState = {?}", checkState);
+        Logger.debug(TAG, "onCountDown checkState = {?}", checkState);
         // Step 0 waits for P2P to be enabled. Step 1 renames the device until that succeeds, then
         // starts a Wi-Fi scan. Step 2 waits for scan results. Step 3 repeats peer discovery until
         // it succeeds, then scans again. Step 4 waits for that scan.
@@ -283,7 +283,7 @@ public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.Ti
      * unchanged.
      */
     public final void interruptCheckOperate(Context context) {
-        ClientLog.debug(TAG, "interruptCheckOperate");
+        Logger.debug(TAG, "interruptCheckOperate");
 
         if (isChecking) {
             isChecking = false;
@@ -310,18 +310,18 @@ public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.Ti
     }
 
     public final void changeDeviceName() {
-        ClientLog.debug(TAG, "changeDeviceName");
+        Logger.debug(TAG, "changeDeviceName");
         // Only onSuccess advances step 1. A failure is just logged, and the next tick renames
         // again.
         WifiDirectHelper.getInstance().setDeviceName("c:sdfssnsdfis:sd22", new WifiP2pManager.ActionListener() {
             @Override
             public void onFailure(int reason) {
-                ClientLog.debug(WifiDirectManager.getTag(), "changeDeviceName onFailure reason = {?}", reason);
+                Logger.debug(WifiDirectManager.getTag(), "changeDeviceName onFailure reason = {?}", reason);
             }
 
             @Override
             public void onSuccess() {
-                ClientLog.debug(WifiDirectManager.getTag(), "changeDeviceName success");
+                Logger.debug(WifiDirectManager.getTag(), "changeDeviceName success");
                 WifiDirectManager.setScanRequested(WifiDirectManager.this, true);
             }
         });
@@ -443,7 +443,7 @@ public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.Ti
                     // and the next tick acts on it.
                     if (getCheckState(WifiDirectManager.this) == 2 || getCheckState(WifiDirectManager.this) == 4) {
                         List<ScanResult> scanResults = ((WifiManager)context.getSystemService("wifi")).getScanResults();
-                        ClientLog.debug(WifiDirectManager.getTag(), "scanResults.size = {?},mHasScanResult = {?}",
+                        Logger.debug(WifiDirectManager.getTag(), "scanResults.size = {?},mHasScanResult = {?}",
                                 scanResults.size(), hasScanResult(WifiDirectManager.this));
                         if (scanResults != null && !scanResults.isEmpty()) {
                             setHasScanResult(WifiDirectManager.this, true);

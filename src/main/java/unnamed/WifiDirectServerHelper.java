@@ -76,7 +76,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final synchronized void unInitWifiDirectObserver() {
-        ClientLog.log(TAG, "unInitWifiDirectObserver with mHasInitDirectObserver = {?}", Boolean.valueOf(this.hasInitObserver));
+        Logger.log(TAG, "unInitWifiDirectObserver with mHasInitDirectObserver = {?}", Boolean.valueOf(this.hasInitObserver));
         if (!this.hasInitObserver) {
             return;
         }
@@ -123,7 +123,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
         this.mHandler = new Handler(this.mHandlerThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                ClientLog.log(WifiDirectServerHelper.TAG, "handleMessage msg = {?}", Integer.valueOf(msg.what));
+                Logger.log(WifiDirectServerHelper.TAG, "handleMessage msg = {?}", Integer.valueOf(msg.what));
                 if (WifiDirectServerHelper.this.mHandler == null) {
                     return;
                 }
@@ -213,7 +213,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
     public final void saveConnectedDevice() {
         boolean found;
-        ClientLog.log(TAG, "saveConnectFeatureCode clientList = {?},add device = {?}", this.clientList, this.pendingDevice);
+        Logger.log(TAG, "saveConnectFeatureCode clientList = {?},add device = {?}", this.clientList, this.pendingDevice);
         DeviceRecord deviceRecord = this.pendingDevice;
         if (deviceRecord == null || TextUtils.isEmpty(deviceRecord.featureCode)) {
             return;
@@ -266,7 +266,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public void dealDirectStateNotify(int directState, int serverType) {
-        ClientLog.log(TAG, "dealWifiDirectStateNotify directState = {?},serverType = {?}", Integer.valueOf(directState), Integer.valueOf(serverType));
+        Logger.log(TAG, "dealWifiDirectStateNotify directState = {?},serverType = {?}", Integer.valueOf(directState), Integer.valueOf(serverType));
         this.mDirectState = directState;
         this.mServerType = serverType;
         if (directState == 6) {
@@ -295,7 +295,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
             if (it.hasNext()) {
                 DeviceRecord deviceRecord = it.next();
                 if (!TextUtils.isEmpty(deviceRecord.featureCode) && deviceRecord.featureCode.equals(device.featureCode)) {
-                    ClientLog.log(TAG, "in mConnectedDevicesHistory");
+                    Logger.log(TAG, "in mConnectedDevicesHistory");
                     connect = true;
                     break;
                 }
@@ -304,7 +304,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
             }
         }
         if (!connect && !TextUtils.isEmpty(this.mInviteFeatureCode) && this.mInviteFeatureCode.equals(device.featureCode)) {
-            ClientLog.log(TAG, "invite device");
+            Logger.log(TAG, "invite device");
             connect = true;
         }
         if (connect) {
@@ -334,13 +334,13 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
     @Override
     public void onDisconnect() {
-        ClientLog.logWithTrace(TAG, "onDisconnect", new Throwable("onDisconnect"), new Object[0]);
+        Logger.logException(TAG, "onDisconnect", new Throwable("onDisconnect"), new Object[0]);
         if (this.mConnectState == 2) {
             stopHandShake();
             WifiDirectHelper.getInstance().requestConnectionInfo(new WifiP2pManager.ConnectionInfoListener() {
                 @Override
                 public void onConnectionInfoAvailable(WifiP2pInfo p2pInfo) {
-                    ClientLog.log(WifiDirectServerHelper.TAG, "onDisconnect with info = {?}", p2pInfo);
+                    Logger.log(WifiDirectServerHelper.TAG, "onDisconnect with info = {?}", p2pInfo);
                     if (WifiDirectServerHelper.this.mConnectState == 2) {
                         if (!p2pInfo.groupFormed) {
                             WifiDirectServerHelper.this.notifyConnectState(3);
@@ -354,7 +354,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final synchronized void initWifiDirectObserver() {
-        ClientLog.log(TAG, "initWifiDirectObserver with mHasInitDirectObserver = {?}", Boolean.valueOf(this.hasInitObserver));
+        Logger.log(TAG, "initWifiDirectObserver with mHasInitDirectObserver = {?}", Boolean.valueOf(this.hasInitObserver));
         if (this.hasInitObserver) {
             return;
         }
@@ -372,7 +372,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
         this.mConnectState = 3;
         if (this.mRegistObserver != null) {
             this.mClientCode = P2pUtils.readClientCode(this.mRegistObserver.getStorageKey());
-            ClientLog.log(TAG, "mClientCode = {?}", this.mClientCode);
+            Logger.log(TAG, "mClientCode = {?}", this.mClientCode);
         }
         if (TextUtils.isEmpty(this.mClientCode)) {
             this.mClientCode = P2pUtils.generateClientCode();
@@ -387,7 +387,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
         while (it.hasNext()) {
             this.clientAddresses.add(it.next().featureCode);
         }
-        ClientLog.log(TAG, "init getClientList = {?}", this.clientList);
+        Logger.log(TAG, "init getClientList = {?}", this.clientList);
         this.pendingDevice = null;
         initHandlerThread();
         this.isServerReady = true;
@@ -395,7 +395,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public synchronized boolean unInit() {
-        ClientLog.log(TAG, "unInit with hasInit = {?}", Boolean.valueOf(this.isInitialized));
+        Logger.log(TAG, "unInit with hasInit = {?}", Boolean.valueOf(this.isInitialized));
         if (!this.isInitialized) {
             return false;
         }
@@ -458,7 +458,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void notifyConnectState(int state) {
-        ClientLog.log(TAG, "notifyConnectState observer = {?} state = {?},newState = {?}", this.mRegistObserver, Integer.valueOf(this.mConnectState), Integer.valueOf(state));
+        Logger.log(TAG, "notifyConnectState observer = {?} state = {?},newState = {?}", this.mRegistObserver, Integer.valueOf(this.mConnectState), Integer.valueOf(state));
         if (state == 3) {
             stopHandShake();
             this.pendingDevice = null;
@@ -483,7 +483,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void notifyDiscoveryStateChanged(int discoveryState) {
-        ClientLog.log(TAG, "notifyDiscoveryStateChanged state = {?}", Integer.valueOf(discoveryState));
+        Logger.log(TAG, "notifyDiscoveryStateChanged state = {?}", Integer.valueOf(discoveryState));
         WifiDirectCallbacks.StateObserver stateObserver = this.mRegistObserver;
         if (stateObserver != null) {
             stateObserver.onDiscoveryStateChanged(discoveryState);
@@ -499,7 +499,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void notifyOperateStateInternal(int operateType, boolean success, int errorCode) {
-        ClientLog.log(TAG, "notifyOperateStateInternal operateType = {?},success = {?},reason = {?},observer = {?}", Integer.valueOf(operateType), Boolean.valueOf(success), Integer.valueOf(errorCode), this.mRegistObserver);
+        Logger.log(TAG, "notifyOperateStateInternal operateType = {?},success = {?},reason = {?},observer = {?}", Integer.valueOf(operateType), Boolean.valueOf(success), Integer.valueOf(errorCode), this.mRegistObserver);
         WifiDirectCallbacks.StateObserver stateObserver = this.mRegistObserver;
         if (stateObserver != null) {
             stateObserver.onOperateState(operateType, success, errorCode);
@@ -508,18 +508,18 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
     @Override
     public void onThisDeviceChanged(WifiP2pDevice device) {
-        ClientLog.log(TAG, "onThisDeviceChangedAction {?}", device);
+        Logger.log(TAG, "onThisDeviceChangedAction {?}", device);
         this.mP2pDevice = device;
         if (this.mServerType == 2 && device.status == 3) {
             changeDeviceName(2, new WifiP2pManager.ActionListener() {
                 @Override
                 public void onSuccess() {
-                    ClientLog.log(WifiDirectServerHelper.TAG, "changeDeviceName onSuccess");
+                    Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName onSuccess");
                 }
 
                 @Override
                 public void onFailure(int reason) {
-                    ClientLog.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure :{?}", Integer.valueOf(reason));
+                    Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure :{?}", Integer.valueOf(reason));
                 }
             });
         }
@@ -527,7 +527,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
     @Override
     public void onPeersChanged(WifiP2pDeviceList peers) {
-        ClientLog.log(TAG, "mDiscoveryMode = {?}，peers = {?}", Boolean.valueOf(this.mDiscoveryMode), peers);
+        Logger.log(TAG, "mDiscoveryMode = {?}，peers = {?}", Boolean.valueOf(this.mDiscoveryMode), peers);
         if (this.mDiscoveryMode) {
             List<WifiP2pDevice> deviceList = new ArrayList<>();
             if (peers != null) {
@@ -555,7 +555,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public void stopReleaseSignal() {
-        ClientLog.log(TAG, "stopReleaseSignal");
+        Logger.log(TAG, "stopReleaseSignal");
         sendHandlerMessage(3, 1, -1);
     }
 
@@ -565,7 +565,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
     @Override
     public void onP2pDiscoveryChanged(int discoveryState) {
-        ClientLog.log(TAG, "onP2pDiscoveryChangedAction {?}", Integer.valueOf(discoveryState));
+        Logger.log(TAG, "onP2pDiscoveryChangedAction {?}", Integer.valueOf(discoveryState));
         this.mDiscoveryState = discoveryState;
         if (discoveryState == 1 && !this.isConnecting) {
             scheduleGroupCheck(10);
@@ -574,12 +574,12 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
     @Override
     public void onP2pStateChanged(int p2pState) {
-        ClientLog.log(TAG, "onP2pStateChangedAction {?}", Integer.valueOf(p2pState));
+        Logger.log(TAG, "onP2pStateChangedAction {?}", Integer.valueOf(p2pState));
     }
 
     @Override
     public void onConnectionInfoChanged(NetworkInfo networkInfo) {
-        ClientLog.log(TAG, "onConnectionInfoChangedAction {?}", networkInfo);
+        Logger.log(TAG, "onConnectionInfoChangedAction {?}", networkInfo);
         networkInfo.isConnected();
         if (this.mServerType == 2) {
             if (networkInfo.isConnected()) {
@@ -602,7 +602,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void connectToDeviceInternal(DeviceRecord device, int period) {
-        ClientLog.log(TAG, "connectToDeviceInternal connectDevice = {?},timeOut = {?}", device, Integer.valueOf(period));
+        Logger.log(TAG, "connectToDeviceInternal connectDevice = {?},timeOut = {?}", device, Integer.valueOf(period));
         if (!checkOperable(4)) {
             return;
         }
@@ -632,7 +632,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void unbindDeviceInternal(DeviceRecord device, boolean isActive) {
-        ClientLog.log(TAG, "unbindDeviceInternal device = {?},fromUser = {?}", device, Boolean.valueOf(isActive));
+        Logger.log(TAG, "unbindDeviceInternal device = {?},fromUser = {?}", device, Boolean.valueOf(isActive));
         if (!checkOperable(7)) {
             return;
         }
@@ -650,12 +650,12 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                 }
             }
             if (unbindDevice != null) {
-                ClientLog.log(TAG, "removeDevice clientList = {?},remove device = {?}", this.clientList, unbindDevice);
+                Logger.log(TAG, "removeDevice clientList = {?},remove device = {?}", this.clientList, unbindDevice);
                 this.clientList.remove(unbindDevice);
                 this.clientAddresses.remove(unbindDevice.featureCode);
                 P2pUtils.saveClientList(this.mContext, this.clientList);
             }
-            ClientLog.log(TAG, "unbindDevice unbindDevice = {?},mInviteFeatureCode = {?}", device, this.mInviteFeatureCode);
+            Logger.log(TAG, "unbindDevice unbindDevice = {?},mInviteFeatureCode = {?}", device, this.mInviteFeatureCode);
             if (device.featureCode.equals(this.mInviteFeatureCode)) {
                 this.mInviteFeatureCode = "";
             }
@@ -679,7 +679,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void disconnectDeviceInternal(DeviceRecord device) {
-        ClientLog.log(TAG, "disconnectDeviceInternal device = {?}", device);
+        Logger.log(TAG, "disconnectDeviceInternal device = {?}", device);
         if (!checkOperable(6)) {
             return;
         }
@@ -694,7 +694,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void stopConnectToDeviceInternal() {
-        ClientLog.log(TAG, "stopConnectToDeviceInternal");
+        Logger.log(TAG, "stopConnectToDeviceInternal");
         if (!checkOperable(5)) {
             return;
         }
@@ -720,7 +720,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public void stopDiscoveryDevices() {
-        ClientLog.log(TAG, "stopDiscoveryDevices ");
+        Logger.log(TAG, "stopDiscoveryDevices ");
         sendHandlerMessage(1, 3, -1);
     }
 
@@ -732,7 +732,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void stopDiscoveryDevicesInternal() {
-        ClientLog.log(TAG, "stopDiscoveryDevicesInternal");
+        Logger.log(TAG, "stopDiscoveryDevicesInternal");
         if (!checkOperable(1)) {
             return;
         }
@@ -747,7 +747,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void changeDiscoveryMode(boolean discoveryMode) {
-        ClientLog.log(TAG, "changeDiscoveryMode mDiscoveryMode = {?},discoveryMode = {?}", Boolean.valueOf(this.mDiscoveryMode), Boolean.valueOf(discoveryMode));
+        Logger.log(TAG, "changeDiscoveryMode mDiscoveryMode = {?},discoveryMode = {?}", Boolean.valueOf(this.mDiscoveryMode), Boolean.valueOf(discoveryMode));
         if (this.mDiscoveryMode != discoveryMode) {
             this.mDiscoveryMode = discoveryMode;
             if (!discoveryMode) {
@@ -758,7 +758,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void stopHandShake() {
-        ClientLog.log(TAG, "stopHandShake");
+        Logger.log(TAG, "stopHandShake");
         HandShaker handShaker = this.mHandShaker;
         if (handShaker != null) {
             handShaker.stop();
@@ -810,7 +810,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                 changeDeviceName(1, new WifiP2pManager.ActionListener() {
                     @Override
                     public void onSuccess() {
-                        ClientLog.log(WifiDirectServerHelper.TAG, "changeDeviceName success");
+                        Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName success");
                         WifiDirectServerHelper.this.scheduleGroupCheck(120);
                         if (WifiDirectServerHelper.this.mServerType == 2) {
                             WifiDirectServerHelper.this.startDiscoveryPeers(actionListener);
@@ -821,7 +821,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
                     @Override
                     public void onFailure(int reason) {
-                        ClientLog.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure reason = {?}", Integer.valueOf(reason));
+                        Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure reason = {?}", Integer.valueOf(reason));
                     }
                 });
             } else {
@@ -887,7 +887,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
     public final void changeDeviceName(int reason, WifiP2pManager.ActionListener actionListener) {
         String deviceName = getDeviceName(reason);
-        ClientLog.log(TAG, "changeDeviceName mSSID = {?},mPassword = {?},newDeviceName = {?},mFeatureCode = {?},mInviteFeatureCode = {?}", this.mSSID, "***", deviceName, this.mClientCode, this.mInviteFeatureCode);
+        Logger.log(TAG, "changeDeviceName mSSID = {?},mPassword = {?},newDeviceName = {?},mFeatureCode = {?},mInviteFeatureCode = {?}", this.mSSID, "***", deviceName, this.mClientCode, this.mInviteFeatureCode);
         if (reason == 0) {
             if (TextUtils.isEmpty(deviceName)) {
                 if (actionListener != null) {
@@ -906,7 +906,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
         WifiP2pDevice wifiP2pDevice = this.mP2pDevice;
         if (wifiP2pDevice != null) {
             String name = P2pUtils.normalizeDeviceName(wifiP2pDevice.deviceName);
-            ClientLog.log(TAG, "oldDeviceName = {?}", name);
+            Logger.log(TAG, "oldDeviceName = {?}", name);
             if (!TextUtils.isEmpty(name) && name.equals(deviceName)) {
                 if (actionListener != null) {
                     actionListener.onSuccess();
@@ -951,27 +951,27 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
         } else {
             deviceName = P2pUtils.generateDeviceName(4);
         }
-        ClientLog.log(TAG, "getDeviceName reason = {?},name = {?}", Integer.valueOf(reason), deviceName);
+        Logger.log(TAG, "getDeviceName reason = {?},name = {?}", Integer.valueOf(reason), deviceName);
         return deviceName;
     }
 
     public final void requestConnectionInfo() {
-        ClientLog.log(TAG, "requestConnectionInfo ");
+        Logger.log(TAG, "requestConnectionInfo ");
         WifiDirectHelper.getInstance().requestConnectionInfo(new WifiP2pManager.ConnectionInfoListener() {
             @Override
             public void onConnectionInfoAvailable(WifiP2pInfo info) {
-                ClientLog.log(WifiDirectServerHelper.TAG, "onConnectionInfoAvailable = {?} ", info);
+                Logger.log(WifiDirectServerHelper.TAG, "onConnectionInfoAvailable = {?} ", info);
                 if (info.groupFormed) {
                     WifiDirectHelper.getInstance().requestGroupInfo(new WifiP2pManager.GroupInfoListener() {
                         @Override
                         public void onGroupInfoAvailable(WifiP2pGroup group) {
-                            ClientLog.log(WifiDirectServerHelper.TAG, "onGroupInfoAvailable WifiP2pGroup {?}", group);
+                            Logger.log(WifiDirectServerHelper.TAG, "onGroupInfoAvailable WifiP2pGroup {?}", group);
                             if (group == null) {
-                                ClientLog.log(WifiDirectServerHelper.TAG, "onGroupInfoAvailable create Group error ");
+                                Logger.log(WifiDirectServerHelper.TAG, "onGroupInfoAvailable create Group error ");
                                 return;
                             }
-                            ClientLog.log(WifiDirectServerHelper.TAG, "onGroupInfoAvailable ssid = {?},pwd = {?}", group.getNetworkName(), "***");
-                            ClientLog.log(WifiDirectServerHelper.TAG, "onGroupInfoAvailable last ssid = {?},pwd = {?}", WifiDirectServerHelper.this.mSSID, "***");
+                            Logger.log(WifiDirectServerHelper.TAG, "onGroupInfoAvailable ssid = {?},pwd = {?}", group.getNetworkName(), "***");
+                            Logger.log(WifiDirectServerHelper.TAG, "onGroupInfoAvailable last ssid = {?},pwd = {?}", WifiDirectServerHelper.this.mSSID, "***");
                             if (WifiDirectServerHelper.this.needReconnect) {
                                 if (WifiDirectServerHelper.this.mSSID.equals(group.getNetworkName()) && WifiDirectServerHelper.this.mPassword.equals(group.getPassphrase())) {
                                     WifiDirectServerHelper.this.needReconnect = false;
@@ -991,32 +991,32 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                                     WifiDirectServerHelper.this.changeDeviceName(0, new WifiP2pManager.ActionListener() {
                                         @Override
                                         public void onSuccess() {
-                                            ClientLog.log(WifiDirectServerHelper.TAG, "changeDeviceName onSuccess");
+                                            Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName onSuccess");
                                             WifiDirectHelper.getInstance().removeGroup(new WifiP2pManager.ActionListener() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    ClientLog.log(WifiDirectServerHelper.TAG, "removeGroup onSuccess");
+                                                    Logger.log(WifiDirectServerHelper.TAG, "removeGroup onSuccess");
                                                 }
 
                                                 @Override
                                                 public void onFailure(int reason) {
-                                                    ClientLog.log(WifiDirectServerHelper.TAG, "removeGroup onFailure");
+                                                    Logger.log(WifiDirectServerHelper.TAG, "removeGroup onFailure");
                                                 }
                                             });
                                         }
 
                                         @Override
                                         public void onFailure(int reason) {
-                                            ClientLog.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure");
+                                            Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure");
                                             WifiDirectHelper.getInstance().removeGroup(new WifiP2pManager.ActionListener() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    ClientLog.log(WifiDirectServerHelper.TAG, "removeGroup onSuccess");
+                                                    Logger.log(WifiDirectServerHelper.TAG, "removeGroup onSuccess");
                                                 }
 
                                                 @Override
                                                 public void onFailure(int reason2) {
-                                                    ClientLog.log(WifiDirectServerHelper.TAG, "removeGroup onFailure");
+                                                    Logger.log(WifiDirectServerHelper.TAG, "removeGroup onFailure");
                                                 }
                                             });
                                         }
@@ -1026,32 +1026,32 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                                     WifiDirectServerHelper.this.changeDeviceName(1, new WifiP2pManager.ActionListener() {
                                         @Override
                                         public void onSuccess() {
-                                            ClientLog.log(WifiDirectServerHelper.TAG, "changeDeviceName onSuccess");
+                                            Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName onSuccess");
                                             WifiDirectHelper.getInstance().removeGroup(new WifiP2pManager.ActionListener() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    ClientLog.log(WifiDirectServerHelper.TAG, "removeGroup onSuccess");
+                                                    Logger.log(WifiDirectServerHelper.TAG, "removeGroup onSuccess");
                                                 }
 
                                                 @Override
                                                 public void onFailure(int reason) {
-                                                    ClientLog.log(WifiDirectServerHelper.TAG, "removeGroup onFailure");
+                                                    Logger.log(WifiDirectServerHelper.TAG, "removeGroup onFailure");
                                                 }
                                             });
                                         }
 
                                         @Override
                                         public void onFailure(int reason) {
-                                            ClientLog.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure");
+                                            Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure");
                                             WifiDirectHelper.getInstance().removeGroup(new WifiP2pManager.ActionListener() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    ClientLog.log(WifiDirectServerHelper.TAG, "removeGroup onSuccess");
+                                                    Logger.log(WifiDirectServerHelper.TAG, "removeGroup onSuccess");
                                                 }
 
                                                 @Override
                                                 public void onFailure(int reason2) {
-                                                    ClientLog.log(WifiDirectServerHelper.TAG, "removeGroup onFailure");
+                                                    Logger.log(WifiDirectServerHelper.TAG, "removeGroup onFailure");
                                                 }
                                             });
                                         }
@@ -1059,7 +1059,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                                     return;
                                 }
                             } else if (WifiDirectServerHelper.this.mServerType == 3) {
-                                ClientLog.log(WifiDirectServerHelper.TAG, "group.getClientList() = {?}", group.getClientList());
+                                Logger.log(WifiDirectServerHelper.TAG, "group.getClientList() = {?}", group.getClientList());
                                 if (!group.getClientList().isEmpty()) {
                                     if (WifiDirectServerHelper.this.mConnectState != 2) {
                                         WifiDirectServerHelper.this.startHandShake(true);
@@ -1100,7 +1100,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
         try {
             Thread.sleep(millis);
         } catch (Exception e) {
-            ClientLog.log(TAG, "sleep error {?}", e.getMessage());
+            Logger.log(TAG, "sleep error {?}", e.getMessage());
         }
     }
 
@@ -1137,17 +1137,17 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void startServerDiscoveryRemoveGroup(final boolean needRefresh, final WifiP2pManager.ActionListener actionListener, final int retryCount) {
-        ClientLog.log(TAG, "startServerDiscoveryRemoveGroup");
+        Logger.log(TAG, "startServerDiscoveryRemoveGroup");
         removeGroup(new WifiP2pManager.ActionListener() {
             @Override
             public void onSuccess() {
-                ClientLog.log(WifiDirectServerHelper.TAG, "startServerDiscoveryRemoveGroup onSuccess");
+                Logger.log(WifiDirectServerHelper.TAG, "startServerDiscoveryRemoveGroup onSuccess");
                 WifiDirectServerHelper.this.stopDiscoveryPeersWithRetry(needRefresh, actionListener, 1);
             }
 
             @Override
             public void onFailure(int reason) {
-                ClientLog.log(WifiDirectServerHelper.TAG, "startServerDiscoveryRemoveGroup onFailure ");
+                Logger.log(WifiDirectServerHelper.TAG, "startServerDiscoveryRemoveGroup onFailure ");
                 if (reason != 2) {
                     WifiP2pManager.ActionListener actionListener2 = actionListener;
                     if (actionListener2 != null) {
@@ -1197,11 +1197,11 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void startDiscoveryPeers(final WifiP2pManager.ActionListener actionListener) {
-        ClientLog.log(TAG, "start startDiscoveryPeers");
+        Logger.log(TAG, "start startDiscoveryPeers");
         WifiDirectHelper.getInstance().discoverPeers(new WifiP2pManager.ActionListener() {
             @Override
             public void onSuccess() {
-                ClientLog.log(WifiDirectServerHelper.TAG, "discoverPeers success");
+                Logger.log(WifiDirectServerHelper.TAG, "discoverPeers success");
                 WifiP2pManager.ActionListener actionListener2 = actionListener;
                 if (actionListener2 != null) {
                     actionListener2.onSuccess();
@@ -1210,7 +1210,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
             @Override
             public void onFailure(int reason) {
-                ClientLog.log(WifiDirectServerHelper.TAG, "discoverPeers failure");
+                Logger.log(WifiDirectServerHelper.TAG, "discoverPeers failure");
                 WifiP2pManager.ActionListener actionListener2 = actionListener;
                 if (actionListener2 != null) {
                     actionListener2.onFailure(reason);
@@ -1220,11 +1220,11 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void stopDiscoveryPeers(final WifiP2pManager.ActionListener actionListener) {
-        ClientLog.log(TAG, "start stopDiscoveryPeers");
+        Logger.log(TAG, "start stopDiscoveryPeers");
         WifiDirectHelper.getInstance().stopPeerDiscovery(new WifiP2pManager.ActionListener() {
             @Override
             public void onSuccess() {
-                ClientLog.log(WifiDirectServerHelper.TAG, "stopPeerDiscovery success");
+                Logger.log(WifiDirectServerHelper.TAG, "stopPeerDiscovery success");
                 WifiP2pManager.ActionListener actionListener2 = actionListener;
                 if (actionListener2 != null) {
                     actionListener2.onSuccess();
@@ -1233,7 +1233,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
             @Override
             public void onFailure(int reason) {
-                ClientLog.log(WifiDirectServerHelper.TAG, "stopPeerDiscovery failure");
+                Logger.log(WifiDirectServerHelper.TAG, "stopPeerDiscovery failure");
                 WifiP2pManager.ActionListener actionListener2 = actionListener;
                 if (actionListener2 != null) {
                     actionListener2.onFailure(reason);
@@ -1243,7 +1243,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final synchronized void startServerDiscovery(int timeOut, boolean isFresh, WifiP2pManager.ActionListener actionListener) {
-        ClientLog.log(TAG, "startServerDiscovery period = {?},needChoose = {?},mConnectState = {?}，actionListener = {?}", Integer.valueOf(timeOut), Boolean.valueOf(isFresh), Integer.valueOf(this.mConnectState), actionListener);
+        Logger.log(TAG, "startServerDiscovery period = {?},needChoose = {?},mConnectState = {?}，actionListener = {?}", Integer.valueOf(timeOut), Boolean.valueOf(isFresh), Integer.valueOf(this.mConnectState), actionListener);
         if (this.mConnectState == 2) {
             if (actionListener != null) {
                 actionListener.onSuccess();
@@ -1273,7 +1273,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                 WifiDirectHelper.getInstance().requestPeers(new WifiP2pManager.PeerListListener() {
                     @Override
                     public void onPeersAvailable(WifiP2pDeviceList peers) {
-                        ClientLog.log(WifiDirectServerHelper.TAG, "onPeersAvailable {?}", peers);
+                        Logger.log(WifiDirectServerHelper.TAG, "onPeersAvailable {?}", peers);
                         WifiDirectServerHelper.this.onPeersChanged(peers);
                     }
                 });
@@ -1293,7 +1293,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void discoverDevicesInternal(int period) {
-        ClientLog.log(TAG, "discoveryDevicesInternal period = {?}", Integer.valueOf(period));
+        Logger.log(TAG, "discoveryDevicesInternal period = {?}", Integer.valueOf(period));
         if (!checkOperable(0)) {
             return;
         }
@@ -1311,7 +1311,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void releaseSignalInternal(int period) {
-        ClientLog.log(TAG, "releaseSignalInternal period = {?}", Integer.valueOf(period));
+        Logger.log(TAG, "releaseSignalInternal period = {?}", Integer.valueOf(period));
         if (!checkOperable(2)) {
             return;
         }
@@ -1329,7 +1329,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
     }
 
     public final void stopReleaseSignalInternal() {
-        ClientLog.log(TAG, "stopReleaseSignalInternal");
+        Logger.log(TAG, "stopReleaseSignalInternal");
         if (!checkOperable(3)) {
             return;
         }
@@ -1391,7 +1391,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
             return;
         }
         final DeviceRecord directDevice = P2pUtils.parseLocalDevice(this.mP2pDevice);
-        ClientLog.log(TAG, "startHandShake with directDevice = {?} && p2pdevice = {?}", directDevice, this.mP2pDevice);
+        Logger.log(TAG, "startHandShake with directDevice = {?} && p2pdevice = {?}", directDevice, this.mP2pDevice);
         if (directDevice == null) {
             removeGroup(null);
             return;

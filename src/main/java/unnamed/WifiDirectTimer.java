@@ -48,14 +48,14 @@ public class WifiDirectTimer {
     }
 
     public void start() {
-        ClientLog.log("WifiDirectTimer", "startTimer");
+        Logger.log("WifiDirectTimer", "startTimer");
         handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessage(1);
 
     }
 
     public void stop() {
-        ClientLog.log("WifiDirectTimer", "stopTimer");
+        Logger.log("WifiDirectTimer", "stopTimer");
         handler.sendEmptyMessage(2);
 
     }

@@ -14,7 +14,7 @@ import unnamed.CustomMultiScreen;
 import unnamed.AppHolder;
 import unnamed.ExternalScreenManager;
 import unnamed.DisplayUtil;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 import unnamed.SurfaceStateManager;
 
@@ -46,19 +46,19 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
      * the id.
      */
     public static int getMapSurfaceWidth(int displayId) {
-        Logger2.log(TAG, "getMapSurfaceWidth screenId:{?}", displayId);
+        Logger.log(TAG, "getMapSurfaceWidth screenId:{?}", displayId);
         if (displayId == 0) {
-            Logger2.log(TAG, "getMapSurfaceWidth:{?}", surfaceWidth);
+            Logger.log(TAG, "getMapSurfaceWidth:{?}", surfaceWidth);
             return surfaceWidth;
         }
         if (ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
             int width = ((PresentationConfig) ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId)).width;
-            Logger2.log(TAG, "getMapSurfaceWidth:{?}", width);
+            Logger.log(TAG, "getMapSurfaceWidth:{?}", width);
             return width;
         }
         CustomMultiScreen customMultiScreen = ExternalScreenManager.getInstance().getCustomScreen(displayId);
         if (customMultiScreen != null) {
-            Logger2.log(TAG, "getMapSurfaceWidth:{?}", customMultiScreen.getScreenConfig().width);
+            Logger.log(TAG, "getMapSurfaceWidth:{?}", customMultiScreen.getScreenConfig().width);
             return customMultiScreen.getScreenConfig().width;
         } else
             return 0;
@@ -68,19 +68,19 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
      * Same lookup order and fallbacks as getMapSurfaceWidth, for height.
      */
     public static int getMapSurfaceHeight(int displayId) {
-        Logger2.log(TAG, "getMapSurfaceHeight screenId:{?}", displayId);
+        Logger.log(TAG, "getMapSurfaceHeight screenId:{?}", displayId);
         if (displayId == 0) {
-            Logger2.log(TAG, "getMapSurfaceHeight :{?}", surfaceHeight);
+            Logger.log(TAG, "getMapSurfaceHeight :{?}", surfaceHeight);
             return surfaceHeight;
         }
         if (ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
             int height = ((PresentationConfig) ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId)).height;
-            Logger2.log(TAG, "getMapSurfaceHeight :{?}", height);
+            Logger.log(TAG, "getMapSurfaceHeight :{?}", height);
             return height;
         }
         CustomMultiScreen customMultiScreen = ExternalScreenManager.getInstance().getCustomScreen(displayId);
         if (customMultiScreen != null) {
-            Logger2.log(TAG, "getMapSurfaceHeight:{?}", customMultiScreen.getScreenConfig().height);
+            Logger.log(TAG, "getMapSurfaceHeight:{?}", customMultiScreen.getScreenConfig().height);
             return customMultiScreen.getScreenConfig().height;
         } else
             return 0;
@@ -91,20 +91,20 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
      * ids follow the same config order, with 0 when the id is unknown.
      */
     public static int getMapSurfaceDpi(int displayId) {
-        Logger2.log(TAG, "getMapSurfaceDpi screenId:{?}", displayId);
+        Logger.log(TAG, "getMapSurfaceDpi screenId:{?}", displayId);
         if (displayId == 0) {
             int dpi = (int) DisplayUtil.getDensityDpi(AppHolder.getInstance().getContext());
-            Logger2.log(TAG, "getMapSurfaceDpi:{?}", dpi);
+            Logger.log(TAG, "getMapSurfaceDpi:{?}", dpi);
             return dpi;
         }
         if (ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
             int dpi = ((PresentationConfig) ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId)).dpi;
-            Logger2.log(TAG, "getMapSurfaceDpi:{?}", dpi);
+            Logger.log(TAG, "getMapSurfaceDpi:{?}", dpi);
             return dpi;
         }
         CustomMultiScreen customMultiScreen = ExternalScreenManager.getInstance().getCustomScreen(displayId);
         if (customMultiScreen != null) {
-            Logger2.log(TAG, "getMapSurfaceDpi:{?}", customMultiScreen.getScreenConfig().dpi);
+            Logger.log(TAG, "getMapSurfaceDpi:{?}", customMultiScreen.getScreenConfig().dpi);
             return customMultiScreen.getScreenConfig().dpi;
         } else
             return 0;
@@ -141,7 +141,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Logger2.log(TAG, "surfaceChanged getWidth:{?} getHeight:{?} ", getWidth(), getHeight());
+        Logger.log(TAG, "surfaceChanged getWidth:{?} getHeight:{?} ", getWidth(), getHeight());
         Log.e(TAG, "surfaceChanged getWidth: " + getWidth() + " getHeight: " + getHeight());
 
         // The state codes used by these callbacks are 1 created, 2 changed and 3 destroyed.
@@ -157,7 +157,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Logger2.log(TAG, "surfaceCreated getWidth:{?} getHeight:{?} ", getWidth(), getHeight());
+        Logger.log(TAG, "surfaceCreated getWidth:{?} getHeight:{?} ", getWidth(), getHeight());
         Log.e(TAG, "surfaceCreated getWidth: " + getWidth() + " getHeight: " + getHeight());
 
         SurfaceStateManager.getInstance().setSurfaceState(1);
@@ -170,7 +170,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        Logger2.log(TAG, "surfaceDestroyed");
+        Logger.log(TAG, "surfaceDestroyed");
         Log.e(TAG, "surfaceDestroyed");
 
         SurfaceStateManager.getInstance().setSurfaceState(3);

@@ -31,7 +31,7 @@ public class ExtScreenNative {
     public static void createExternalScreen(PresentationConfig presentationConfig) {
         // presentationConfig must not be null: toString() throws before anything reaches
         // MultiScreenManager.
-        Logger.a(TAG, "createExternalScreen presentationConfig:{?}",
+        Logger.log(TAG, "createExternalScreen presentationConfig:{?}",
                 presentationConfig.toString());
 
         MultiScreenManager.e().a(presentationConfig);
@@ -43,13 +43,13 @@ public class ExtScreenNative {
      * @param windowId 地图画面ID
      */
     public static void destoryExternalScreen(int windowId) {
-        Logger.a(TAG, "destoryExternalScreen id={?}", windowId);
+        Logger.log(TAG, "destoryExternalScreen id={?}", windowId);
 
         MultiScreenManager.e().c(windowId);
     }
 
     public static void controlSurfaceVisibility(int windowId, int surfaceType, boolean show){
-        Logger.a(TAG, "controlSurfaceVisivility windowId={?},surfaceType={?},show={?}", windowId, surfaceType, show);
+        Logger.log(TAG, "controlSurfaceVisivility windowId={?},surfaceType={?},show={?}", windowId, surfaceType, show);
         MultiScreenManager.e().a(windowId, surfaceType, show);
     }
 
@@ -57,7 +57,7 @@ public class ExtScreenNative {
      * mode is passed on as is, with no range check here.
      */
     public static void changeScreenMode(int mode){
-        Logger.a(TAG, "changeScreenMode mode={?}", mode);
+        Logger.log(TAG, "changeScreenMode mode={?}", mode);
         ChannelManager.c().changeScreenMode(mode);
     }
 

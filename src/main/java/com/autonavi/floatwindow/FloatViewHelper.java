@@ -34,7 +34,7 @@ public class FloatViewHelper extends FloatViewUtils {
      */
     public static void refreshLightsGroup(final View view, final Context context, CameraLightInfoWrapper cameraLightInfoWrapper, final int cameraType) {
         final FlexboxLayout flexboxLayout = view.findViewById(R.id.flexbox_layout);
-        Logger.b(TAG, "refreshLightsGroup cameraType:" + cameraType + ",cameraLightInfoWrapper=" + cameraLightInfoWrapper);
+        Logger.debug(TAG, "refreshLightsGroup cameraType:" + cameraType + ",cameraLightInfoWrapper=" + cameraLightInfoWrapper);
         // With no wrapper and cameraType -8, -4 or 0, nothing is touched; other types, negatives
         // included, fall through to the clearing branch.
         if (cameraLightInfoWrapper == null && cameraType <= 0 && (cameraType == -8 || cameraType == -4 || cameraType == 0)) {
@@ -43,13 +43,13 @@ public class FloatViewHelper extends FloatViewUtils {
         // A null wrapper, null list or empty list counts as no data: lights are cleared, the road
         // name place view is hidden, and types 6, 5, 7 and 4 collapse their first placeholder.
         if (cameraLightInfoWrapper == null || cameraLightInfoWrapper.a == null || cameraLightInfoWrapper.a.size() == 0) {
-            Logger.b(TAG, "refreshLightsGroup is empty data~");
+            Logger.debug(TAG, "refreshLightsGroup is empty data~");
             HandlerUtils.b().post(new Runnable() {
                 @Override
                 public void run() {
 
                     flexboxLayout.removeAllViews();
-                    Logger.b(TAG, "removeAllViews");
+                    Logger.debug(TAG, "removeAllViews");
 
                     view.findViewById(getRoadNamePlaceId()).setVisibility(View.GONE);
 
@@ -89,7 +89,7 @@ public class FloatViewHelper extends FloatViewUtils {
                     electicCameraInfoList.add(new ElecticCameraInfo(descStr, cameraInfo.d, cameraInfo.c));
                 }
 
-                Logger.b(TAG, "refreshLightsGroup electicCameraInfoList:{?},cameraType:{?}", electicCameraInfoList, cameraType);
+                Logger.debug(TAG, "refreshLightsGroup electicCameraInfoList:{?},cameraType:{?}", electicCameraInfoList, cameraType);
 
                 ActionCallbacks clSpeedContent = view.findViewById(R.id.cl_speed_content_container);
                 ConstraintSetHelper constraintSetHelper = new ConstraintSetHelper();
@@ -223,7 +223,7 @@ public class FloatViewHelper extends FloatViewUtils {
 
         ConstraintSetHelper constraintSetHelper = new ConstraintSetHelper();
         constraintSetHelper.b(layoutFather);
-        Logger.b("FloatViewUtils", "applyCameraLightsConstraint roadNameShowing:" + roadNameSHowing + ",maxCameras:" + twoCameraShowing);
+        Logger.debug("FloatViewUtils", "applyCameraLightsConstraint roadNameShowing:" + roadNameSHowing + ",maxCameras:" + twoCameraShowing);
         if (!roadNameSHowing) {
             constraintSetHelper.a(ceEmpty.getId(), 3);
             constraintSetHelper.a(ceEmpty.getId(), 4);
@@ -247,7 +247,7 @@ public class FloatViewHelper extends FloatViewUtils {
     public static void applyNewConstraint(ActionCallbacks clBodyContainer, View view, boolean cameraLightsShowing) {
         ConstraintSetHelper constraintSetHelper = new ConstraintSetHelper();
         constraintSetHelper.b(clBodyContainer);
-        Logger.b("FloatViewUtils", "applyNewConstraint cameraLightsShowing:" + cameraLightsShowing);
+        Logger.debug("FloatViewUtils", "applyNewConstraint cameraLightsShowing:" + cameraLightsShowing);
         if (!cameraLightsShowing) {
             constraintSetHelper.a(view.getId(), 3);
             constraintSetHelper.a(view.getId(), 4);

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.ConstraintLayoutView;
 import unnamed.ConstraintSetEditor;
 import unnamed.AsyncHandlerProvider;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * Helpers that rebuild the camera-light row in the floating widget and move it between constraint
@@ -56,14 +56,14 @@ public class FloatViewUtils {
         // Null, null list and empty list are all treated as no lights: the row is cleared and the
         // road-name placeholder is hidden.
         if (cameraData == null || cameraData.cameraInfos == null || cameraData.cameraInfos.size() == 0) {
-            Logger2.debug(TAG, "refreshLightsGroup is empty data~");
+            Logger.debug(TAG, "refreshLightsGroup is empty data~");
             // View changes are posted to the handler from AsyncHandlerProvider rather than made on
             // the caller's thread.
             AsyncHandlerProvider.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     flexboxLayout.removeAllViews();
-                    Logger2.debug(TAG, "removeAllViews");
+                    Logger.debug(TAG, "removeAllViews");
                     root.findViewById(getRoadNamePlaceId()).setVisibility(View.GONE);
                     // Restores the top-and-bottom anchoring of the first view for the layout used
                     // by this camera type; 5 and 7 share cl_two, and other values leave
@@ -104,7 +104,7 @@ public class FloatViewUtils {
                         int type = cameraLightInfo.type;
                         electicCameraInfoList.add(new ElecticCameraInfo(desc, type, direction));
                     }
-                    Logger2.debug(TAG, "refreshLightsGroup electicCameraInfoList:{?},cameraType:{?}", electicCameraInfoList, cameraType);
+                    Logger.debug(TAG, "refreshLightsGroup electicCameraInfoList:{?},cameraType:{?}", electicCameraInfoList, cameraType);
                     ConstraintLayoutView clContainerLayout = root.findViewById(R.id.cl_speed_content_container);
                     ConstraintSetEditor nConstraintSet = new ConstraintSetEditor();
                     nConstraintSet.cloneFrom(clContainerLayout);
@@ -217,7 +217,7 @@ public class FloatViewUtils {
     public static void applyNewConstraint(ConstraintLayoutView layoutView, View targetView, boolean isVisible) {
         ConstraintSetEditor nConstraintSet = new ConstraintSetEditor();
         nConstraintSet.cloneFrom(layoutView);
-        Logger2.debug(TAG, "applyNewConstraint cameraLightsShowing:" + isVisible);
+        Logger.debug(TAG, "applyNewConstraint cameraLightsShowing:" + isVisible);
         if (isVisible) {
             //显示电子眼清空与上下边界的关系
             nConstraintSet.clear(targetView.getId(), 3);
@@ -247,7 +247,7 @@ public class FloatViewUtils {
         // so these match only when targetView is that layout, as in refreshLightsGroup.
         ConstraintSetEditor nConstraintSet = new ConstraintSetEditor();
         nConstraintSet.cloneFrom(layoutView);
-        Logger2.debug(TAG, "applyCameraLightsConstraint roadNameShowing:" + streetNameVisibility);
+        Logger.debug(TAG, "applyCameraLightsConstraint roadNameShowing:" + streetNameVisibility);
         if (!streetNameVisibility) {
             //显示电子眼清空与上下边界的关系
             nConstraintSet.clear(targetView.getId(), 3);

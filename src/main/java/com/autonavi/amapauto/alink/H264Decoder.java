@@ -14,7 +14,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ThreadName;
 import unnamed.TaskExecutor;
 
@@ -87,10 +87,10 @@ public class H264Decoder {
          */
         @Override
         public void run() {
-            Logger2.log(TAG,"InputDecoderRunnable mInputStart:{?} ",mInputStart);
+            Logger.log(TAG,"InputDecoderRunnable mInputStart:{?} ",mInputStart);
             while(mInputStart){
                 if (Build.VERSION.SDK_INT >= 16) {
-                    Logger2.log(TAG,"start onInputBufferAvailable: mVideoFrames.size()=" + mVideoFrames.size());
+                    Logger.log(TAG,"start onInputBufferAvailable: mVideoFrames.size()=" + mVideoFrames.size());
                     // 没有帧时等待 addVideoBuffer 的通知
                     if(mVideoFrames.size() < 1){
                         // Await can return while the queue is still empty. The size check under
@@ -99,24 +99,24 @@ public class H264Decoder {
                         try{
                           mCondition.await();
                         }catch (InterruptedException e){
-                            Logger2.log(TAG,"InputDecoderRunnable mCondition.await Exception : ",e);
+                            Logger.log(TAG,"InputDecoderRunnable mCondition.await Exception : ",e);
                         }finally {
                             mLock.unlock();
                         }
                     }
 
                     //循环去取
-                    Logger2.log(TAG,"onInputBufferAvailable: mVideoFrames.size()=" + mVideoFrames.size());
+                    Logger.log(TAG,"onInputBufferAvailable: mVideoFrames.size()=" + mVideoFrames.size());
                     try {
                         // A timeout of -1 blocks until the codec frees an input buffer.
                         int inputBufferIndex =  mDecoder.dequeueInputBuffer(-1);
                         // A negative index ends run() itself, not just this pass. Input stops
                         // until initDecoder schedules the runnable again.
                         if (inputBufferIndex < 0) {
-                            Logger2.log(TAG,"No input buffer and inputBufferIndex ={?}",inputBufferIndex);
+                            Logger.log(TAG,"No input buffer and inputBufferIndex ={?}",inputBufferIndex);
                             return;
                         }
-                        Logger2.log(TAG,"before queueInputBuffer");
+                        Logger.log(TAG,"before queueInputBuffer");
                         synchronized (mVideoFrames){
                             if (mVideoFrames.size() > 0) {
                                 VideoFrame frame = mVideoFrames.pollFirst();
@@ -130,15 +130,15 @@ public class H264Decoder {
                                         // The timeStamp given to addVideoBuffer is only logged.
                                         mDecoder.queueInputBuffer(inputBufferIndex, 0,frame.data.length, System.currentTimeMillis(),0);
                                     }else{
-                                        Logger2.log(TAG,"frame is null!");
+                                        Logger.log(TAG,"frame is null!");
                                     }
                                 } else {
-                                    Logger2.log(TAG,"inputBuffer is null!");
+                                    Logger.log(TAG,"inputBuffer is null!");
                                 }
                             }
                         }
                     } catch (Exception e) {
-                        Logger2.log(TAG,"InputDecoderRunnable  Exception : ",e);
+                        Logger.log(TAG,"InputDecoderRunnable  Exception : ",e);
                     }
 
                     //开启输出任务
@@ -165,7 +165,7 @@ public class H264Decoder {
         @Override
         @SuppressLint("WrongConstant")
         public void run() {
-            Logger2.log(TAG,"OutputDecoderRunnable mOutputStart:{?} ",mOutputStart);
+            Logger.log(TAG,"OutputDecoderRunnable mOutputStart:{?} ",mOutputStart);
             while(mOutputStart){
                 getDecodeData();
             }
@@ -188,22 +188,22 @@ public class H264Decoder {
                 mBufferinfo = new MediaCodec.BufferInfo();
             }
             if (codec == null) {
-                Logger2.log(TAG,"mDecoder is null!");
+                Logger.log(TAG,"mDecoder is null!");
                 return;
             }
             // A timeout of -1 blocks this thread until decoded output or an exception arrives.
             outIndex = codec.dequeueOutputBuffer(mBufferinfo, -1);
             if(outIndex >= 0){
-                Logger2.log(TAG,"dequeueOutputBuffer indexOutputbuffer:{?} ",outIndex);
+                Logger.log(TAG,"dequeueOutputBuffer indexOutputbuffer:{?} ",outIndex);
                 switch (outIndex) {
                     case MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED:
-                        Logger2.log(TAG, " buffer changed : " + outIndex);
+                        Logger.log(TAG, " buffer changed : " + outIndex);
                         break;
                     case MediaCodec.INFO_OUTPUT_FORMAT_CHANGED:
-                        Logger2.log(TAG, " format changed : " + outIndex);
+                        Logger.log(TAG, " format changed : " + outIndex);
                         break;
                     case MediaCodec.INFO_TRY_AGAIN_LATER:
-                        Logger2.log(TAG, " try again later : " + outIndex);
+                        Logger.log(TAG, " try again later : " + outIndex);
                         break;
                     default:
                         // The codec is configured without a surface, so frames are read as Images.
@@ -212,7 +212,7 @@ public class H264Decoder {
                         Image im = codec.getOutputImage(outIndex);
                         if(im != null){
                             if (mAvListener != null) {
-                                Logger2.log(TAG, "dequeueOutputBuffer getFormat: " + im.getFormat());
+                                Logger.log(TAG, "dequeueOutputBuffer getFormat: " + im.getFormat());
                                 mAvListener.onAVDataReceived(im);
                             }
                             im.close();
@@ -225,7 +225,7 @@ public class H264Decoder {
             }
         } catch (Exception e) {
             // The exception is logged and the outer loop keeps calling while mOutputStart is true.
-            Logger2.log(TAG,"OutputDecoderRunnable  Exception : ",e);
+            Logger.log(TAG,"OutputDecoderRunnable  Exception : ",e);
         }
     }
 
@@ -237,12 +237,12 @@ public class H264Decoder {
      */
     @SuppressLint("WrongConstant")
     public void addVideoBuffer(byte[] buff, int size, int timeStamp, boolean marker) {
-        Logger2.log(TAG,"decodeH264Loop start size={?},timeStamp={?}",size,timeStamp);
+        Logger.log(TAG,"decodeH264Loop start size={?},timeStamp={?}",size,timeStamp);
         if (buff == null || size == 0) {
             return;
         }
         if (!mAddFrameOpen) {
-            Logger2.log(TAG,"mAddFrameOpen is false");
+            Logger.log(TAG,"mAddFrameOpen is false");
             return;
         }
 
@@ -269,11 +269,11 @@ public class H264Decoder {
      * exists after creation, the method returns without starting the input thread.
      */
     public void initDecoder(int width, int height) {
-        Logger2.log(TAG,"initDecoder");
+        Logger.log(TAG,"initDecoder");
         try {
             mDecoder = MediaCodec.createDecoderByType(DECODER_H264);
         } catch (IOException e) {
-            Logger2.log(TAG,"initDecoder Exception : ",e);
+            Logger.log(TAG,"initDecoder Exception : ",e);
         }
 
         if(width > 0 && height > 0) {
@@ -283,7 +283,7 @@ public class H264Decoder {
 
         MediaCodec codec = mDecoder;
         if (codec == null) {
-            Logger2.log(TAG,"mDecoder is null!");
+            Logger.log(TAG,"mDecoder is null!");
             return;
         }
         MediaFormat mediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, videoWidth, videoHeight);
@@ -311,7 +311,7 @@ public class H264Decoder {
      * and queued frames are dropped.
      */
     public void uninitDecoder(){
-        Logger2.log(TAG,"uninitDecoder");
+        Logger.log(TAG,"uninitDecoder");
 
         mUninitDecoder = true;
         mInputStart = false;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.autonavi.amapauto.utils.LanguageUtils;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 
 public class LanguageChangeReceiver extends BroadcastReceiver {
     public static final String TAG = LanguageChangeReceiver.class.getName();
@@ -14,10 +14,10 @@ public class LanguageChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent == null) {
-            Logger2.log(TAG, "[onReceive] intent == null");
+            Logger.log(TAG, "[onReceive] intent == null");
             return;
         }
-        Logger2.log(TAG, "intent.getAction()={?}", intent.getAction());
+        Logger.log(TAG, "intent.getAction()={?}", intent.getAction());
         // Other actions are only logged; listeners get the language read now, not one taken from
         // the intent.
         if (Intent.ACTION_LOCALE_CHANGED.equals(intent.getAction())) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.ConfigManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PermissionUtils;
 import unnamed.ServiceLauncher;
 
@@ -16,25 +16,25 @@ public class AutoStartupReceiver extends BroadcastReceiver {
         // 根据 isNeedFrontMemory 决定是否检查存储权限，有权限才能拉起
         if (ConfigManager.getInstance().getBoolean("isNeedFrontMemory",true)){
             if (!PermissionUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                Logger2.log("AutoStartupReceiver", "startAutoService checkPermissions fail");
+                Logger.log("AutoStartupReceiver", "startAutoService checkPermissions fail");
                 return;
             }
         }
 
         try {
-            Logger2.log("AutoStartupReceiver", "startAutoService success");
+            Logger.log("AutoStartupReceiver", "startAutoService success");
             ServiceLauncher.getInstance().startService(context, true);
         } catch (SecurityException e) {
-            Logger2.log("AutoStartupReceiver", "StartupReceiver startService catch Exception e = {?}.", new Object[]{e});
+            Logger.log("AutoStartupReceiver", "StartupReceiver startService catch Exception e = {?}.", new Object[]{e});
         } catch (IllegalStateException e) {
-            Logger2.log("AutoStartupReceiver", "StartupReceiver startService catch Exception e = {?}.", new Object[]{e});
+            Logger.log("AutoStartupReceiver", "StartupReceiver startService catch Exception e = {?}.", new Object[]{e});
         }
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null) {
-            Logger2.log("AutoStartupReceiver", "StartupReceiver onReceive() action = {?}" + intent.getAction());
+            Logger.log("AutoStartupReceiver", "StartupReceiver onReceive() action = {?}" + intent.getAction());
             // Only normal boot, direct-boot (locked) completion and the custom background action
             // start the service; other actions are ignored.
             if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())

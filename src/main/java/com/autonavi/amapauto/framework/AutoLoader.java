@@ -19,7 +19,7 @@ import unnamed.DeviceInfo;
 import unnamed.DirPaths;
 import unnamed.ExtraLibManager;
 import unnamed.Initializer;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NativeLibManager;
 import unnamed.PathUtils;
 import unnamed.SettingsManager;
@@ -67,24 +67,24 @@ public class AutoLoader {
         updateGFrameStylePath = SettingsManager.get().getGFrameStylePath();
         // needUpdate is assigned inside the log arguments; removing this line drops that
         // assignment.
-        Logger2.log("AutoLoader", "needUpdate:{?},return", needUpdate = SettingsManager.get().isNeedUpdate());
+        Logger.log("AutoLoader", "needUpdate:{?},return", needUpdate = SettingsManager.get().isNeedUpdate());
 
         if (updateLibPath != null)
 
-            Logger2.log("AutoLoader", "updateLibPath:{?}", updateLibPath);
+            Logger.log("AutoLoader", "updateLibPath:{?}", updateLibPath);
         if (updateConfPath != null) {
-            Logger2.log("AutoLoader", "updateConfPath:{?}", updateConfPath);
+            Logger.log("AutoLoader", "updateConfPath:{?}", updateConfPath);
             // Pushed to AppHolder only when an update conf path exists; getConfPath turns empty
             // into "".
             AppHolder.get().setConfPath(getConfPath());
         }
         if ( updateGFrameStylePath != null)
-            Logger2.log("AutoLoader", "updateGFrameStylePath:{?}",updateGFrameStylePath);
+            Logger.log("AutoLoader", "updateGFrameStylePath:{?}",updateGFrameStylePath);
     }
 
     public static void loadSo(String name)
     {
-        Logger2.log("AutoLoader", "loadLibrary  soName:{?}", name);
+        Logger.log("AutoLoader", "loadLibrary  soName:{?}", name);
         SoLibLoader.loadLibrary(name);
     }
 
@@ -119,7 +119,7 @@ public class AutoLoader {
         loadSo("hunter");
         loadSo("turbo");
 
-        Logger2.log("AutoLoader", "BuildConfig.ENABLE_BLUEBIRD = false");
+        Logger.log("AutoLoader", "BuildConfig.ENABLE_BLUEBIRD = false");
 
         // Only sets a flag; CrashBridge.getCrash returns "" until this runs.
         CrashBridge.enable();
@@ -195,12 +195,12 @@ public class AutoLoader {
         String dirFiles = AppHolder.get().getContextFor(this.context).getApplicationInfo().dataDir + "/files";
         String dirfilesPath = StoragePaths.getInstance().getDataPath();
 
-        Logger2.log("AutoLoader", "updateLibPath:{?}", updateLibPath);
-        Logger2.log("AutoLoader", "updateConfPath:{?}",updateConfPath);
-        Logger2.log("AutoLoader", "gframeStylePath:{?}",gframeStylePath);
-        Logger2.log("AutoLoader", "sdcardPath:{?}",sdcardPath);
-        Logger2.log("AutoLoader", "filePath:{?}",dirFiles);
-        Logger2.log("AutoLoader", "mLibPath:{?}", this.libPath);
+        Logger.log("AutoLoader", "updateLibPath:{?}", updateLibPath);
+        Logger.log("AutoLoader", "updateConfPath:{?}",updateConfPath);
+        Logger.log("AutoLoader", "gframeStylePath:{?}",gframeStylePath);
+        Logger.log("AutoLoader", "sdcardPath:{?}",sdcardPath);
+        Logger.log("AutoLoader", "filePath:{?}",dirFiles);
+        Logger.log("AutoLoader", "mLibPath:{?}", this.libPath);
 
         // replace removes every occurrence, e.g. "/sdcard/amapauto9/" becomes "/sdcard/".
         sdcardPath = sdcardPath.replace("amapauto9", "");

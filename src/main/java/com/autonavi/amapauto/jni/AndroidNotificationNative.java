@@ -12,7 +12,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 
 import unnamed.AppHolder;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NotificationHelper;
 import unnamed.ScreenModeController;
 
@@ -49,11 +49,11 @@ public class AndroidNotificationNative {
      * Only logs. The intents name their receiver class explicitly, so nothing is registered here.
      */
     public static void bindNotifyReceiver() {
-        Logger2.log(TAG, "bindNotifyClickReceiver ", new Object[0]);
+        Logger.log(TAG, "bindNotifyClickReceiver ", new Object[0]);
     }
 
     public static void bindNotifySliceReceiver() {
-        Logger2.log(TAG, "bindNotifySliceReceiver ", new Object[0]);
+        Logger.log(TAG, "bindNotifySliceReceiver ", new Object[0]);
     }
 
     /**
@@ -93,7 +93,7 @@ public class AndroidNotificationNative {
         PendingIntent pendingIntent;
         PendingIntent pendingIntent2 = sPendingIntentHashMap.get(Integer.valueOf(i));
         if (pendingIntent2 != null) {
-            Logger2.log(TAG, "reuse pending intent", new Object[0]);
+            Logger.log(TAG, "reuse pending intent", new Object[0]);
             return pendingIntent2;
         } else {
             Intent intent = new Intent();
@@ -105,12 +105,12 @@ public class AndroidNotificationNative {
             int nextInt = new SecureRandom().nextInt(10000);
             intent.putExtra(PARAM_REQUEST_CODE, nextInt);
             intent.putExtra(PARAM_NOTICE_ID, i);
-            Logger2.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
+            Logger.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
             try {
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
                 pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
             } catch (RuntimeException e) {
-                Logger2.logError(TAG, "ocuur a error ", e, new Object[0]);
+                Logger.logException(TAG, "ocuur a error ", e, new Object[0]);
                 // pendingIntent2 is null on this branch, so a failure returns null.
                 pendingIntent = pendingIntent2;
             }
@@ -128,7 +128,7 @@ public class AndroidNotificationNative {
      */
     public static PendingIntent getPendingIntent(int i) {
         if (sNotifyReceivePendingIntent != null) {
-            Logger2.log(TAG, "reuse pending intent", new Object[0]);
+            Logger.log(TAG, "reuse pending intent", new Object[0]);
             return sNotifyReceivePendingIntent;
         } else {
             Intent intent = new Intent();
@@ -137,12 +137,12 @@ public class AndroidNotificationNative {
             intent.setClass(getContext(), AutoNotifyClickReceiver.class);
             intent.putExtra(PARAM_REQUEST_CODE, nextInt);
             intent.putExtra(PARAM_NOTICE_ID, i);
-            Logger2.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
+            Logger.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
             try {
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
                 sNotifyReceivePendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
             } catch (RuntimeException e) {
-                Logger2.logError(TAG, "ocuur a error ", e, new Object[0]);
+                Logger.logException(TAG, "ocuur a error ", e, new Object[0]);
             }
             // Null if creation failed. The next call then tries again.
             return sNotifyReceivePendingIntent;
@@ -166,7 +166,7 @@ public class AndroidNotificationNative {
         PendingIntent pendingIntent;
         PendingIntent pendingIntent2 = sSlicePendingIntentHashMap.get(Integer.valueOf(i));
         if (pendingIntent2 != null) {
-            Logger2.log(TAG, "reuse pending intent", new Object[0]);
+            Logger.log(TAG, "reuse pending intent", new Object[0]);
             return pendingIntent2;
         } else {
             Intent intent = new Intent();
@@ -175,12 +175,12 @@ public class AndroidNotificationNative {
             int nextInt = new SecureRandom().nextInt(10000);
             intent.putExtra(PARAM_REQUEST_CODE, nextInt);
             intent.putExtra(PARAM_NOTICE_ID, i);
-            Logger2.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
+            Logger.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
             try {
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
                 pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
             } catch (RuntimeException e) {
-                Logger2.logError(TAG, "ocuur a error ", e, new Object[0]);
+                Logger.logException(TAG, "ocuur a error ", e, new Object[0]);
                 pendingIntent = pendingIntent2;
             }
             return pendingIntent;
@@ -188,7 +188,7 @@ public class AndroidNotificationNative {
     }
 
     public static void jniCancelSliceNotice(int i) {
-        Logger2.log(TAG, "jniCancelSliceNotice noticeId:{?}", new Object[]{Integer.valueOf(i)});
+        Logger.log(TAG, "jniCancelSliceNotice noticeId:{?}", new Object[]{Integer.valueOf(i)});
         // -9 equals CLEAR_ALL_SLICE_ACTION and clears every slice notice instead of one.
         if (i == -9) {
             ScreenModeController.getInstance().clearSliceNotification();
@@ -205,7 +205,7 @@ public class AndroidNotificationNative {
     }
 
     public static void jniShowSliceNotice(String str, String str2, int i) {
-        Logger2.log(TAG, "jniShowSliceNotice title:{?}", new Object[]{Integer.valueOf(i)});
+        Logger.log(TAG, "jniShowSliceNotice title:{?}", new Object[]{Integer.valueOf(i)});
         // Stored before sending, so the action is already in the map when the slice notice goes
         // out.
         sSliceNoticeActionHashMap.put(Integer.valueOf(i), new SliceNoticeAction(i, str, str2));
@@ -223,7 +223,7 @@ public class AndroidNotificationNative {
      * texts str4, str5 and str6.
      */
     public static void jniShowSystemNoticeExt(String str, String str2, String str3, int i, boolean z, int i2, String str4, int i3, String str5, int i4, String str6) {
-        Logger2.log(TAG, "jniShowSystemNoticeExt title:{?}, content:{?}, channelName:{?}, noticeId:{?}, ongoing:{?}, buttonOneNoticeId:{?}, buttonOneText:{?}, buttonTwoNoticeId:{?}, buttonTwoText:{?}", new Object[]{str, str2, str3, Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2), str4, Integer.valueOf(i3), str5});
+        Logger.log(TAG, "jniShowSystemNoticeExt title:{?}, content:{?}, channelName:{?}, noticeId:{?}, ongoing:{?}, buttonOneNoticeId:{?}, buttonOneText:{?}, buttonTwoNoticeId:{?}, buttonTwoText:{?}", new Object[]{str, str2, str3, Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2), str4, Integer.valueOf(i3), str5});
         bindNotifyReceiver();
         Context context = getContext();
         int i5 = Build.VERSION.SDK_INT;
@@ -260,7 +260,7 @@ public class AndroidNotificationNative {
      * Same steps as jniShowSliceNotice.
      */
     public static void toShowSliceNotice4ThirdApp(String str, String str2, int i) {
-        Logger2.log(TAG, "jniShowSliceNotice thirdApp title:{?}", new Object[]{Integer.valueOf(i)});
+        Logger.log(TAG, "jniShowSliceNotice thirdApp title:{?}", new Object[]{Integer.valueOf(i)});
         sSliceNoticeActionHashMap.put(Integer.valueOf(i), new SliceNoticeAction(i, str, str2));
         bindNotifySliceReceiver();
         ScreenModeController.getInstance().sendSliceNotification(i);

@@ -3,7 +3,7 @@ package com.autonavi.amapauto.jni;
 import unnamed.BaseConfig;
 import unnamed.DisplayController;
 import unnamed.InputWrapperManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 import unnamed.TaskExecutor;
 
@@ -15,7 +15,7 @@ public class AndroidSoftkeyboard {
     public static final String TAG = "AndroidSoftkeyboard";
 
     public static void selectAll() {
-        Logger2.log(TAG, "selectAll ", new Object[0]);
+        Logger.log(TAG, "selectAll ", new Object[0]);
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -35,7 +35,7 @@ public class AndroidSoftkeyboard {
      * Same as selectAll(), but limited to display i.
      */
     public static void selectAll(final int i) {
-        Logger2.log(TAG, "selectAll displayId={?}", new Object[]{Integer.valueOf(i)});
+        Logger.log(TAG, "selectAll displayId={?}", new Object[]{Integer.valueOf(i)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -51,7 +51,7 @@ public class AndroidSoftkeyboard {
     public static native void setSystemInputStatus(boolean z);
 
     public static void setEditTextSelection(final int i) {
-        Logger2.log(TAG, "setEditTextSelection :{?}", new Object[]{Integer.valueOf(i)});
+        Logger.log(TAG, "setEditTextSelection :{?}", new Object[]{Integer.valueOf(i)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -64,7 +64,7 @@ public class AndroidSoftkeyboard {
      * i is the selection position and i2 the display id.
      */
     public static void setEditTextSelectionByDisplayId(final int i, final int i2) {
-        Logger2.log(TAG, "setEditTextSelectionByDisplayId :{?},displayId={?}", new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
+        Logger.log(TAG, "setEditTextSelectionByDisplayId :{?},displayId={?}", new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -77,7 +77,7 @@ public class AndroidSoftkeyboard {
      * Two-value form without a display id. Unlike the others, its log omits the values.
      */
     public static void setEditTextSelection(final int i, final int i2) {
-        Logger2.log(TAG, "setEditTextSelection ", new Object[0]);
+        Logger.log(TAG, "setEditTextSelection ", new Object[0]);
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -91,7 +91,7 @@ public class AndroidSoftkeyboard {
      * range.
      */
     public static void setEditTextSelectionStartEndByDisplayId(final int i, final int i2, final int i3) {
-        Logger2.log(TAG, "setEditTextSelectionStartEndByDisplayId displayId={?}", new Object[]{Integer.valueOf(i3)});
+        Logger.log(TAG, "setEditTextSelectionStartEndByDisplayId displayId={?}", new Object[]{Integer.valueOf(i3)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -101,7 +101,7 @@ public class AndroidSoftkeyboard {
     }
 
     public static void setInputContent(final String str) {
-        Logger2.log(TAG, "setInputContent :{?}", new Object[]{str});
+        Logger.log(TAG, "setInputContent :{?}", new Object[]{str});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -111,7 +111,7 @@ public class AndroidSoftkeyboard {
     }
 
     public static void setKeyboardType(final int i) {
-        Logger2.log(TAG, "setKeyboardType :{?}", new Object[]{Integer.valueOf(i)});
+        Logger.log(TAG, "setKeyboardType :{?}", new Object[]{Integer.valueOf(i)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -121,7 +121,7 @@ public class AndroidSoftkeyboard {
     }
 
     public static void setMaxTextLenght(final int i) {
-        Logger2.log(TAG, "setMaxTextLenght :{?}", new Object[]{Integer.valueOf(i)});
+        Logger.log(TAG, "setMaxTextLenght :{?}", new Object[]{Integer.valueOf(i)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -141,7 +141,7 @@ public class AndroidSoftkeyboard {
      * Always returns 0. The outcome of the posted task is never reported back.
      */
     public static int setSoftInputVisiable(final int i, final boolean z, final int i2) {
-        Logger2.log(TAG, "setSoftInputVisiable imeOptions:{?} isVisiable:{?} displayId:{?}", new Object[]{Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2)});
+        Logger.log(TAG, "setSoftInputVisiable imeOptions:{?} isVisiable:{?} displayId:{?}", new Object[]{Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2)});
         // The option is read on the calling thread at call time, not when the task runs.
         final BaseConfig.ConfigValue optionalValue = ScreenModeController.getInstance().getOptionalValue(60001);
         TaskExecutor.post(new Runnable() {
@@ -154,7 +154,7 @@ public class AndroidSoftkeyboard {
                         InputWrapperManager.getInstance().showSystemInputMethod(i, z, i2);
                     }
                 } catch (Exception e) {
-                    Logger2.logError(AndroidSoftkeyboard.TAG, e.getMessage(), e, new Object[0]);
+                    Logger.logException(AndroidSoftkeyboard.TAG, e.getMessage(), e, new Object[0]);
                 }
             }
         });
@@ -165,7 +165,7 @@ public class AndroidSoftkeyboard {
      * Overloads taking a display id as the last argument follow.
      */
     public static void setInputContent(final String str, final int i) {
-        Logger2.log(TAG, "setInputContent :content={?},displayId={?}", new Object[]{str, Integer.valueOf(i)});
+        Logger.log(TAG, "setInputContent :content={?},displayId={?}", new Object[]{str, Integer.valueOf(i)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -175,7 +175,7 @@ public class AndroidSoftkeyboard {
     }
 
     public static void setKeyboardType(final int i, final int i2) {
-        Logger2.log(TAG, "setKeyboardType :{?},displayId={?}", new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
+        Logger.log(TAG, "setKeyboardType :{?},displayId={?}", new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -185,7 +185,7 @@ public class AndroidSoftkeyboard {
     }
 
     public static void setMaxTextLenght(final int i, final int i2) {
-        Logger2.log(TAG, "setMaxTextLenght :{?},displayId={?}", new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
+        Logger.log(TAG, "setMaxTextLenght :{?},displayId={?}", new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {

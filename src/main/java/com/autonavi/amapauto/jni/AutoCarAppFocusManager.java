@@ -3,7 +3,7 @@ package com.autonavi.amapauto.jni;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 
 public class AutoCarAppFocusManager {
@@ -37,25 +37,25 @@ public class AutoCarAppFocusManager {
     };
 
     public static void jniAbandonAppFocus(int i) {
-        Logger2.log(TAG, "jniAbandonAppFocus appType " + i, new Object[0]);
+        Logger.log(TAG, "jniAbandonAppFocus appType " + i, new Object[0]);
         ScreenModeController.getInstance().abandonAppFocus(i);
     }
 
     public static void jniAddAppFocusChangeListener(int i, int i2) {
-        Logger2.log(TAG, "jniAddAppFocusChangeListener appType " + i + " requestId " + i2, new Object[0]);
+        Logger.log(TAG, "jniAddAppFocusChangeListener appType " + i + " requestId " + i2, new Object[0]);
         // The same listener instance is registered for every app type.
         ScreenModeController.getInstance().addAppFocusChange(i, sOnAppFocusChangeListener);
         sCacheRequestId = i2;
     }
 
     public static void jniRemoveAppFocusChangeListener(int i, int i2) {
-        Logger2.log(TAG, "jniRemoveAppFocusChangeListener appType " + i + " requestId " + i2, new Object[0]);
+        Logger.log(TAG, "jniRemoveAppFocusChangeListener appType " + i + " requestId " + i2, new Object[0]);
         // Removes the one shared listener for all types. requestId is only logged.
         ScreenModeController.getInstance().removeAppFocusChange(sOnAppFocusChangeListener);
     }
 
     public static void jniRequestAppFocus(int i) {
-        Logger2.log(TAG, "jniRequestAppFocus appType " + i, new Object[0]);
+        Logger.log(TAG, "jniRequestAppFocus appType " + i, new Object[0]);
         ScreenModeController.getInstance().requestAppFocus(i, sOnAutoAppFocusOwnershipCallback);
     }
 

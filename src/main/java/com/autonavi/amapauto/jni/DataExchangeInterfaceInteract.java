@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseConfig;
 import unnamed.DataExchangeRequest;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 
 public class DataExchangeInterfaceInteract {
@@ -58,7 +58,7 @@ public class DataExchangeInterfaceInteract {
         try {
             pSODataOperateActionList = PSODataOperateActionList.CREATOR.createFromParcel(parcel);
         } catch (Exception e) {
-            Logger2.logError(TAG, "occur error,source:{?}", e, new Object[0]);
+            Logger.logException(TAG, "occur error,source:{?}", e, new Object[0]);
             printfMarshalledData(parcel);
         }
         PSODataResultReturnList notifyExecuteActionListImpl = notifyExecuteActionListImpl(pSODataOperateActionList);
@@ -76,7 +76,7 @@ public class DataExchangeInterfaceInteract {
         DataExchangeRequest request = new DataExchangeRequest();
         request.type = 0;
         request.actionList = pSODataOperateActionList;
-        Logger2.log(TAG, "notifyExecuteActionListImpl " + request, new Object[0]);
+        Logger.log(TAG, "notifyExecuteActionListImpl " + request, new Object[0]);
         ScreenModeController.getInstance().setOptionalValue(60010, new BaseConfig.ConfigValue<>(request));
         return request.resultList;
     }
@@ -86,9 +86,9 @@ public class DataExchangeInterfaceInteract {
      */
     public static void printfMarshalledData(Parcel parcel) {
         try {
-            Logger2.log(TAG, "notifyExecuteActionListImpl source parcelBytes:{?}", new Object[]{Arrays.toString(parcel.marshall())});
+            Logger.log(TAG, "notifyExecuteActionListImpl source parcelBytes:{?}", new Object[]{Arrays.toString(parcel.marshall())});
         } catch (Exception e2) {
-            Logger2.logError(TAG, "Error marshalling parcel data:{?}", e2, new Object[0]);
+            Logger.logException(TAG, "Error marshalling parcel data:{?}", e2, new Object[0]);
         }
     }
 }

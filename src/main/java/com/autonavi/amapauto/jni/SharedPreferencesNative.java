@@ -1,6 +1,6 @@
 package com.autonavi.amapauto.jni;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.SharedPrefsUtil;
 
 /**
@@ -28,7 +28,7 @@ public class SharedPreferencesNative {
     public static boolean getBoolean(String key, boolean defValue) {
         if (util != null) {
             boolean value = util.getBoolean(key, defValue);
-            Logger2.debug(TAG, "getBoolean key={?}, defValue={?}, value={?}", key, Boolean.valueOf(defValue), Boolean.valueOf(value));
+            Logger.debug(TAG, "getBoolean key={?}, defValue={?}, value={?}", key, Boolean.valueOf(defValue), Boolean.valueOf(value));
             return value;
         }
         return defValue;
@@ -37,7 +37,7 @@ public class SharedPreferencesNative {
     public static float getFloat(String key, float defValue) {
         if (util != null) {
             float value = util.getFloat(key, defValue);
-            Logger2.debug(TAG, "getFloat key={?}, defValue={?}, value={?}", key, Float.valueOf(defValue), Float.valueOf(value));
+            Logger.debug(TAG, "getFloat key={?}, defValue={?}, value={?}", key, Float.valueOf(defValue), Float.valueOf(value));
             return value;
         }
         return defValue;
@@ -46,7 +46,7 @@ public class SharedPreferencesNative {
     public static int getInt(String key, int defValue) {
         if (util != null) {
             int value = util.getInt(key, defValue);
-            Logger2.debug(TAG, "getInt key={?}, defValue={?}, value={?}", key, Integer.valueOf(defValue), Integer.valueOf(value));
+            Logger.debug(TAG, "getInt key={?}, defValue={?}, value={?}", key, Integer.valueOf(defValue), Integer.valueOf(value));
             return value;
         }
         return defValue;
@@ -55,7 +55,7 @@ public class SharedPreferencesNative {
     public static long getLong(String key, long defValue) {
         if (util != null) {
             long value = util.getLong(key, defValue);
-            Logger2.debug(TAG, "getLong key={?}, defValue={?}, value={?}", key, Long.valueOf(defValue), Long.valueOf(value));
+            Logger.debug(TAG, "getLong key={?}, defValue={?}, value={?}", key, Long.valueOf(defValue), Long.valueOf(value));
             return value;
         }
         return defValue;
@@ -64,7 +64,7 @@ public class SharedPreferencesNative {
     public static String getString(String key, String defValue) {
         if (util != null) {
             String value = util.getString(key, defValue);
-            Logger2.debug(TAG, "getString key={?}, defValue={?}, value={?}", key, defValue, value);
+            Logger.debug(TAG, "getString key={?}, defValue={?}, value={?}", key, defValue, value);
             return value;
         }
         return defValue;
@@ -75,6 +75,6 @@ public class SharedPreferencesNative {
      */
     public static void openSharedPreferences(String name) {
         util = new SharedPrefsUtil(name);
-        Logger2.debug(TAG, "openSharedPreferences name={?}", name);
+        Logger.debug(TAG, "openSharedPreferences name={?}", name);
     }
 }

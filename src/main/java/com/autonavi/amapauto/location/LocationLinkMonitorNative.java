@@ -1,6 +1,6 @@
 package com.autonavi.amapauto.location;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.LocationSwitchManager;
 
 public class LocationLinkMonitorNative {
@@ -9,7 +9,7 @@ public class LocationLinkMonitorNative {
      * return 0, so an unknown type looks the same as a switch in state 0.
      */
     public static int getSwitchState(int switchType) {
-        Logger2.log("LocationLinkMonitorNative", "getSwitchState,swithType={?}", new Object[]{Integer.valueOf(switchType)});
+        Logger.log("LocationLinkMonitorNative", "getSwitchState,swithType={?}", new Object[]{Integer.valueOf(switchType)});
         switch (switchType) {
             case 0:
                 return LocationSwitchManager.getInstance().getSwitchType0State();

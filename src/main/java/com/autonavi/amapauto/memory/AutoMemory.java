@@ -8,7 +8,7 @@ import android.os.Debug;
 import androidx.annotation.Keep;
 
 import unnamed.AppHolder;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * 获取进程及系统内存信息
@@ -38,7 +38,7 @@ public class AutoMemory {
                 cmei.totalPrivateDirty = 0;
             }
         } catch (Exception e) {
-            Logger2.debug("AutoMemory", "getProcessMemeryInfo Exception:", e);
+            Logger.debug("AutoMemory", "getProcessMemeryInfo Exception:", e);
         }
         return cmei;
     }

@@ -181,7 +181,7 @@ public class RemoteControlManager {
                 stringValue = Settings.Secure.getString(AppContext.getInstance().getContext().getContentResolver(), "bluetooth_address");
                 Logger.log(TAG, "[RemoteControlManager]getBluetoothAdapterAddress from setting. address={?} ", new Object[]{stringValue});
             } catch (Exception e) {
-                Logger.logError(TAG, "[RemoteControlManager]getBluetoothAdapterAddress Unable to get Bluetooth address, error occurs.", e, new Object[0]);
+                Logger.logException(TAG, "[RemoteControlManager]getBluetoothAdapterAddress Unable to get Bluetooth address, error occurs.", e, new Object[0]);
             }
         }
         Logger.log(TAG, "[RemoteControlManager]getBluetooth Address end :{?}", new Object[]{stringValue});
@@ -228,7 +228,7 @@ public class RemoteControlManager {
         try {
             AppContext.getInstance().getApplication().registerReceiver(this.wifiReceiver, intentFilter);
         } catch (Exception e) {
-            Logger.logError(TAG, "[initWifiChangeReceive]Exception", e, new Object[0]);
+            Logger.logException(TAG, "[initWifiChangeReceive]Exception", e, new Object[0]);
         }
     }
 
@@ -291,7 +291,7 @@ public class RemoteControlManager {
         try {
             AppContext.getInstance().getApplication().registerReceiver(this.bluetoothReceiver, intentFilter);
         } catch (Exception e) {
-            Logger.logError(TAG, "[registerBluetoothReceiver]Exception", e, new Object[0]);
+            Logger.logException(TAG, "[registerBluetoothReceiver]Exception", e, new Object[0]);
         }
     }
 
@@ -326,7 +326,7 @@ public class RemoteControlManager {
                 AppContext.getInstance().getApplication().unregisterReceiver(this.bluetoothReceiver);
             }
         } catch (Exception e) {
-            Logger.logError(TAG, "[unRegisterBluetoothReceiver]unregisterReceiver", e, new Object[0]);
+            Logger.logException(TAG, "[unRegisterBluetoothReceiver]unregisterReceiver", e, new Object[0]);
         }
     }
 
@@ -337,7 +337,7 @@ public class RemoteControlManager {
                 AppContext.getInstance().getApplication().unregisterReceiver(this.wifiReceiver);
             }
         } catch (Exception e) {
-            Logger.logError(TAG, "[uninitWifiChangeReceive]unregisterReceiver", e, new Object[0]);
+            Logger.logException(TAG, "[uninitWifiChangeReceive]unregisterReceiver", e, new Object[0]);
         }
     }
 

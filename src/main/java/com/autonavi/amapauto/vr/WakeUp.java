@@ -1,7 +1,7 @@
 package com.autonavi.amapauto.vr;
 
 import unnamed.AppHolder;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * 语音唤醒相关
@@ -24,7 +24,7 @@ public class WakeUp {
      */
     @SuppressWarnings("unused")
     public static void startWakeUp(Object obj, int type) {
-        Logger2.log(TAG, "startWakeUp type ={?}", type);
+        Logger.log(TAG, "startWakeUp type ={?}", type);
 
         // The type is stored before the null check, so even a request with no keywords changes the
         // type that wakeUpResult(int) reuses.
@@ -32,7 +32,7 @@ public class WakeUp {
         // Throws ClassCastException if obj is not a KeyWords.
         KeyWords ky = (KeyWords) obj;
         if (ky == null) {
-            Logger2.log(TAG, "startWakeUp ky == null");
+            Logger.log(TAG, "startWakeUp ky == null");
             return;
         }
 

@@ -61,7 +61,7 @@ public class SkinConstraintLayout extends ActionCallbacks implements SkinView {
         try {
             super.addChildrenForAccessibility(childrenForAccessibility);
         } catch (Exception e) {
-            Logger.logError("SkinConstraintLayout", "addChildrenForAccessibility", e, new Object[0]);
+            Logger.logException("SkinConstraintLayout", "addChildrenForAccessibility", e, new Object[0]);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ProtocolCenter;
 import unnamed.ScreenModeController;
 
@@ -13,11 +13,11 @@ public class AmapAutoBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing context or intent is logged and ignored.
         if (context == null || intent == null) {
-            Logger2.log("[standardReceiver] AmapAutoBroadcastReceiver", "[onReceive] context== null || intent == null.");
+            Logger.log("[standardReceiver] AmapAutoBroadcastReceiver", "[onReceive] context== null || intent == null.");
             return;
         }
         context.getApplicationContext();
-        Logger2.log("[standardReceiver] AmapAutoBroadcastReceiver", "AmapAutoBroadcastReceiver receiveClientRequest " +
+        Logger.log("[standardReceiver] AmapAutoBroadcastReceiver", "AmapAutoBroadcastReceiver receiveClientRequest " +
                 "intent:{?}", intent.getExtras());
 
         String intentAction = intent.getAction();

@@ -13,7 +13,7 @@ import unnamed.IAmapAutoService;
 import unnamed.IEngine;
 import unnamed.ICallback;
 import unnamed.DrDataProcessor;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ProtocolEvent;
 import unnamed.ProtocolCenter;
 
@@ -85,10 +85,10 @@ public class AmapAutoService extends Service {
         // From Android O, a background app must use startForegroundService, and the started
         // service must then call startForeground within the system time limit.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Logger2.log("AmapAutoService", "startISLEngine startForegroundService");
+            Logger.log("AmapAutoService", "startISLEngine startForegroundService");
             startForegroundService(intent);
         } else {
-            Logger2.log("AmapAutoService", "startISLEngine startService");
+            Logger.log("AmapAutoService", "startISLEngine startService");
             startService(intent);
         }
     }
@@ -152,7 +152,7 @@ public class AmapAutoService extends Service {
                 case 1073741844:
                     start = System.currentTimeMillis();
                     DrDataProcessor.getInstance().processDrData(msgId, data);
-                    Logger2.log("Location&DR", "processDrData cost " + (System.currentTimeMillis() - start));
+                    Logger.log("Location&DR", "processDrData cost " + (System.currentTimeMillis() - start));
                     break;
             }
         }
@@ -226,12 +226,12 @@ public class AmapAutoService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger2.log("AmapAutoService", "AmapAutoService onBind");
+        Logger.log("AmapAutoService", "AmapAutoService onBind");
         this.bound = true;
         // The two protocol events are dispatched on bind only when the app state is 2. A bind in
         // any other state dispatches nothing.
         if (AppHolder.getInstance().getAppState() == 2) {
-            Logger2.log("AmapAutoService", "AmapAutoService onBind isEnterMainMap");
+            Logger.log("AmapAutoService", "AmapAutoService onBind isEnterMainMap");
             ProtocolEvent protocolEvent = new ProtocolEvent(49);
             ProtocolCenter.getInstance().dispatch(protocolEvent);
             ProtocolEvent lightInfoEvent = new ProtocolEvent(118);
@@ -242,7 +242,7 @@ public class AmapAutoService extends Service {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        Logger2.log("AmapAutoService", "AmapAutoService onUnbind");
+        Logger.log("AmapAutoService", "AmapAutoService onUnbind");
         this.bound = false;
         // Clearing the engine makes getStringProperty stop calling into the departed client. The
         // callback is kept.
@@ -252,7 +252,7 @@ public class AmapAutoService extends Service {
 
     @Override
     public void onCreate() {
-        Logger2.log("AmapAutoService", "AmapAutoService onCreate");
+        Logger.log("AmapAutoService", "AmapAutoService onCreate");
         super.onCreate();
         instance = this;
         // isBindService follows the service lifetime: true after onCreate, false at the end of
@@ -262,7 +262,7 @@ public class AmapAutoService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger2.log("AmapAutoService", "AmapAutoService onDestroy");
+        Logger.log("AmapAutoService", "AmapAutoService onDestroy");
         instance = null;
         super.onDestroy();
         GAdaAndroid.isBindService = false;

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.ConfigManager;
 import unnamed.CarTeamUtil;
 import unnamed.ICarTeam;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.CarTeamBean;
 
 public class CarTeamService extends Service {
@@ -31,13 +31,13 @@ public class CarTeamService extends Service {
             // When the feature is disabled, the message is dropped and the pending clear timer is
             // left as it is.
             boolean isCarTeamEnabled = ConfigManager.getInstance().getBoolean(ConfigManager.CAR_TEAM_ENABLED, false);
-            Logger2.log("CarTeamService", "[notifyCarTeamMsg]isCarTeamEnabled:{?}", isCarTeamEnabled);
+            Logger.log("CarTeamService", "[notifyCarTeamMsg]isCarTeamEnabled:{?}", isCarTeamEnabled);
             if (!isCarTeamEnabled) return;
             CarTeamBean[] carTeamBeens = CarTeamUtil.parse(s);
             List<CarTeamBean> list = new LinkedList<CarTeamBean>();
             if (carTeamBeens != null) {
                 int size = carTeamBeens.length;
-                Logger2.log("CarTeamService", "[notifyCarTeamMsg] carTeamBeens.length = {?}", carTeamBeens.length);
+                Logger.log("CarTeamService", "[notifyCarTeamMsg] carTeamBeens.length = {?}", carTeamBeens.length);
                 // At most the first 20 entries are forwarded. A null or empty parse result still
                 // sends the serialization of an empty list.
                 if (size > 20) {
@@ -56,7 +56,7 @@ public class CarTeamService extends Service {
 
         @Override
         public void clearCarTeam() throws RemoteException {
-            Logger2.log("CarTeamService", " clearCarTeam ");
+            Logger.log("CarTeamService", " clearCarTeam ");
             GAdaAndroid.nativeNotifyCarTeamChanged(null);
         }
     };
@@ -77,7 +77,7 @@ public class CarTeamService extends Service {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        Logger2.log("CarTeamService", "  onUnbind  ");
+        Logger.log("CarTeamService", "  onUnbind  ");
         // Cancelling here means the last team stays until clearCarTeam or a new message.
         handler.removeCallbacksAndMessages(null);
         return super.onUnbind(intent);

@@ -13,7 +13,7 @@ import com.autonavi.amapauto.jni.GAdaAndroid;
 
 import java.io.File;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * 接收存储设备挂载、移除的系统广播
@@ -26,14 +26,14 @@ public class SystemBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent == null) {
-            Logger2.log("SystemBroadcastReceiver", "[onReceive] intent == null");
+            Logger.log("SystemBroadcastReceiver", "[onReceive] intent == null");
             return;
         }
-        Logger2.log("SystemBroadcastReceiver", "SystemBroadcastReceiver receive broadcast action: {?}", intent.getAction());
+        Logger.log("SystemBroadcastReceiver", "SystemBroadcastReceiver receive broadcast action: {?}", intent.getAction());
         Uri uri = intent.getData();
         if (uri != null) {
             String path = uri.getPath();
-            Logger2.log("SystemBroadcastReceiver", "SystemBroadcastReceiver receive broadcast path:{?}", uri.getPath());
+            Logger.log("SystemBroadcastReceiver", "SystemBroadcastReceiver receive broadcast path:{?}", uri.getPath());
             if (!TextUtils.isEmpty(path)) {
                 // Broadcasts for the primary external storage path are ignored; only other volumes
                 // are reported.
@@ -41,20 +41,20 @@ public class SystemBroadcastReceiver extends BroadcastReceiver {
                 if (file != null && path.equalsIgnoreCase(file.getAbsolutePath())) {
                     // 系统SD卡的广播不处理
                 } else if (Intent.ACTION_MEDIA_MOUNTED.equals(intent.getAction())) {
-                    Logger2.log("SystemBroadcastReceiver", "SystemBroadcastReceiver nativeStorageActionChange StorageAction.INSERT ");
+                    Logger.log("SystemBroadcastReceiver", "SystemBroadcastReceiver nativeStorageActionChange StorageAction.INSERT ");
                     try {
                         // Action code 1 reports an insert and -1 a removal. Throwable is caught so
                         // that native failures, such as an unlinked native method, don't crash the
                         // receiver.
                         GAdaAndroid.nativeStorageActionChange(1, path);
                     } catch (Throwable throwable) {
-                        Logger2.logThrowable("SystemBroadcastReceiver", "Throwable", throwable);
+                        Logger.logException("SystemBroadcastReceiver", "Throwable", throwable);
                     }
                 } else if (Intent.ACTION_MEDIA_UNMOUNTED.equals(intent.getAction()) ||
                         Intent.ACTION_MEDIA_REMOVED.equals(intent.getAction()) ||
                         Intent.ACTION_MEDIA_BAD_REMOVAL.equals(intent.getAction()) ||
                         Intent.ACTION_MEDIA_EJECT.equals(intent.getAction())) {
-                    Logger2.log("SystemBroadcastReceiver", "SystemBroadcastReceiver isValidUsbAction={?} ", isValidUsbAction);
+                    Logger.log("SystemBroadcastReceiver", "SystemBroadcastReceiver isValidUsbAction={?} ", isValidUsbAction);
                     // All removal-type actions share one static gate. The first closes it, and
                     // message 153 reopens it after 500 ms. Removals arriving in between are
                     // dropped, even for a different path.
@@ -63,11 +63,11 @@ public class SystemBroadcastReceiver extends BroadcastReceiver {
                     }
                     setValidUsbAction(false);
                     handler.sendEmptyMessageDelayed(153, 500);
-                    Logger2.log("SystemBroadcastReceiver", "SystemBroadcastReceiver nativeStorageActionChange StorageAction.REMOVE ");
+                    Logger.log("SystemBroadcastReceiver", "SystemBroadcastReceiver nativeStorageActionChange StorageAction.REMOVE ");
                     try {
                         GAdaAndroid.nativeStorageActionChange(-1, path);
                     } catch (Throwable throwable) {
-                        Logger2.logThrowable("SystemBroadcastReceiver", "Throwable", throwable);
+                        Logger.logException("SystemBroadcastReceiver", "Throwable", throwable);
                     }
                 }
             }
@@ -91,7 +91,7 @@ public class SystemBroadcastReceiver extends BroadcastReceiver {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 153:
-                    Logger2.log("SystemBroadcastReceiver", "SystemBroadcastReceiver handleMessage isValidUsbAction=true ");
+                    Logger.log("SystemBroadcastReceiver", "SystemBroadcastReceiver handleMessage isValidUsbAction=true ");
                     setValidUsbAction(true);
                     break;
             }

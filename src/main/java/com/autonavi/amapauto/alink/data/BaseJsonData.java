@@ -3,7 +3,7 @@ package com.autonavi.amapauto.alink.data;
 import org.json.JSONObject;
 
 import unnamed.JsonSerializer;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 public class BaseJsonData {
     public BaseJsonData() {
@@ -17,7 +17,7 @@ public class BaseJsonData {
         try {
              json = JsonSerializer.toJson(this);
         } catch (Exception ex) {
-            Logger2.log("BaseJsonData", "toJsonObject failed!", ex);
+            Logger.log("BaseJsonData", "toJsonObject failed!", ex);
             ex.printStackTrace();
         }
         return json;

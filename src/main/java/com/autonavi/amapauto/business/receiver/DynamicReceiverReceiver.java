@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.AppHolder;
 import unnamed.BaseConfig;
 import unnamed.DynamicReceiverConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 
 /**
@@ -24,10 +24,10 @@ public class DynamicReceiverReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null || intent == null) {
-            Logger2.log(sTAG, "[onReceive] context== null || intent == null.");
+            Logger.log(sTAG, "[onReceive] context== null || intent == null.");
             return;
         }
-        Logger2.log(sTAG, "intent:{?}", intent.getExtras());
+        Logger.log(sTAG, "intent:{?}", intent.getExtras());
         ScreenModeController.getInstance().onReceive(context, intent);
     }
 
@@ -39,7 +39,7 @@ public class DynamicReceiverReceiver extends BroadcastReceiver {
         try {
             AppHolder.get().getContext().unregisterReceiver(this);
         } catch (Throwable t) {
-            Logger2.log(sTAG, "[destroy]unregisterReceiver", t, new Object[0]);
+            Logger.log(sTAG, "[destroy]unregisterReceiver", t, new Object[0]);
         }
     }
 
@@ -63,7 +63,7 @@ public class DynamicReceiverReceiver extends BroadcastReceiver {
         try {
             AppHolder.get().getRegisterContext().registerReceiver(this,intentFilter);
         } catch (Exception e) {
-            Logger2.log(sTAG, "Exception", new Object[]{e});
+            Logger.log(sTAG, "Exception", new Object[]{e});
 
         }
 

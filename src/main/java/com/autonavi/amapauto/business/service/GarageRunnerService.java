@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.autonavi.amapauto.jni.protocol.AndroidProtocolExe;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 import unnamed.TaskExecutor;
 
@@ -25,12 +25,12 @@ public class GarageRunnerService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-        Logger2.log("GarageRunnerService","******onStartJob******");
+        Logger.log("GarageRunnerService","******onStartJob******");
         this.jobParameters = jobParameters;
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Logger2.log("GarageRunnerService", "Start Task");
+                Logger.log("GarageRunnerService", "Start Task");
                 long startTime = SystemClock.elapsedRealtime();
                 // Runs on the TaskExecutor thread because it makes a native call.
                 final boolean result = GarageRunnerService.this.runAccOffTask();
@@ -38,7 +38,7 @@ public class GarageRunnerService extends JobService {
                 GarageRunnerService.this.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        Logger2.log("GarageRunnerService", "Task done,result: $result, time duration:{?} ms result:{?}", duration, result);
+                        Logger.log("GarageRunnerService", "Task done,result: $result, time duration:{?} ms result:{?}", duration, result);
                         // false means the finished job is not rescheduled.
                         GarageRunnerService.this.jobFinished(GarageRunnerService.this.jobParameters, false);
                     }
@@ -52,17 +52,17 @@ public class GarageRunnerService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
-        Logger2.log("GarageRunnerService","******onStopJob******");
+        Logger.log("GarageRunnerService","******onStopJob******");
         // true asks the scheduler to reschedule the job when it is stopped early.
         return true;
     }
 
     public final boolean runAccOffTask() {
-        Logger2.log("GarageRunnerService", "excute in  event:" + 11400409 + " executeTask Acc Off!!!");
+        Logger.log("GarageRunnerService", "excute in  event:" + 11400409 + " executeTask Acc Off!!!");
         try {
             AndroidProtocolExe.nativeAccOn(1, false);
         } catch (UnsatisfiedLinkError e) {
-            Logger2.log("GarageRunnerService", "occur an UnsatisfiedLinkError~~", e, new Object[0]);
+            Logger.log("GarageRunnerService", "occur an UnsatisfiedLinkError~~", e, new Object[0]);
         }
         ScreenModeController.getInstance().setOptionalValue(60004, new BaseConfig.ConfigValue<>(null));
         return true;

@@ -4,7 +4,7 @@ import com.autonavi.amapauto.jni.AndroidAudioControl;
 
 import unnamed.AudioScene;
 import unnamed.EventMessage;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ProtocolCenter;
 
 /**
@@ -15,7 +15,7 @@ public class AIMGroupMediaNative {
     public static final String TAG = "AIMGroupMediaPlayer";
 
     public static void onAudioStateChanged(int state, String fileName) {
-        Logger2.debug(TAG, "onAudioStateChanged state:{?} filename:{?}", Integer.valueOf(state), fileName);
+        Logger.debug(TAG, "onAudioStateChanged state:{?} filename:{?}", Integer.valueOf(state), fileName);
         try {
             // States 0 and 1 pass true and false to onFileStateChanged. State 2 stops the Android
             // audio track before marking the scene true. State 3 marks it false. Any other value
@@ -36,17 +36,17 @@ public class AIMGroupMediaNative {
                     break;
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "onAudioStateChanged: ", e, new Object[0]);
+            Logger.error(TAG, "onAudioStateChanged: ", e, new Object[0]);
         }
     }
 
     public static void init(String dirPath) {
-        Logger2.debug(TAG, "init fileDirPath:{?}", dirPath);
+        Logger.debug(TAG, "init fileDirPath:{?}", dirPath);
         AudioScene.getInstance().init(dirPath);
     }
 
     public static void setMixMode(int arg) {
-        Logger2.debug(TAG, "setMixMode durationHint:{?}", Integer.valueOf(arg));
+        Logger.debug(TAG, "setMixMode durationHint:{?}", Integer.valueOf(arg));
         AudioScene.getInstance().setMixMode(arg);
     }
 
@@ -55,7 +55,7 @@ public class AIMGroupMediaNative {
      */
     public static int getPlayStatus() {
         int result = 1;
-        Logger2.debug(TAG, "getPlayStatus state:{?}", 1);
+        Logger.debug(TAG, "getPlayStatus state:{?}", 1);
         AudioScene.getInstance().setPlayStatus(1);
         return result;
     }
@@ -75,7 +75,7 @@ public class AIMGroupMediaNative {
     }
 
     public static boolean setAIMAudioParam(int paramID, int paramValue) {
-        Logger2.debug(TAG, "setAIMAudioParam paramID:{?} paramValue:{?}", Integer.valueOf(paramID), Integer.valueOf(paramValue));
+        Logger.debug(TAG, "setAIMAudioParam paramID:{?} paramValue:{?}", Integer.valueOf(paramID), Integer.valueOf(paramValue));
         return AudioScene.getInstance().setAudioParam(paramID, paramValue);
     }
 

@@ -7,7 +7,7 @@ import com.autonavi.amapauto.agroup.aimsdk.AIMGroupCreateParam;
 import java.util.ArrayList;
 
 import unnamed.AimSdkService;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * The service implementation is loaded by reflection, so this class has no compile-time dependency
@@ -30,7 +30,7 @@ public class AIMGroupServiceNative {
             try {
                 aimService = (AimSdkService) Class.forName("com.autonavi.amapauto.agroup.aimsdk.AIMService").newInstance();
             } catch (Exception e) {
-                Logger2.error("AIMGroupServiceNative", "[initAlinkClient]", e, new Object[0]);
+                Logger.error("AIMGroupServiceNative", "[initAlinkClient]", e, new Object[0]);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import unnamed.AudioFocusHelper;
 import unnamed.ConfigManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 import unnamed.SwitchManager;
 
@@ -32,13 +32,13 @@ public class AndroidAdapterConfiger {
 
     public static boolean jniGetBooleanValue(int keyId) {
         boolean value = ScreenModeController.getInstance().getBooleanValue(keyId);
-        Logger2.debug(TAG, "jniGetBooleanValue key:{?} value:{?}", Integer.valueOf(keyId), Boolean.valueOf(value));
+        Logger.debug(TAG, "jniGetBooleanValue key:{?} value:{?}", Integer.valueOf(keyId), Boolean.valueOf(value));
         return value;
     }
 
     public static float jniGetFloatValue(int keyId) {
         float value = ScreenModeController.getInstance().getFloatValue(keyId);
-        Logger2.debug(TAG, "jniGetFloatValue key:{?} value:{?}", Integer.valueOf(keyId), Float.valueOf(value));
+        Logger.debug(TAG, "jniGetFloatValue key:{?} value:{?}", Integer.valueOf(keyId), Float.valueOf(value));
         return value;
     }
 
@@ -63,13 +63,13 @@ public class AndroidAdapterConfiger {
                 value = ScreenModeController.getInstance().getIntValue(keyId);
                 break;
         }
-        Logger2.debug(TAG, "jniGetIntValue key:{?} value:{?}", Integer.valueOf(keyId), Integer.valueOf(value));
+        Logger.debug(TAG, "jniGetIntValue key:{?} value:{?}", Integer.valueOf(keyId), Integer.valueOf(value));
         return value;
     }
 
     public static String jniGetStringValue(int keyId) {
         String value = ScreenModeController.getInstance().getStringValue(keyId);
-        Logger2.debug(TAG, "jniGetStringValue key:{?} value:{?}", Integer.valueOf(keyId), value);
+        Logger.debug(TAG, "jniGetStringValue key:{?} value:{?}", Integer.valueOf(keyId), value);
         return value;
     }
 
@@ -78,13 +78,13 @@ public class AndroidAdapterConfiger {
      * default id when that one is null or empty, and is then resolved by ScreenModeController.
      */
     public static String jniInitChannelValue(String hmiChannelId) {
-        Logger2.debug(TAG, "jniInitChannelValue HMI channelId:{?} ", hmiChannelId);
+        Logger.debug(TAG, "jniInitChannelValue HMI channelId:{?} ", hmiChannelId);
         String defaultChannelId = ConfigManager.getInstance().getChannelId();
         if (TextUtils.isEmpty(defaultChannelId)) {
             defaultChannelId = ConfigManager.getInstance().getDefaultChannelId();
         }
         String realChannelId = ScreenModeController.getInstance().resolveChannelId(defaultChannelId);
-        Logger2.debug(TAG, "jniInitChannelValue channelId:{?} realChannelId:{?}", defaultChannelId, realChannelId);
+        Logger.debug(TAG, "jniInitChannelValue channelId:{?} realChannelId:{?}", defaultChannelId, realChannelId);
         // Startup runs on every call, after the channel is resolved.
         ScreenModeController.getInstance().startup();
         return realChannelId;

@@ -1,6 +1,6 @@
 package com.autonavi.amapauto.jni.config;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 
 /**
@@ -49,7 +49,7 @@ public class AudioConfigData {
         } else {
             useStreamType = channelStreamType;
         }
-        Logger2.debug(TAG, "getStreamType channelStreamType:{?} audioChannel:{?} useStreamType:{?}", Integer.valueOf(channelStreamType), Integer.valueOf(this.audioChannel), Integer.valueOf(useStreamType));
+        Logger.debug(TAG, "getStreamType channelStreamType:{?} audioChannel:{?} useStreamType:{?}", Integer.valueOf(channelStreamType), Integer.valueOf(this.audioChannel), Integer.valueOf(useStreamType));
         return useStreamType;
     }
 

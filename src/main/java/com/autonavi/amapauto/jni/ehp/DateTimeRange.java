@@ -3,7 +3,7 @@ package com.autonavi.amapauto.jni.ehp;
 import android.util.Log;
 
 import unnamed.AppHolder;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * <p>
@@ -77,7 +77,7 @@ public class DateTimeRange {
         if (isLogEnable()) {
             // Captures and logs the full call stack of every construction, but only while logging
             // is on.
-            Logger2.log("DateTimeRange", "create trace  " + Log.getStackTraceString(new Throwable()));
+            Logger.log("DateTimeRange", "create trace  " + Log.getStackTraceString(new Throwable()));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.autonavi.amapauto.jni.issueclusion;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * 从jni层接受到数据
@@ -51,10 +51,10 @@ public class IssueClusionNative {
      * @return the issue cluion popup info
      */
     public static IssueClusionPopupInfo jniReqIssueClusionPopupInfo() {
-        Logger2.log(TAG, "jniReqIssueClusionPopupInfo", new Object[0]);
+        Logger.log(TAG, "jniReqIssueClusionPopupInfo", new Object[0]);
         // With no callback registered, the native side gets null instead of popup info.
         if (sIssueClusionInterface != null) {
-            Logger2.log(TAG, "jniReqIssueClusionPopupInfo sIssueClusionInterface.onReqIssueClusionPopupInfo", new Object[0]);
+            Logger.log(TAG, "jniReqIssueClusionPopupInfo sIssueClusionInterface.onReqIssueClusionPopupInfo", new Object[0]);
             return sIssueClusionInterface.requestPopupInfo();
         }
         return null;
@@ -65,7 +65,7 @@ public class IssueClusionNative {
      * @param event 用户事件
      */
     public static void issueClusionUserEventNotify( int event){
-        Logger2.log(TAG, "issueClusionUserEventNotify event={?}", new Object[]{event});
+        Logger.log(TAG, "issueClusionUserEventNotify event={?}", new Object[]{event});
         // Events that arrive before a callback is set are logged and then dropped. They are not
         // queued.
         if (sIssueClusionInterface != null) {

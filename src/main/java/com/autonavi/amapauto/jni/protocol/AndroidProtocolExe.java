@@ -120,7 +120,7 @@ import unnamed.AreaInfoMessage;
 import unnamed.GpsStatusMessage;
 import unnamed.FactoryDataClearMessage;
 import unnamed.CarCompanyLoginMessage;
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.AutoStatusMessage;
 import unnamed.GuideInfoMessage;
 import unnamed.PowerInfoRequestMessage;
@@ -196,7 +196,7 @@ public class AndroidProtocolExe {
             String value5, String value6, String value7, String value8, int value9);
 
     public static void dispatchALCConfigInfo(String str) {
-        LogUtil.log(TAG, "dispatchALCConfigInfo configJson:{?}", str);
+        Logger.log(TAG, "dispatchALCConfigInfo configJson:{?}", str);
         NewProtocolManager.getInstance().dispatch(new AlcConfigMessage(str));
     }
 
@@ -209,7 +209,7 @@ public class AndroidProtocolExe {
         // The status is cached before dispatch, so getLastAutoStatus already returns it while
         // listeners are still running.
         mAutoStatus = status;
-        LogUtil.log(TAG, "dispatchAutoStatus status:{?}, statusDetails{?}", status, details);
+        Logger.log(TAG, "dispatchAutoStatus status:{?}, statusDetails{?}", status, details);
         NewProtocolManager.getInstance().dispatch(new AutoStatusMessage(status, details));
         // Status 2 stops the widget service after the message has gone out.
         if (status == 2) {
@@ -263,13 +263,13 @@ public class AndroidProtocolExe {
                         inputStream.close();
                     } catch (IOException e2) {
                         e2.printStackTrace();
-                        LogUtil.logException(TAG, "getEhpVersion ocuur a Exception:{?}", e2);
+                        Logger.logException(TAG, "getEhpVersion ocuur a Exception:{?}", e2);
                     }
                 }
-                LogUtil.logException(TAG, "getEhpVersion ocuur a Exception:{?}", e);
+                Logger.logException(TAG, "getEhpVersion ocuur a Exception:{?}", e);
             }
         }
-        LogUtil.log(TAG, "getEhpVersion EHP_VERSION:{?}", EHP_VERSION);
+        Logger.log(TAG, "getEhpVersion EHP_VERSION:{?}", EHP_VERSION);
         return EHP_VERSION;
     }
 
@@ -294,18 +294,18 @@ public class AndroidProtocolExe {
     }
 
     public static CarEnterpriseUserInfoData getUnionUserInfo() {
-        LogUtil.log(TAG, "[getUnionUserInfo]");
+        Logger.log(TAG, "[getUnionUserInfo]");
         return CarInfoJsonUtil.getUnionUserInfo();
     }
 
     public static void homeCompanyInfoNotify(HomeCompanyDispatchData homeCompanyDispatchData) {
-        LogUtil.log(TAG, "homeCompanyInfoNotify data:{?}", homeCompanyDispatchData);
+        Logger.log(TAG, "homeCompanyInfoNotify data:{?}", homeCompanyDispatchData);
         FloatWindowController.getInstance().onHomeCompanyInfo(homeCompanyDispatchData);
     }
 
     public static void jniALSimulatePlayback(int streamingContentType, String streamingContent,
             String protocolId, String version) {
-        LogUtil.log(TAG,
+        Logger.log(TAG,
                 "[ALSimulate]\u00a0jniALSimulatePlayback protocolType = {?} protocolContent = {?} protocolId = {?} version = {?}",
                 Integer.valueOf(streamingContentType), streamingContent, protocolId, version);
         String str = "202012101229";
@@ -317,12 +317,12 @@ public class AndroidProtocolExe {
             try {
                 String str3 = new String(Base64
                         .decode(streamingContent.getBytes("UTF-8"), 2));
-                LogUtil.log(TAG,
+                Logger.log(TAG,
                         "[ALSimulate]\u00a0jniALSimulatePlayback base64 decode protocolContent = {?} ",
                         str3);
                 str2 = str3;
             } catch (UnsupportedEncodingException e) {
-                LogUtil.log(TAG, e.toString());
+                Logger.log(TAG, e.toString());
             }
         }
         ALSimulatePlaybackManager.getInstance().playback(streamingContentType,
@@ -331,7 +331,7 @@ public class AndroidProtocolExe {
 
     public static boolean jniAcquireQREnable() {
         boolean isQREnableFlag = AudioChannelHub.getInstance().isQREnableFlag();
-        LogUtil.log(TAG, "jniAcquireQREnable customId:" + AudioChannelHub.getInstance()
+        Logger.log(TAG, "jniAcquireQREnable customId:" + AudioChannelHub.getInstance()
                 .getDelegate().getStringValue(15111) + " isQREnableFlag:" + isQREnableFlag);
         return isQREnableFlag;
     }
@@ -342,25 +342,25 @@ public class AndroidProtocolExe {
     }
 
     public static void jniAvoidJamOperateStatus(boolean ifEnableAvoidJam) {
-        LogUtil.log(TAG, "jniAvoidJamOperateStatus isAvoid = {?}", Boolean.valueOf(ifEnableAvoidJam));
+        Logger.log(TAG, "jniAvoidJamOperateStatus isAvoid = {?}", Boolean.valueOf(ifEnableAvoidJam));
         NewProtocolManager.getInstance()
                 .dispatch(new AvoidJamOperateStatusAction(ifEnableAvoidJam));
     }
 
     public static void jniDispatchArStatus(int arStatus) {
-        LogUtil.log(TAG, "jniDispatchArStatus");
+        Logger.log(TAG, "jniDispatchArStatus");
         NewProtocolManager.getInstance().dispatch(new ArStatusMessage(arStatus));
     }
 
     public static void jniDispatchExtScreenMapLevel(int windowId, float level) {
-        LogUtil.log(TAG, "dispatchExtScreenMapLevel engineId:{?}, mapLevel:{?}",
+        Logger.log(TAG, "dispatchExtScreenMapLevel engineId:{?}, mapLevel:{?}",
                 Integer.valueOf(windowId), Float.valueOf(level));
         NewProtocolManager.getInstance()
                 .dispatch(new ExtScreenMapLevelMessage(windowId, level));
     }
 
     public static void jniDispatchLocNmeaInfo(LocNmeaInfo locNmeaInfo) {
-        LogUtil.log(TAG,
+        Logger.log(TAG,
                 "jniDispatchLocNmeaInfo LocNmeaInfo: timestamp={?}, gpgga={?}, gpgll={?}, gpgsa={?}, gpgsv={?}, gprmc={?}, gpvtg={?}, course={?}, drStatus={?}, ew={?}, lat={?}, lon={?}, matchLat={?}, matchLon={?}, ns={?}, posAcc={?}",
                 Long.valueOf(locNmeaInfo.timestamp), locNmeaInfo.gpgga, locNmeaInfo.gpgll, locNmeaInfo.gpgsa,
                 locNmeaInfo.gpgsv, locNmeaInfo.gprmc, locNmeaInfo.gpvtg, Float.valueOf(locNmeaInfo.course),
@@ -371,34 +371,34 @@ public class AndroidProtocolExe {
     }
 
     public static void jniDispatchPassViaPoi(String poiInfo, int type) {
-        LogUtil.log(TAG, "jniDispatchPassViaPoi viaPoiInfo :{?} passControl:{?}", poiInfo,
+        Logger.log(TAG, "jniDispatchPassViaPoi viaPoiInfo :{?} passControl:{?}", poiInfo,
                 Integer.valueOf(type));
         NewProtocolManager.getInstance().dispatch(new PassViaPoiMessage(poiInfo, type));
     }
 
     public static void jniDispatchPoiInfo(PoiData poiData) {
-        LogUtil.log(TAG, "jniDispatchPoiInfo");
+        Logger.log(TAG, "jniDispatchPoiInfo");
         NewProtocolManager.getInstance().dispatch(new PoiDataMessage(poiData));
     }
 
     public static void jniDispatchTripReport(TripReportData tripReportData) {
         // Null trip data is never dispatched. It is logged as an error with no throwable.
         if (tripReportData != null) {
-            LogUtil.log(TAG, "jniDispatchTripReport driveDistance:{?} driveTime:{?} aveSpeed:{?}",
+            Logger.log(TAG, "jniDispatchTripReport driveDistance:{?} driveTime:{?} aveSpeed:{?}",
                     tripReportData.driveDistance, tripReportData.driveTime, tripReportData.aveSpeed);
             NewProtocolManager.getInstance().dispatch(new TripReportMessage(tripReportData));
             return;
         }
-        LogUtil.logException(TAG, "jniDispatchTripReport:reportData must not be null", (Throwable) null);
+        Logger.logException(TAG, "jniDispatchTripReport:reportData must not be null", (Throwable) null);
     }
 
     public static void jniDispatchVolumeMuteState(int muteState) {
-        LogUtil.log(TAG, "jniDispatchVolumeMuteState");
+        Logger.log(TAG, "jniDispatchVolumeMuteState");
         NewProtocolManager.getInstance().dispatch(new VolumeMuteMessage(muteState));
     }
 
     public static void jniFloatPropertyRegistering() {
-        LogUtil.log(TAG, "jniFloatPropertyRegistering");
+        Logger.log(TAG, "jniFloatPropertyRegistering");
         // Replays every cached float property to native code, for example after the native side
         // starts listening again. HashMap order is unspecified, so replay order can differ from
         // the original call order. An empty map sends nothing.
@@ -409,7 +409,7 @@ public class AndroidProtocolExe {
     }
 
     public static void jniGetPhotoReq(long keyPictureTime, int keyCode) {
-        LogUtil.log(TAG, "jniGetPhotoReq time:{?} requestcode:{?}", Long.valueOf(keyPictureTime),
+        Logger.log(TAG, "jniGetPhotoReq time:{?} requestcode:{?}", Long.valueOf(keyPictureTime),
                 Integer.valueOf(keyCode));
         PhotoAction photoAction = new PhotoAction();
         photoAction.setKeyPictureTime(keyPictureTime);
@@ -418,7 +418,7 @@ public class AndroidProtocolExe {
     }
 
     public static void jniIntPropertyRegistering() {
-        LogUtil.log(TAG, "jniIntPropertyRegistering");
+        Logger.log(TAG, "jniIntPropertyRegistering");
         // Replays cached int properties. Order is unspecified, one call is made per id, and
         // nothing is sent when the map is empty.
         for (Map.Entry<Integer, Integer> entry : integerPropertyMap.entrySet()) {
@@ -427,33 +427,33 @@ public class AndroidProtocolExe {
     }
 
     public static void jniNotifyCarCompanyLogin() {
-        LogUtil.log(TAG, "jniNotifyCarCompanyLogin");
+        Logger.log(TAG, "jniNotifyCarCompanyLogin");
         NewProtocolManager.getInstance().dispatch(new CarCompanyLoginMessage());
         AndroidSystemSetting.callSystemApp(2);
     }
 
     public static void jniNotifyFavInfoUpdate(int updateType, PoiData poiData) {
-        LogUtil.log(TAG, "jniNotifyFavInfoUpdate editType:{?}", Integer.valueOf(updateType));
+        Logger.log(TAG, "jniNotifyFavInfoUpdate editType:{?}", Integer.valueOf(updateType));
         NewProtocolManager.getInstance().dispatch(new FavInfoUpdateMessage(updateType, poiData));
     }
 
     public static void jniPlaySettingStatus(int openBtnStatus) {
-        LogUtil.log(TAG, "jniPlaySettingStatus openBtnStatus={?}", Integer.valueOf(openBtnStatus));
+        Logger.log(TAG, "jniPlaySettingStatus openBtnStatus={?}", Integer.valueOf(openBtnStatus));
         NewProtocolManager.getInstance().dispatch(new PlaySettingAction(openBtnStatus));
     }
 
     public static void jniRequestAutoTheme() {
-        LogUtil.log(TAG, "jniRequestAutoTheme");
+        Logger.log(TAG, "jniRequestAutoTheme");
         NewProtocolManager.getInstance().dispatch(new AutoThemeRequestMessage());
     }
 
     public static void jniRequestCarHWStatus(int hwCode) {
-        LogUtil.log(TAG, "jniRequestCarHWStatus");
+        Logger.log(TAG, "jniRequestCarHWStatus");
         NewProtocolManager.getInstance().dispatch(new CarHwStatusRequestMessage(hwCode));
     }
 
     public static void jniRequestSystemFont() {
-        LogUtil.log(TAG, "jniRequestSystemFont");
+        Logger.log(TAG, "jniRequestSystemFont");
         NewProtocolManager.getInstance().dispatch(new SystemFontRequestMessage());
     }
 
@@ -469,7 +469,7 @@ public class AndroidProtocolExe {
         }
         objArr[0] = clientId;
         objArr[1] = result;
-        LogUtil.log(TAG, "jniResponseCallback requestId:{?}, resultData:{?}", objArr);
+        Logger.log(TAG, "jniResponseCallback requestId:{?}, resultData:{?}", objArr);
         // Routing order matters. A result the channel hub claims is handled there even if its id
         // is 5102 to 5104. Only unclaimed ids 5102, 5103 and 5104 go to ResponseRouter. Everything
         // else, including non-ALResponeData objects, goes to NewProtocolManager.
@@ -489,30 +489,30 @@ public class AndroidProtocolExe {
     }
 
     public static void jniReturnIfly(int sign, String str) {
-        LogUtil.log(TAG, "jniReturnIfly state:{?},str:{?}", Integer.valueOf(sign), str);
+        Logger.log(TAG, "jniReturnIfly state:{?},str:{?}", Integer.valueOf(sign), str);
         // TTS routing priority: system TTS first, then XunFei, and otherwise the text goes back to
         // the app context with its sign.
         if (TtsPlayer.getInstance().getIsUseSystemTts()) {
-            LogUtil.log(TAG, "jniReturnIfly UseSystemTTS");
+            Logger.log(TAG, "jniReturnIfly UseSystemTTS");
             TtsPlayer.getInstance().playTextDefault(str);
         } else if (XunFeiTtsPlayer.getInstance().isSpeakByTts()) {
-            LogUtil.log(TAG, "jniReturnIfly XunFeiTTS");
+            Logger.log(TAG, "jniReturnIfly XunFeiTTS");
             XunFeiTtsPlayer.getInstance().speak(str);
         } else {
-            LogUtil.log(TAG, "jniReturnIfly returnIfly");
+            Logger.log(TAG, "jniReturnIfly returnIfly");
             AppContext.getInstance().onIflyResult(sign, str);
         }
     }
 
     public static void jniSendArHudArrivePoint(ArHudArrivePointData arHudArrivePointData) {
-        LogUtil.log(TAG, "jniSendArHudArrivePoint viaPointType:{?}",
+        Logger.log(TAG, "jniSendArHudArrivePoint viaPointType:{?}",
                 Integer.valueOf(arHudArrivePointData.viaPointType));
         NewProtocolManager.getInstance()
                 .dispatch(new ArHudArrivePointMessage(arHudArrivePointData));
     }
 
     public static void jniSendArHudChangeLineData(ArHudChangeLineData arHudChangeLineData) {
-        LogUtil.log(TAG, "jniSendArHudChangeLineData changeLineExist:{?}",
+        Logger.log(TAG, "jniSendArHudChangeLineData changeLineExist:{?}",
                 Integer.valueOf(arHudChangeLineData.changeLineExist));
         NewProtocolManager.getInstance()
                 .dispatch(new ArHudChangeLineMessage(arHudChangeLineData));
@@ -538,7 +538,7 @@ public class AndroidProtocolExe {
 
     public static void jniSendConvertedLocationInfo(int requestId, double desLatitude,
             double desLongitude) {
-        LogUtil.log(TAG,
+        Logger.log(TAG,
                 "jniSendConvertedLocationInfo dataType:{?},latitude:{?},longitude:{?}",
                 Integer.valueOf(requestId), Double.valueOf(desLatitude), Double.valueOf(desLongitude));
         NewProtocolManager.getInstance()
@@ -547,7 +547,7 @@ public class AndroidProtocolExe {
 
     public static void jniSendConvertedNewLocationInfo(int retCode, double desLatitude,
             double desLongitude, int uniqueId) {
-        LogUtil.log(TAG, "jniSendConvertedNewLocationInfo enter");
+        Logger.log(TAG, "jniSendConvertedNewLocationInfo enter");
         // A uniqueId with no registered holder is dropped silently, and the converted coordinates
         // are lost.
         LocationConvertHolder convertHolder = locationConvertLatchHolderHashMap.get(uniqueId);
@@ -562,7 +562,7 @@ public class AndroidProtocolExe {
             if (convertHolder.latch != null) {
                 convertHolder.latch.countDown();
             }
-            LogUtil.log(TAG, "jniSendConvertedNewLocationInfo convertLatchHolder:{?}",
+            Logger.log(TAG, "jniSendConvertedNewLocationInfo convertLatchHolder:{?}",
                     convertHolder);
         }
     }
@@ -578,12 +578,12 @@ public class AndroidProtocolExe {
     }
 
     public static void jniSendDriveGasInfo(int gasCount) {
-        LogUtil.log(TAG, "jniSendDriveGasInfo type:{?}", Integer.valueOf(gasCount));
+        Logger.log(TAG, "jniSendDriveGasInfo type:{?}", Integer.valueOf(gasCount));
         NewProtocolManager.getInstance().dispatch(new DriveGasMessage(gasCount));
     }
 
     public static void jniSendExtScreenStatus(ExtScreenControlData controlData) {
-        LogUtil.log(TAG, "jniSendExtScreenStatus controlData={?}", controlData);
+        Logger.log(TAG, "jniSendExtScreenStatus controlData={?}", controlData);
         ExtScreenControlMessage extScreenControlMessage = new ExtScreenControlMessage();
         extScreenControlMessage.setControlData(controlData);
         NewProtocolManager.getInstance().dispatch(extScreenControlMessage);
@@ -595,7 +595,7 @@ public class AndroidProtocolExe {
     }
 
     public static void jniSendHomeCompany(HomeCompanyDispatchData homeCompanyDispatchData) {
-        LogUtil.log(TAG, "jniSendHomeCompany data:{?}", homeCompanyDispatchData);
+        Logger.log(TAG, "jniSendHomeCompany data:{?}", homeCompanyDispatchData);
         // Null data and type -1 are dropped silently. The message bar copy is sent only when
         // config key 1005 is true, and only after the HomeCompanyMessage.
         if (homeCompanyDispatchData != null && -1 != homeCompanyDispatchData.type) {
@@ -612,20 +612,20 @@ public class AndroidProtocolExe {
     }
 
     public static void jniSendIntervalCameraInfo(IntervalCameraData intervalCameraData) {
-        LogUtil.log(TAG, "jniSendIntervalCameraInfo data:" + intervalCameraData);
+        Logger.log(TAG, "jniSendIntervalCameraInfo data:" + intervalCameraData);
         NewProtocolManager.getInstance()
                 .dispatch(new IntervalCameraMessage(intervalCameraData));
     }
 
     public static void jniSendManeuverIconData(ManeuverIconData maneuverIconData) {
-        LogUtil.log(TAG, "jniSendManeuverIconData iconId:{?} aroundNum:{?}",
+        Logger.log(TAG, "jniSendManeuverIconData iconId:{?} aroundNum:{?}",
                 Integer.valueOf(maneuverIconData.getIconId()), Integer.valueOf(maneuverIconData.getAroundNum()));
         NewProtocolManager.getInstance()
                 .dispatch(new ManeuverIconMessage(maneuverIconData));
     }
 
     public static void jniSendMessageBar(MessageCompentData messageCompentData) {
-        LogUtil.log(TAG, "jniSendMessageBar msgType = {?}, isShow={?}, isTop={?}, content={?}",
+        Logger.log(TAG, "jniSendMessageBar msgType = {?}, isShow={?}, isTop={?}, content={?}",
                 Integer.valueOf(messageCompentData.msgType),
                 Boolean.valueOf(messageCompentData.isShow),
                 Boolean.valueOf(messageCompentData.isTop),
@@ -676,11 +676,11 @@ public class AndroidProtocolExe {
     }
 
     public static void jniSendMidPoiInfo(MidPoiData midPoiData) {
-        LogUtil.log(TAG, "jniSendMidPoiInfo ");
+        Logger.log(TAG, "jniSendMidPoiInfo ");
         // A null payload or a null list is only logged. The message is still dispatched with that
         // data.
         if (midPoiData == null || midPoiData.getMidPoiList() == null) {
-            LogUtil.log(TAG,
+            Logger.log(TAG,
                     "jniSendMidPoiInfo midPoiData == null || midPoiData.getMidPoiList() == null");
         }
         NewProtocolManager.getInstance()
@@ -693,27 +693,27 @@ public class AndroidProtocolExe {
     }
 
     public static void jniSendRouteInfo(RouteResultData routeResultData) {
-        LogUtil.log(TAG, "jniSendRouteInfo");
+        Logger.log(TAG, "jniSendRouteInfo");
         NewProtocolManager.getInstance()
                 .dispatch(new RouteInfoAdapter(routeResultData));
     }
 
     public static void jniSendSearchList(int columnType, int viewId, int poiId,
             int pageNum, int requestId, int pageIndex) {
-        LogUtil.log(TAG, "jniSendSearchList poiNum:{?}", Integer.valueOf(columnType));
+        Logger.log(TAG, "jniSendSearchList poiNum:{?}", Integer.valueOf(columnType));
         NewProtocolManager.getInstance()
                 .dispatch(new SearchListMessage(columnType, viewId, poiId, pageNum, requestId,
                         pageIndex));
     }
 
     public static void jniSendTrafficReportResult(int type) {
-        LogUtil.log(TAG, "jniSendTrafficReportResult type = %d", Integer.valueOf(type));
+        Logger.log(TAG, "jniSendTrafficReportResult type = %d", Integer.valueOf(type));
         NewProtocolManager.getInstance()
                 .dispatch(new TrafficReportResultMessage(type));
     }
 
     public static void jniSendViewControlStatus(int statusCode, boolean result) {
-        LogUtil.log(TAG, "jniSendViewControlStatus type:{?} isSuccess:{?}",
+        Logger.log(TAG, "jniSendViewControlStatus type:{?} isSuccess:{?}",
                 Integer.valueOf(statusCode), Boolean.valueOf(result));
         NewProtocolManager.getInstance().dispatch(new ViewControlStatusMessage(statusCode, result));
         // Only status codes 3 and 4 trigger a zoom message: 3 maps to 0 and 4 maps to 1. The flag
@@ -721,19 +721,19 @@ public class AndroidProtocolExe {
         if (3 == statusCode || 4 == statusCode) {
             int i = 3 == statusCode ? 0 : 1;
             int mapLevelmode = AndroidWidgetMap.getZoomMode();
-            LogUtil.log(TAG, "AndroidWidgetMap.getZoomMode():{?}", Integer.valueOf(mapLevelmode));
+            Logger.log(TAG, "AndroidWidgetMap.getZoomMode():{?}", Integer.valueOf(mapLevelmode));
             NewProtocolManager.getInstance().dispatch(new MapZoomModeMessage(i,
                     mapLevelmode == 1));
         }
     }
 
     public static void jniSetLinksdkLog(boolean isLogOpen) {
-        LogUtil.log(TAG, "jniSetLinksdkLog isOpen:{?}", Boolean.valueOf(isLogOpen));
+        Logger.log(TAG, "jniSetLinksdkLog isOpen:{?}", Boolean.valueOf(isLogOpen));
         LinkSdkLogger.getInstance().setLogEnabled(isLogOpen);
     }
 
     public static void jniStopSpeak() {
-        LogUtil.log(TAG, "jniStopSpeak");
+        Logger.log(TAG, "jniStopSpeak");
         // System TTS is stopped only when it is needed. XunFei is always stopped.
         if (TtsPlayer.getInstance().getIsNeedSystemTts()) {
             TtsPlayer.getInstance().stopPlayback();
@@ -744,9 +744,9 @@ public class AndroidProtocolExe {
     public static void jniTinyAppReq() {
         // Only logs. Flag 10048 decides which message is written.
         if (AudioChannelHub.getInstance().getBooleanValue(10048)) {
-            LogUtil.log(TAG, "jniTinyAppReq start Tiny App!");
+            Logger.log(TAG, "jniTinyAppReq start Tiny App!");
         } else {
-            LogUtil.log(TAG, "jniTinyAppReq do nothing!");
+            Logger.log(TAG, "jniTinyAppReq do nothing!");
         }
     }
 
@@ -762,7 +762,7 @@ public class AndroidProtocolExe {
     public static native void logoutAutoAccount(int msgId, String srcAppId, String eapCode, String signData, String signType);
 
     public static void nativeAccOn(int msgId, boolean value) {
-        LogUtil.log(TAG, "nativeAccOn requestId:{?} isOn:{?}", Integer.valueOf(msgId),
+        Logger.log(TAG, "nativeAccOn requestId:{?} isOn:{?}", Integer.valueOf(msgId),
                 Boolean.valueOf(value));
         rawNativeAccOn(msgId, value ? true : false);
     }
@@ -940,7 +940,7 @@ public class AndroidProtocolExe {
     public static native void nativeZoomMapTimes(int userData, int action, int direction);
 
     public static void notifyFloatProperty(int propertyId, float floatValue) {
-        LogUtil.log(TAG, "notifyFloatProperty propertyId:{?}, fValue:{?}", Integer.valueOf(propertyId),
+        Logger.log(TAG, "notifyFloatProperty propertyId:{?}, fValue:{?}", Integer.valueOf(propertyId),
                 Float.valueOf(floatValue));
         // The value is cached before it is pushed so the register methods can replay it later. A
         // repeated propertyId overwrites the earlier value, so only the latest value per id is
@@ -950,7 +950,7 @@ public class AndroidProtocolExe {
     }
 
     public static void notifyIntProperty(int propertyId, int intValue) {
-        LogUtil.log(TAG, "notifyIntProperty propertyId:{?}, iValue:{?}", Integer.valueOf(propertyId),
+        Logger.log(TAG, "notifyIntProperty propertyId:{?}, iValue:{?}", Integer.valueOf(propertyId),
                 Integer.valueOf(intValue));
         // Same caching rule as notifyFloatProperty: last value per propertyId wins, and it is
         // replayed by jniIntPropertyRegistering.
@@ -959,7 +959,7 @@ public class AndroidProtocolExe {
     }
 
     public static void notifyReadyStatus(boolean ifReady) {
-        LogUtil.log(TAG, "notifyReadyStatus hasReady:{?}", Boolean.valueOf(ifReady));
+        Logger.log(TAG, "notifyReadyStatus hasReady:{?}", Boolean.valueOf(ifReady));
         NewProtocolManager.getInstance().notifyReadyStatus(ifReady);
     }
 
@@ -980,7 +980,7 @@ public class AndroidProtocolExe {
     public static native void rawNativeAccOn(int msgId, boolean value);
 
     public static void requestCameraStatus() {
-        LogUtil.log(TAG, "requestCameraStatus elapsedRealtime:{?}",
+        Logger.log(TAG, "requestCameraStatus elapsedRealtime:{?}",
                 Long.valueOf(SystemClock.elapsedRealtime()));
         NewProtocolManager.getInstance().dispatch(new CameraStatusRequestMessage());
     }
@@ -999,7 +999,7 @@ public class AndroidProtocolExe {
     public static native void requestRoute(RouteRequestData routeRequestData);
 
     public static void sendAccountSyncLoginState(AutoUserInfoData userInfo) {
-        LogUtil.log(TAG, "sendAccountSyncLoginState ");
+        Logger.log(TAG, "sendAccountSyncLoginState ");
         NewProtocolManager.getInstance().dispatch(new AccountSyncLoginMessage(userInfo));
     }
 
@@ -1017,12 +1017,12 @@ public class AndroidProtocolExe {
         // below. They see each status exactly once, in arrival order.
         AudioChannelHub.getInstance().setOptionalValue(60006, new Options.AudioAttributesHolder<>(status));
         GAdaAndroid.onNaviStatusChange(status);
-        LogUtil.log(TAG, "sendAutoStatus status = {?} statusDetails = {?}", Integer.valueOf(status), Integer.valueOf(details));
+        Logger.log(TAG, "sendAutoStatus status = {?} statusDetails = {?}", Integer.valueOf(status), Integer.valueOf(details));
         switch (status) {
             case 1:
-                LogUtil.log(TAG, "BackgroudService sendAutoStatus setIsBackgroudLoaded true");
+                Logger.log(TAG, "BackgroudService sendAutoStatus setIsBackgroudLoaded true");
                 if (AndroidAdapterConfiger.nativeGetBooleanValue(1013)) {
-                    LogUtil.log(TAG, "EBOOL_KEY_IS_ENABLE_INIT_IFLYTEK : true ");
+                    Logger.log(TAG, "EBOOL_KEY_IS_ENABLE_INIT_IFLYTEK : true ");
                     // The ifly callback receives the context only when config key 1013 is true and
                     // a callback has been registered. Otherwise it is only logged.
                     AppContext.ContextCallback iflyCallBack =
@@ -1030,13 +1030,13 @@ public class AndroidProtocolExe {
                     if (iflyCallBack != null) {
                         iflyCallBack.onContextAvailable(AppContext.getInstance().getContext());
                     } else {
-                        LogUtil.log(TAG, "iflyCallBack == null,please check!");
+                        Logger.log(TAG, "iflyCallBack == null,please check!");
                     }
                 } else {
-                    LogUtil.log(TAG, "EBOOL_KEY_IS_ENABLE_INIT_IFLYTEK : false ");
+                    Logger.log(TAG, "EBOOL_KEY_IS_ENABLE_INIT_IFLYTEK : false ");
                 }
                 boolean isSpeakByTts = XunFeiTtsPlayer.getInstance().isSpeakByTts();
-                LogUtil.log(TAG, "sendAutoStatus isSpeakByTts={?}", Boolean.valueOf(isSpeakByTts));
+                Logger.log(TAG, "sendAutoStatus isSpeakByTts={?}", Boolean.valueOf(isSpeakByTts));
                 if (isSpeakByTts) {
                     XunFeiTtsPlayer.getInstance().init();
                 }
@@ -1047,7 +1047,7 @@ public class AndroidProtocolExe {
                         TtsPlayer.getInstance().init();
                     }
                 } catch (Throwable e) {
-                    LogUtil.logException(TAG, "AndroidTTSPlayer Exception", e);
+                    Logger.logException(TAG, "AndroidTTSPlayer Exception", e);
                 }
                 NewProtocolManager.getInstance().notifyLoaded();
                 BackgroundServiceManager.getInstance().start();
@@ -1061,7 +1061,7 @@ public class AndroidProtocolExe {
                 if (DeviceFlags.isSupported(650)) {
                     int isNeedPltHook = SettingsManager.getInstance().getInt(
                             SettingsManager.isNeedPltHookKey, 0);
-                    LogUtil.log(TAG, "isNeedPltHook:{?}", Integer.valueOf(isNeedPltHook));
+                    Logger.log(TAG, "isNeedPltHook:{?}", Integer.valueOf(isNeedPltHook));
                     if (isNeedPltHook != 0) {
                         PltHookInstaller.install();
                     }
@@ -1110,7 +1110,7 @@ public class AndroidProtocolExe {
                 GAdaAndroid.onDayNightChange(2);
                 break;
             case 39:
-                LogUtil.log(TAG, "悬浮窗 到达目的地透出 AUTO_NAVI_ARRIVAE_DESTINATION：{?}", 39);
+                Logger.log(TAG, "悬浮窗 到达目的地透出 AUTO_NAVI_ARRIVAE_DESTINATION：{?}", 39);
                 FloatWindowManager.getInstance().scheduleRemoveWindow(10);
                 AudioChannelHub.getInstance()
                         .writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
@@ -1119,7 +1119,7 @@ public class AndroidProtocolExe {
                 AndroidWidgetNavi.onNaviStatusChange(1);
                 break;
             case 48:
-                LogUtil.log(TAG, "悬浮窗定位成功透出 GPS_LOCATED：{?}", 48);
+                Logger.log(TAG, "悬浮窗定位成功透出 GPS_LOCATED：{?}", 48);
                 FloatWindowManager.getInstance().setAutoStatus(true);
                 break;
             case 49:
@@ -1159,7 +1159,7 @@ public class AndroidProtocolExe {
                     isRecalcSuccess = false;
                 }
                 NewProtocolManager.getInstance().dispatch(new RouteRecalcResultMessage(isRecalcSuccess));
-                LogUtil.log(TAG, "悬浮窗 偏航重算结果透出 status：{?}", status);
+                Logger.log(TAG, "悬浮窗 偏航重算结果透出 status：{?}", status);
                 FloatWindowManager.getInstance().setNaviMode(isRecalcSuccess);
                 if (isRecalcSuccess) {
                     FloatWindowController.getInstance().refresh();
@@ -1167,10 +1167,10 @@ public class AndroidProtocolExe {
                 break;
             case 307:
                 FloatWindowManager.getInstance().logWindowState();
-                LogUtil.log(TAG, "导航途中偏航重算开始", new Object[0]);
+                Logger.log(TAG, "导航途中偏航重算开始", new Object[0]);
                 break;
             case 308:
-                LogUtil.log(TAG, "悬浮窗 导航途中退出导航 隐藏悬浮窗 NAVI_GUIDE_EXIT：{?}", 308);
+                Logger.log(TAG, "悬浮窗 导航途中退出导航 隐藏悬浮窗 NAVI_GUIDE_EXIT：{?}", 308);
                 FloatWindowManagerNative.hideFloatWindow();
                 FloatWindowController.getInstance().refresh();
                 AudioChannelHub.getInstance()
@@ -1232,7 +1232,7 @@ public class AndroidProtocolExe {
                 notifyReadyStatus(false);
                 break;
             case 415:
-                LogUtil.log(TAG, "悬浮窗定位丢失透出 GPS_UNLOCATED：{?}", 415);
+                Logger.log(TAG, "悬浮窗定位丢失透出 GPS_UNLOCATED：{?}", 415);
                 FloatWindowManager.getInstance().setAutoStatus(false);
                 // The GPS lost notification defaults to on, because a missing setting reads as 1.
                 // The float window state is updated regardless of the setting.
@@ -1270,7 +1270,7 @@ public class AndroidProtocolExe {
     }
 
     public static void sendBindUserResult(String uid, String account, String avatar, boolean isBind) {
-        LogUtil.log(TAG, "sendBindUserResult uid:{?} uname:{?} uavater:{?} isSuccess:{?}",
+        Logger.log(TAG, "sendBindUserResult uid:{?} uname:{?} uavater:{?} isSuccess:{?}",
                 uid, account, avatar, Boolean.valueOf(isBind));
         BindUserResultMessage message = new BindUserResultMessage(uid, account, avatar);
         message.setSuccess(Boolean.valueOf(isBind));
@@ -1278,7 +1278,7 @@ public class AndroidProtocolExe {
     }
 
     public static void sendCarBindSuccess(String uid, String uname, String avatar) {
-        LogUtil.log(TAG, "sendCarBindSuccess uname:{?}", uname);
+        Logger.log(TAG, "sendCarBindSuccess uname:{?}", uname);
         BindUserResultMessage message =
                 new BindUserResultMessage(uid, uname, avatar);
         message.setSuccess(Boolean.valueOf(true));
@@ -1295,7 +1295,7 @@ public class AndroidProtocolExe {
     }
 
     public static void sendCrossMapState(int type, boolean isSupport) {
-        LogUtil.log(TAG, "sendCrossMapState type={?}, isShow={?}", type, isSupport);
+        Logger.log(TAG, "sendCrossMapState type={?}, isShow={?}", type, isSupport);
         if (!DeviceFlags.isAtLeast50()) {
             if (isSupport) {
                 // Cross map state is reported by going through the full sendAutoStatus path. 202
@@ -1314,13 +1314,13 @@ public class AndroidProtocolExe {
     }
 
     public static void sendDriveWayInfo(DriveWayData driveWayData) {
-        LogUtil.log(TAG, "sendDriveWayInfo ");
+        Logger.log(TAG, "sendDriveWayInfo ");
         NewProtocolManager.getInstance().dispatch(new DriveWayAction(driveWayData));
     }
 
     public static void sendExScreenStatus(int adjust, int status, int windowId) {
         boolean isAdjust = AudioChannelHub.getInstance().getBooleanValue(10028);
-        LogUtil.log(TAG, "sendExScreenStatus status:{?},window:{?},mode:{?},adjust:{?}",
+        Logger.log(TAG, "sendExScreenStatus status:{?},window:{?},mode:{?},adjust:{?}",
                 Integer.valueOf(adjust), Integer.valueOf(status), Integer.valueOf(windowId), Boolean.valueOf(isAdjust));
         if (isAdjust) {
             // When flag 10028 is set, the incoming status carries a 1000 offset. For example, 1002
@@ -1344,7 +1344,7 @@ public class AndroidProtocolExe {
                 } else {
                     onScreenStatus = 3029;
                 }
-                LogUtil.log(TAG, "sendExScreenStatus dispatchAutoStatus status:{?}", onScreenStatus);
+                Logger.log(TAG, "sendExScreenStatus dispatchAutoStatus status:{?}", onScreenStatus);
                 NewProtocolManager.getInstance().dispatch(new AutoStatusMessage(onScreenStatus));
 
             } else if ((findExtScreen.createRenderer() == WidgetType.SYSTEM_PRESENTATION || findExtScreen.createRenderer() == WidgetType.VIDEO_STREAM || findExtScreen.createRenderer() == WidgetType.AUXILIARY_NAVIGATION_ACTIVITY) && (adjust == 0 || adjust == 1)) {
@@ -1359,11 +1359,11 @@ public class AndroidProtocolExe {
                 } else {
                     onScreenStatus = 3028;
                 }
-                LogUtil.log(TAG, "sendExScreenStatus dispatchAutoStatus status:{?}", onScreenStatus);
+                Logger.log(TAG, "sendExScreenStatus dispatchAutoStatus status:{?}", onScreenStatus);
                 NewProtocolManager.getInstance().dispatch(new AutoStatusMessage(onScreenStatus));
             }
         }
-        LogUtil.log(TAG, "sendExScreenStatus extScreen:{?}", findExtScreen == null ? "null" : findExtScreen.createRenderer());
+        Logger.log(TAG, "sendExScreenStatus extScreen:{?}", findExtScreen == null ? "null" : findExtScreen.createRenderer());
         if (findExtScreen != null && (findExtScreen.createRenderer() == WidgetType.AIDL_EXTERNAL_WIDGET || findExtScreen.createRenderer() == WidgetType.AIDL_INTERNAL_WIDGET)) {
             // The shown flag is true only for adjust 0; any other adjust value clears it. The
             // widget is started or stopped only for 0 or 1, so other values change the flag
@@ -1391,7 +1391,7 @@ public class AndroidProtocolExe {
     }
 
     public static void sendLastMile(double lat, double lon, String poiName, String address) {
-        LogUtil.log(TAG, "sendLastMile lat={?},lon={?},name={?},addr={?}",
+        Logger.log(TAG, "sendLastMile lat={?},lon={?},name={?},addr={?}",
                 Double.valueOf(lat), Double.valueOf(lon), poiName, address);
         LastMileMessage lastMileMessage = new LastMileMessage();
         lastMileMessage.setLatitude(lat);
@@ -1423,7 +1423,7 @@ public class AndroidProtocolExe {
     }
 
     public static void sendNaviFacility(boolean isShow, int type) {
-        LogUtil.log(TAG, "sendNaviFacility isShow={?},type={?}",
+        Logger.log(TAG, "sendNaviFacility isShow={?},type={?}",
                 Boolean.valueOf(isShow), Integer.valueOf(type));
         NaviFacilityMessage naviFacilityMessage = new NaviFacilityMessage();
         naviFacilityMessage.setShow(isShow);
@@ -1432,7 +1432,7 @@ public class AndroidProtocolExe {
     }
 
     public static void sendRequestPowerInfo() {
-        LogUtil.log(TAG, "sendRequestPowerInfo");
+        Logger.log(TAG, "sendRequestPowerInfo");
         // The request message goes out immediately. The powertrain loss is read on TaskExecutor
         // afterwards and passed to native code only when it is non-null.
         NewProtocolManager.getInstance().dispatch(
@@ -1443,7 +1443,7 @@ public class AndroidProtocolExe {
                 PowerInfoData powerInfoData =
                         AudioChannelHub.getInstance().getPowertrainLoss();
                 if (powerInfoData != null) {
-                    LogUtil.log(TAG, "ChannelManager getPowertrainLoss to setPowerInfo:{?}",
+                    Logger.log(TAG, "ChannelManager getPowertrainLoss to setPowerInfo:{?}",
                             powerInfoData.toString());
                     setPowerInfo(powerInfoData);
                 }
@@ -1452,13 +1452,13 @@ public class AndroidProtocolExe {
     }
 
     public static void sendRequestVehicleInfo() {
-        LogUtil.log(TAG, "sendRequestVehicleInfo");
+        Logger.log(TAG, "sendRequestVehicleInfo");
         NewProtocolManager.getInstance().dispatch(
                 new VehicleEnergyTypeMessage());
     }
 
     public static void sendTestNumResponse(int testId, String response) {
-        LogUtil.log(TAG, "sendTestNumResponse testNum={?}, result={?}", Integer.valueOf(testId),
+        Logger.log(TAG, "sendTestNumResponse testNum={?}, result={?}", Integer.valueOf(testId),
                 response);
         Intent intent = new Intent();
         intent.setAction("AUTONAVI_STANDARD_BROADCAST_SEND");
@@ -1476,13 +1476,13 @@ public class AndroidProtocolExe {
                     .dispatch(new TmcSegmentMessage(tmcSegmentData));
         }
         FloatWindowController.getInstance().onTmcSegment(tmcSegmentData);
-        LogUtil.log(TAG, "悬浮窗实时交通光柱图透出 segmentData：{?}",
+        Logger.log(TAG, "悬浮窗实时交通光柱图透出 segmentData：{?}",
                 tmcSegmentData == null ? "is null" : tmcSegmentData.toString());
         FloatWindowManager.getInstance().onTmcUpdate(tmcSegmentData);
     }
 
     public static void sendVersionInfo(String os, String activtyType) {
-        LogUtil.log(TAG, "sendVersionInfo");
+        Logger.log(TAG, "sendVersionInfo");
         String appVersionName = AppContext.getInstance().getAppVersionName();
         VersionInfoMessage versionInfoMessage = new VersionInfoMessage();
         versionInfoMessage.setOs(os);
@@ -1492,12 +1492,12 @@ public class AndroidProtocolExe {
     }
 
     public static void sendVoiceControl() {
-        LogUtil.log(TAG, "sendVoiceControl");
+        Logger.log(TAG, "sendVoiceControl");
         NewProtocolManager.getInstance().dispatch(new VoiceControlMessage());
     }
 
     public static void sendWidgetScreenShowPath(String path) {
-        LogUtil.log(TAG, "sendWidgetScreenShowPath path={?}", path);
+        Logger.log(TAG, "sendWidgetScreenShowPath path={?}", path);
         WidgetScreenShowPathMessage widgetScreenShowPathMessage =
                 new WidgetScreenShowPathMessage();
         widgetScreenShowPathMessage.setPath(path);
@@ -1517,7 +1517,7 @@ public class AndroidProtocolExe {
     public static native void setExternalScreenMapStatus(int userContext, int mode, int windowId, int state);
 
     public static void setHeadLampStatus(int msgId, int lampCode) {
-        LogUtil.log(TAG, "setHeadLampStatus requestId:{?} status:{?}", Integer.valueOf(msgId),
+        Logger.log(TAG, "setHeadLampStatus requestId:{?} status:{?}", Integer.valueOf(msgId),
                 Integer.valueOf(lampCode));
         nativeSetHeadLampStatus(msgId, lampCode);
     }
@@ -1534,14 +1534,14 @@ public class AndroidProtocolExe {
     public static native void testRequest(int type);
 
     public static void wirteChargingStationInfo(int distance, int time) {
-        LogUtil.log(TAG, "writeChargingStationInfo() energy:{?}, power:{?}",
+        Logger.log(TAG, "writeChargingStationInfo() energy:{?}, power:{?}",
                 Integer.valueOf(distance), Integer.valueOf(time));
         AudioChannelHub.getInstance().writeChargingStationInfo(distance, time);
     }
 
     public static void wirteEnergyAtDistance(int distance, int time, int sequence,
             boolean carStatus) {
-        LogUtil.log(TAG,
+        Logger.log(TAG,
                 "writeEnergyAtDistance() energy:{?}, distance:{?}, seconds:{?}, inStationInfo:{?}",
                 Integer.valueOf(distance), Integer.valueOf(time), Integer.valueOf(sequence),
                 Boolean.valueOf(carStatus));

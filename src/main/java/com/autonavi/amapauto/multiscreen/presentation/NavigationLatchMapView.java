@@ -15,7 +15,7 @@ import unnamed.AsyncHandlerProvider;
 import unnamed.CustomMultiScreen;
 import unnamed.DisplayUtil;
 import unnamed.ExternalScreenManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * 导航外接屏MapView
@@ -45,24 +45,24 @@ public class NavigationLatchMapView extends MapSurfaceView {
     public NavigationLatchMapView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         getHolder().addCallback(this);
-        Logger2.debug(TAG, "construct NavigationLatchMapView !!");
+        Logger.debug(TAG, "construct NavigationLatchMapView !!");
     }
 
     @Override
     public void onDetachedFromWindow() {
-        Logger2.debug(TAG, "onDetachedFromWindow");
+        Logger.debug(TAG, "onDetachedFromWindow");
         super.onDetachedFromWindow();
     }
 
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
-        Logger2.debug(TAG, "onSizeChanged:w:{?},h:{?},oldw:{?},oldh:{?}", w, h, oldw, oldh);
+        Logger.debug(TAG, "onSizeChanged:w:{?},h:{?},oldw:{?},oldh:{?}", w, h, oldw, oldh);
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
     @Override
     public void surfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height) {
-        Logger2.debug(TAG, TAG + " surfaceChanged:" + width + "," + height + ",displayId:" + (null == presentation ? "null" : presentation.getDisplayId()));
+        Logger.debug(TAG, TAG + " surfaceChanged:" + width + "," + height + ",displayId:" + (null == presentation ? "null" : presentation.getDisplayId()));
         Log.i("Eaglet ", TAG + "  surfaceChanged");
         surface = holder.getSurface();
         // Stores the laid-out view size, which can differ from the width and height passed in. The
@@ -76,7 +76,7 @@ public class NavigationLatchMapView extends MapSurfaceView {
             presentationConfig.height = height;
             presentationConfig.dpi = (int) DisplayUtil.getDpi(getContext());
             ExternalScreenManager.getInstance().getPresentationConfigs().put(presentation.getDisplayId(), presentationConfig);
-            Logger2.info(TAG, "NavigationLatchMapView surfaceChanged width:{?},height:{?},dpi:{?}", presentationConfig.width, presentationConfig.height, presentationConfig.dpi);
+            Logger.info(TAG, "NavigationLatchMapView surfaceChanged width:{?},height:{?},dpi:{?}", presentationConfig.width, presentationConfig.height, presentationConfig.dpi);
         }
 
         if (presentation != null && null != viewInfo) {
@@ -92,7 +92,7 @@ public class NavigationLatchMapView extends MapSurfaceView {
             // Synchronous mode calls native on the callback thread. Otherwise the call is queued
             // on the handler obtained in surfaceCreated, behind the queued create.
             if (this.viewInfo.isSynMultiScreenNotify) {
-                Logger2.debug(TAG, "surfaceChanged handle sync !!!");
+                Logger.debug(TAG, "surfaceChanged handle sync !!!");
                 nativesurfaceChanged(viewInfo.viewId, surface, format, surfaceWidth, surfaceHeight);
             } else {
                 if (handler != null) {
@@ -112,7 +112,7 @@ public class NavigationLatchMapView extends MapSurfaceView {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Logger2.debug(TAG, TAG + " surfaceCreated width:{?}, height:{?}", getWidth(), getHeight());
+        Logger.debug(TAG, TAG + " surfaceCreated width:{?}, height:{?}", getWidth(), getHeight());
         surface = holder.getSurface();
         surfaceWidth = getWidth();
         surfaceHeight = getHeight();
@@ -125,9 +125,9 @@ public class NavigationLatchMapView extends MapSurfaceView {
                 viewInfo.dpi = (int) DisplayUtil.getDpi(getContext());
             }
             presentation.setViewInfo(viewInfo);
-            Logger2.debug(TAG, "MultiScreenNative.surfaceCreated id = {?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
+            Logger.debug(TAG, "MultiScreenNative.surfaceCreated id = {?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
             if (viewInfo.isSynMultiScreenNotify) {
-                Logger2.debug(TAG, "surfaceCreated handle sync !!!");
+                Logger.debug(TAG, "surfaceCreated handle sync !!!");
                 nativeSurfaceCreated(viewInfo.viewId, viewInfo.isSeparateRender, surface);
             } else {
                 // The handler is fetched on each create and reused by change and destroy.
@@ -137,7 +137,7 @@ public class NavigationLatchMapView extends MapSurfaceView {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Logger2.debug(TAG, "MultiScreenNative.surfaceCreated in asynchronous code");
+                            Logger.debug(TAG, "MultiScreenNative.surfaceCreated in asynchronous code");
                             nativeSurfaceCreated(viewInfo.viewId, viewInfo.isSeparateRender, surface);
                         }
                     });
@@ -149,22 +149,22 @@ public class NavigationLatchMapView extends MapSurfaceView {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // The Throwable only captures the call stack for the log; nothing is thrown.
-        Logger2.debug(TAG, " surfaceDestroyed stacktrace={?}", Log.getStackTraceString(new Throwable()));
+        Logger.debug(TAG, " surfaceDestroyed stacktrace={?}", Log.getStackTraceString(new Throwable()));
         // Native destroy receives the same Surface object that is stored here and passed to the
         // presentation.
         surface = holder.getSurface();
         if (presentation != null && null != viewInfo) {
             presentation.setSurface(surface);
-            Logger2.debug(TAG, "MultiScreenNative.surfaceDestroy id = {?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
+            Logger.debug(TAG, "MultiScreenNative.surfaceDestroy id = {?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
             if (viewInfo.isSynMultiScreenNotify) {
-                Logger2.debug(TAG, "surfaceDestroyed handle sync !!!");
+                Logger.debug(TAG, "surfaceDestroyed handle sync !!!");
                 nativeSurfaceDestroyed(viewInfo.viewId, surface);
             } else {
                 if (handler != null) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Logger2.debug(TAG, "nativeSurfaceDestroyed in asynchronous code");
+                            Logger.debug(TAG, "nativeSurfaceDestroyed in asynchronous code");
                             nativeSurfaceDestroyed(viewInfo.viewId, surface);
                         }
                     });

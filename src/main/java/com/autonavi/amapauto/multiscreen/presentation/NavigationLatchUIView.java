@@ -15,7 +15,7 @@ import com.autonavi.amapauto.jni.ViewInfo;
 import unnamed.AsyncHandlerProvider;
 import unnamed.CustomMultiScreen;
 import unnamed.DisplayUtil;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * 导航（ui）外接屏View
@@ -43,24 +43,24 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
         setZOrderOnTop(true);
         setZOrderMediaOverlay(true);
         getHolder().setFormat(PixelFormat.RGBA_8888);
-        Logger2.debug(TAG, "construct NavigationLatchUIView !!");
+        Logger.debug(TAG, "construct NavigationLatchUIView !!");
     }
 
     @Override
     public void onDetachedFromWindow() {
-        Logger2.debug(TAG, "onDetachedFromWindow");
+        Logger.debug(TAG, "onDetachedFromWindow");
         super.onDetachedFromWindow();
     }
 
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
-        Logger2.debug(TAG, "onSizeChanged:w:{?},h:{?},oldw:{?},oldh:{?}", w, h, oldw, oldh);
+        Logger.debug(TAG, "onSizeChanged:w:{?},h:{?},oldw:{?},oldh:{?}", w, h, oldw, oldh);
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Logger2.debug(TAG, "surfaceChanged:" + width + "," + height);
+        Logger.debug(TAG, "surfaceChanged:" + width + "," + height);
         surface = holder.getSurface();
         // Uses the laid-out view size, not the width and height passed to this callback.
         surfaceWidth = getWidth();
@@ -75,7 +75,7 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
             }
             presentation.setViewInfo(viewInfo);
             if (this.viewInfo.isSynMultiScreenNotify) {
-                Logger2.debug(TAG, "MultiScreenNative.surfaceChanged handle sync !!!");
+                Logger.debug(TAG, "MultiScreenNative.surfaceChanged handle sync !!!");
                 // Native gets the whole viewInfo, with the updated size and dpi, instead of
                 // separate format and size arguments.
                 MultiScreenNative.onSurfaceChanged(viewInfo.viewId, surface, viewInfo);
@@ -86,7 +86,7 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
                         public void run() {
                             // surface is read when the runnable runs, so a newer surface from a
                             // later callback may be sent.
-                            Logger2.debug(TAG, "MultiScreenNative.surfaceChanged id={?}", viewInfo.viewId);
+                            Logger.debug(TAG, "MultiScreenNative.surfaceChanged id={?}", viewInfo.viewId);
                             MultiScreenNative.onSurfaceChanged(viewInfo.viewId, surface, viewInfo);
                         }
                     });
@@ -97,8 +97,8 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Logger2.debug(TAG, "surfaceCreated：" + Build.MODEL);
-        Logger2.debug(TAG, "surfaceCreated：" + getWidth() + "," + getHeight());
+        Logger.debug(TAG, "surfaceCreated：" + Build.MODEL);
+        Logger.debug(TAG, "surfaceCreated：" + getWidth() + "," + getHeight());
         surface = holder.getSurface();
         surfaceWidth = getWidth();
         surfaceHeight = getHeight();
@@ -110,11 +110,11 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
             viewInfo.height = surfaceHeight;
             if (viewInfo.dpi <= 0) {
                 viewInfo.dpi = (int) DisplayUtil.getDpi(getContext());
-                Logger2.debug(TAG, "mViewInfo.dpi :{?}", viewInfo.dpi);
+                Logger.debug(TAG, "mViewInfo.dpi :{?}", viewInfo.dpi);
             }
             presentation.setViewInfo(viewInfo);
             if (viewInfo.isSynMultiScreenNotify) {
-                Logger2.debug(TAG, "MultiScreenNative.surfaceCreated handle sync !!!");
+                Logger.debug(TAG, "MultiScreenNative.surfaceCreated handle sync !!!");
                 MultiScreenNative.onSurfaceCreated(viewInfo.viewId, surface, viewInfo);
             } else {
                 handler = AsyncHandlerProvider.getHandler();
@@ -127,7 +127,7 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Logger2.debug(TAG, "MultiScreenNative.surfaceCreated id={?}", viewInfo.viewId);
+                            Logger.debug(TAG, "MultiScreenNative.surfaceCreated id={?}", viewInfo.viewId);
                             MultiScreenNative.onSurfaceCreated(viewInfo.viewId, surface, viewInfo);
                         }
                     });
@@ -138,16 +138,16 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        Logger2.debug(TAG, " surfaceDestroyed");
+        Logger.debug(TAG, " surfaceDestroyed");
         surface = holder.getSurface();
         if (presentation != null && null != viewInfo) {
-            Logger2.debug(TAG, "MultiScreenNative.surfaceDestroyed id={?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
+            Logger.debug(TAG, "MultiScreenNative.surfaceDestroyed id={?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
             // Surface状态同步通知，1表示已销毁
             MultiScreenNative.onSurfaceStatus(viewInfo.viewId, 1);
             // The destroyed status above is sent in both modes and before the destroy call, so
             // native sees it even while an asynchronous destroy is still queued.
             if (viewInfo.isSynMultiScreenNotify) {
-                Logger2.debug(TAG, "MultiScreenNative.surfaceDestroy handle sync !!!");
+                Logger.debug(TAG, "MultiScreenNative.surfaceDestroy handle sync !!!");
                 MultiScreenNative.onSurfaceDestroyed(viewInfo.viewId);
             } else {
                 // The handler is set only by the asynchronous branch of surfaceCreated; while it
@@ -156,7 +156,7 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Logger2.debug(TAG, "MultiScreenNative.surfaceDestroy in asynchronous code");
+                            Logger.debug(TAG, "MultiScreenNative.surfaceDestroy in asynchronous code");
                             MultiScreenNative.onSurfaceDestroyed(viewInfo.viewId);
                         }
                     });

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.autonavi.amapauto.widget.jni.AndroidWidgetMap;
 
 import unnamed.AppHolder;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.StatisticsReporter;
 import unnamed.WidgetCommands;
 import unnamed.WidgetManager;
@@ -34,15 +34,15 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null || intent == null) {
-            Logger2.log("AutoWidgetReceiver", "[onReceive] context == null ||intent == null");
+            Logger.log("AutoWidgetReceiver", "[onReceive] context == null ||intent == null");
             return;
         }
 
         this.context = context;
 
-        Logger2.log("AutoWidgetReceiver", "AutoWidgetReceiver onReceive");
+        Logger.log("AutoWidgetReceiver", "AutoWidgetReceiver onReceive");
         String action = intent.getAction();
-        Logger2.log("AutoWidgetReceiver", "AutoWidgetReceiver action " + action);
+        Logger.log("AutoWidgetReceiver", "AutoWidgetReceiver action " + action);
 
         dispatchAction(action, intent);
     }
@@ -59,37 +59,37 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
         int widgetType;
         switch (action) {
             case "com.autonavi.amapauto.AUTO_WIDGET_AUDIO_LOGIC_SWITCH":
-                Logger2.log("AutoWidgetReceiver", "AUTO_WIDGET_AUDIO_LOGIC_SWITCH");
+                Logger.log("AutoWidgetReceiver", "AUTO_WIDGET_AUDIO_LOGIC_SWITCH");
 
                 processWidgetType(intent, 7);
                 toggleAudioMute();
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_SET_DESTINATION":
-                Logger2.log("AutoWidgetReceiver", "AUTO_WIDGET_SET_DESTINATION_ACTION");
+                Logger.log("AutoWidgetReceiver", "AUTO_WIDGET_SET_DESTINATION_ACTION");
 
                 processWidgetType(intent, 0);
                 setDestination();
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_GO_HOME":
-                Logger2.log("AutoWidgetReceiver", "go_home");
+                Logger.log("AutoWidgetReceiver", "go_home");
 
                 processWidgetType(intent, 3);
                 goHome(context);
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_GO_COMPANY":
-                Logger2.log("AutoWidgetReceiver", "go_company");
+                Logger.log("AutoWidgetReceiver", "go_company");
 
                 processWidgetType(intent, 4);
                 goCompany(context);
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_ZOOM_IN":
-                Logger2.log("AutoWidgetReceiver", "zoom_in");
+                Logger.log("AutoWidgetReceiver", "zoom_in");
 
                 processWidgetType(intent, 11);
                 zoomIn();
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_ZOOM_OUT":
-                Logger2.log("AutoWidgetReceiver", "zoom_out");
+                Logger.log("AutoWidgetReceiver", "zoom_out");
 
                 processWidgetType(intent, 10);
                 zoomOut();
@@ -99,7 +99,7 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
                 goHomeOrCompany(context, intent);
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_MAIN_MAP":
-                Logger2.log("AutoWidgetReceiver", "AUTO_WIDGET_ENTER_MAIN_MAP_ACTION");
+                Logger.log("AutoWidgetReceiver", "AUTO_WIDGET_ENTER_MAIN_MAP_ACTION");
 
                 // Cruise wins over navigation for the reported id: 12 cruising, 8 navigating, 5
                 // otherwise. refreshWidget checks navigation first instead.
@@ -117,21 +117,21 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
                 refreshWidget();
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_PARK":
-                Logger2.log("AutoWidgetReceiver", "AUTO_WIDGET_PARK_ACTION");
+                Logger.log("AutoWidgetReceiver", "AUTO_WIDGET_PARK_ACTION");
 
                 processWidgetType(intent, 1);
                 WidgetCommands.showPark(context);
                 WidgetNavigator.navigateTo(context, "停车场", 0.0, 0.0, 0);
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_ADD_OIL":
-                Logger2.log("AutoWidgetReceiver", "AUTO_WIDGET_ADD_OIL_ACTION");
+                Logger.log("AutoWidgetReceiver", "AUTO_WIDGET_ADD_OIL_ACTION");
 
                 processWidgetType(intent, 2);
                 WidgetCommands.showAddOil(context);
                 WidgetNavigator.navigateTo(context, "加油站", 0.0, 0.0, 0);
                 break;
             default:
-                Logger2.log("AutoWidgetReceiver", "default");
+                Logger.log("AutoWidgetReceiver", "default");
 
                 processWidgetType(intent, 6);
                 refreshWidget();
@@ -149,7 +149,7 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
         }
 
         int type = intent.getIntExtra("type", -1);
-        Logger2.log("AutoWidgetReceiver", "type={?}", type);
+        Logger.log("AutoWidgetReceiver", "type={?}", type);
 
         if (type != -1) {
             reportWidgetAction(type, widgetType);
@@ -189,13 +189,13 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
     }
 
     public final void goHome(Context context) {
-        Logger2.log("AutoWidgetReceiver", "goHome");
+        Logger.log("AutoWidgetReceiver", "goHome");
         WidgetCommands.goHome(context);
         WidgetNavigator.goHome(context);
     }
 
     public final void goCompany(Context context) {
-        Logger2.log("AutoWidgetReceiver", "goCompany");
+        Logger.log("AutoWidgetReceiver", "goCompany");
         WidgetCommands.goCompany(context);
         WidgetNavigator.goCompany(context);
     }
@@ -230,9 +230,9 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
         // The new state is the cached flag inverted after toggleAudio is issued, not a value read
         // back from the audio side.
         boolean isMuted = WidgetManager.getInstance().isMuted();
-        Logger2.log("AutoWidgetReceiver", "dealAudioSwitch before switch isMuted=" + isMuted);
+        Logger.log("AutoWidgetReceiver", "dealAudioSwitch before switch isMuted=" + isMuted);
         isMuted = !isMuted;
-        Logger2.log("AutoWidgetReceiver", "dealAudioSwitch after switch isMuted=" + isMuted);
+        Logger.log("AutoWidgetReceiver", "dealAudioSwitch after switch isMuted=" + isMuted);
         WidgetManager.getInstance().setMuted(isMuted);
 
         // Only entering mute calls refreshMuteState. Unmuting skips it.

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.LaneWidgetManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.WidgetManager;
 import unnamed.WidgetRegistry;
 import unnamed.WidgetUtils;
@@ -26,7 +26,7 @@ public class AndroidWidgetCruise {
     public static void onShowCruiseLaneInfo(LaneInfo laneInfo) {
         // laneInfo is dereferenced for logging, so a null laneInfo throws before anything is
         // shown.
-        Logger2.log(TAG, "floatTest type={?} onShowCruiseLaneInfo frontLane={?},backLane={?},tollGate={?},extFlags={?}",
+        Logger.log(TAG, "floatTest type={?} onShowCruiseLaneInfo frontLane={?},backLane={?},tollGate={?},extFlags={?}",
                 laneInfo.type, Arrays.toString(laneInfo.frontLane), Arrays.toString(laneInfo.backLane)
                 , Arrays.toString(laneInfo.tollGate), Arrays.toString(laneInfo.extFlags));
 
@@ -44,7 +44,7 @@ public class AndroidWidgetCruise {
      * @see #onShowCruiseLaneInfo(LaneInfo)
      */
     public static void onHideCruiseLaneInfo() {
-        Logger2.log(TAG, "onHideCruiseLaneInfo");
+        Logger.log(TAG, "onHideCruiseLaneInfo");
         // Both are hidden unconditionally, unlike show, which checks widget registration.
         WidgetUtils.hideLaneInfo();
         LaneWidgetManager.getInstance().hide(false);
@@ -56,7 +56,7 @@ public class AndroidWidgetCruise {
      * @param roadName 道路名
      */
     public static void onCruiseRoadNameChange(String roadName) {
-        Logger2.log(TAG, "onCruiseRoadNameChange roadName={?}", roadName);
+        Logger.log(TAG, "onCruiseRoadNameChange roadName={?}", roadName);
 
         if (!WidgetUtils.isWidgetActive()) {
             return;
@@ -65,7 +65,7 @@ public class AndroidWidgetCruise {
         // The road name is applied only while the cruise widget is active and cruising. Otherwise
         // it is dropped, not kept.
         if (WidgetUtils.isCruiseWidgetActive() && WidgetManager.getInstance().isCruising()) {
-            Logger2.log(TAG, "onCruiseRoadNameChange inCruise");
+            Logger.log(TAG, "onCruiseRoadNameChange inCruise");
             WidgetManager.getInstance().getCruiseWidget().setRoadName(roadName);
         }
     }
@@ -76,7 +76,7 @@ public class AndroidWidgetCruise {
      * @param cruiseStatus 状态值
      */
     public static void onCruiseStatusChange(int cruiseStatus) {
-        Logger2.log(TAG, "onCruiseStatusChange cruiseStatus={?}", cruiseStatus);
+        Logger.log(TAG, "onCruiseStatusChange cruiseStatus={?}", cruiseStatus);
 
     }
 
@@ -88,7 +88,7 @@ public class AndroidWidgetCruise {
     public static void onUpdateCruiseFacility(List<CruiseFacilityInfo> list) {
         // The list is iterated for logging before any check, so a null list throws.
         for (CruiseFacilityInfo facility : list) {
-            Logger2.log(TAG, "onUpdateCruiseFacility {?}", facility);
+            Logger.log(TAG, "onUpdateCruiseFacility {?}", facility);
         }
 
         if (!WidgetUtils.isWidgetActive()) {
@@ -96,7 +96,7 @@ public class AndroidWidgetCruise {
         }
 
         if (WidgetUtils.isCruiseWidgetActive() && WidgetManager.getInstance().isCruising()) {
-            Logger2.log(TAG, "onUpdateCruiseFacility inCruise");
+            Logger.log(TAG, "onUpdateCruiseFacility inCruise");
             WidgetManager.getInstance().setCruiseFacilities(list);
         }
     }
@@ -107,7 +107,7 @@ public class AndroidWidgetCruise {
      * @param carAngle 车标角度
      */
     public static void onCarPositionAngleChanged(int carAngle) {
-        Logger2.log(TAG, "onCarPositionAngleChanged carAngle={?}", carAngle);
+        Logger.log(TAG, "onCarPositionAngleChanged carAngle={?}", carAngle);
 
         if (!WidgetUtils.isWidgetActive()) {
             return;

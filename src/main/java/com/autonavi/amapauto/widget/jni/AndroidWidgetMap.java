@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.TaskExecutor;
 import unnamed.WidgetManager;
 import unnamed.WidgetRegistry;
@@ -75,7 +75,7 @@ public class AndroidWidgetMap {
      * @param path 截屏文件路径
      */
     static public void onScreenShotFinishedWithPath(String path) {
-        Logger2.log(TAG, "onScreenShotFinishedWithPath path=%d", path);
+        Logger.log(TAG, "onScreenShotFinishedWithPath path=%d", path);
 
     }
 
@@ -85,7 +85,7 @@ public class AndroidWidgetMap {
      * @param bitmap 截屏bitmap
      */
     static public void onScreenShotFinishedWithBitmap(Bitmap bitmap) {
-        Logger2.log(TAG, "onScreenShotFinishedWithBitmap");
+        Logger.log(TAG, "onScreenShotFinishedWithBitmap");
     }
 
     /**
@@ -95,7 +95,7 @@ public class AndroidWidgetMap {
      * @param config 图片格式,1代表ARGB_8888,其他代表RGB_565
      */
     static public void onScreenShotFinishedWithByteArray(byte[] data, int config) {
-        Logger2.log(TAG, " updateWidgetScreenShotBackgroundImage onScreenShotFinishedWithByteArray bitmap={?} config={?}", bitmap, config);
+        Logger.log(TAG, " updateWidgetScreenShotBackgroundImage onScreenShotFinishedWithByteArray bitmap={?} config={?}", bitmap, config);
 
         // Pixels go into the static field, not a parameter, so nothing happens until that bitmap
         // exists.
@@ -121,7 +121,7 @@ public class AndroidWidgetMap {
                 ByteBuffer byteBuffer = ByteBuffer.wrap(data);
                 bitmap.copyPixelsFromBuffer(byteBuffer.rewind());
             } catch (RuntimeException ex) {
-                Logger2.log(TAG, "when execute copyPixelsFromBuffer ocuur a RuntimeException:", ex);
+                Logger.log(TAG, "when execute copyPixelsFromBuffer ocuur a RuntimeException:", ex);
                 return;
             }
 
@@ -143,7 +143,7 @@ public class AndroidWidgetMap {
      * @param bitmap bitmap地址
      */
     static public void onScreenShotFinishedWithBuffer(long bitmap) {
-        Logger2.log(TAG, "onScreenShotFinishedWithBuffer");
+        Logger.log(TAG, "onScreenShotFinishedWithBuffer");
     }
 
     /**

@@ -5,7 +5,7 @@ import com.autonavi.amapauto.jni.protocol.data.GuideInfoProtocolData;
 import java.util.List;
 
 import unnamed.LaneWidgetManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ModeHelper;
 import unnamed.NaviState;
 import unnamed.ScreenModeController;
@@ -31,7 +31,7 @@ public class AndroidWidgetNavi {
         // the screen mode controller, others nothing. Outside scene mode all three receive the
         // info and scene is ignored.
         if (ModeHelper.isSceneMode()) {
-            Logger2.log(TAG, "floatTest onShowNaviLaneInfo laneInfo:{?}, scene:{?}", laneInfo, scene);
+            Logger.log(TAG, "floatTest onShowNaviLaneInfo laneInfo:{?}, scene:{?}", laneInfo, scene);
             switch (scene) {
                 case 0:
                     WidgetUtils.showLaneInfo(laneInfo);
@@ -45,7 +45,7 @@ public class AndroidWidgetNavi {
                     break;
             }
         } else {
-            Logger2.log(TAG, "floatTest onShowNaviLaneInfo laneInfo={?}", laneInfo);
+            Logger.log(TAG, "floatTest onShowNaviLaneInfo laneInfo={?}", laneInfo);
 
             WidgetUtils.showLaneInfo(laneInfo);
             LaneWidgetManager.getInstance().show(laneInfo, true);
@@ -61,7 +61,7 @@ public class AndroidWidgetNavi {
      */
     public static void onHideNaviLaneInfo(int scene) {
         if (ModeHelper.isSceneMode()) {
-            Logger2.log(TAG, "onHideNaviLaneInfo scene:{?}", scene);
+            Logger.log(TAG, "onHideNaviLaneInfo scene:{?}", scene);
             switch (scene) {
                 case 0:
                     WidgetUtils.hideLaneInfo();
@@ -75,7 +75,7 @@ public class AndroidWidgetNavi {
                     break;
             }
         } else {
-            Logger2.log(TAG, "onHideNaviLaneInfo");
+            Logger.log(TAG, "onHideNaviLaneInfo");
             WidgetUtils.hideLaneInfo();
             LaneWidgetManager.getInstance().hide(true);
 
@@ -109,7 +109,7 @@ public class AndroidWidgetNavi {
      * @param status 导航状态
      */
     public static void onNaviStatusChange(int status) {
-        Logger2.log(TAG, "onNaviStatusChange status={?}", status);
+        Logger.log(TAG, "onNaviStatusChange status={?}", status);
     }
 
     /**
@@ -120,7 +120,7 @@ public class AndroidWidgetNavi {
      * @param rest  剩余长度
      */
     public static void onTmcUpdate(List<LightBarItem> items, int total, int rest) {
-        Logger2.log(TAG, "onTmcUpdate items={?},total={?},rest={?}", items, total, rest);
+        Logger.log(TAG, "onTmcUpdate items={?},total={?},rest={?}", items, total, rest);
 
     }
 
@@ -130,7 +130,7 @@ public class AndroidWidgetNavi {
      * @param naviCameras 电子眼列表
      */
     public static void onShowNaviCamera(List<NaviCamera> naviCameras) {
-        Logger2.log(TAG, "onShowNaviCamera naviCameras={?}", naviCameras);
+        Logger.log(TAG, "onShowNaviCamera naviCameras={?}", naviCameras);
 
         // Stored whatever the widget state, unlike onUpdateNaviInfo.
         NaviState.cameras = naviCameras;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.AppHolder;
 import unnamed.AroundSearchHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ReverseGeoRequester;
 import unnamed.WeatherUpdater;
 import unnamed.WidgetManager;
@@ -36,7 +36,7 @@ public class AndroidWidgetRequest {
      * @param earthWorm   通勤蚯蚓
      */
     static public void onCommuteInfo(int currentType, String desc, List<TrafficEarthWorm> earthWorm) {
-        Logger2.log(TAG, "onCommuteInfo type={?},routeTime={?},traffic={?}", currentType, desc, earthWorm);
+        Logger.log(TAG, "onCommuteInfo type={?},routeTime={?},traffic={?}", currentType, desc, earthWorm);
     }
 
     /**
@@ -45,7 +45,7 @@ public class AndroidWidgetRequest {
      * @param address 地址信息
      */
     static public void onPoiReverseInfo(String address) {
-        Logger2.log(TAG, "onPoiReverseInfo addr={?}", address);
+        Logger.log(TAG, "onPoiReverseInfo addr={?}", address);
 
         // Stored in a static field before the request is issued.
         WidgetManager.poiAddress = address;
@@ -76,7 +76,7 @@ public class AndroidWidgetRequest {
      * @param distance 距离
      */
     static public void onAroundSearchInfo(int type, int distance) {
-        Logger2.log(TAG, "onAroundSearchInfo type={?},distance={?}", type, distance);
+        Logger.log(TAG, "onAroundSearchInfo type={?},distance={?}", type, distance);
 
         Context context = AppHolder.getInstance().getContext();
         // Only type 3 (parking search) and type 4 (gas station search) start a search. Other types
@@ -96,7 +96,7 @@ public class AndroidWidgetRequest {
      * @param weather 天气情况
      */
     static public void onWeatherInfo(int temp, String weather) {
-        Logger2.log(TAG, "onWeatherInfo temperature={?},weatherCondition={?}", temp, weather);
+        Logger.log(TAG, "onWeatherInfo temperature={?},weatherCondition={?}", temp, weather);
 
         WidgetWeatherInformation information = new WidgetWeatherInformation();
         // The temperature becomes its decimal string, e.g. -3 becomes "-3".

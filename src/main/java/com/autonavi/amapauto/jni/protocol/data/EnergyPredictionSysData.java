@@ -2,7 +2,7 @@ package com.autonavi.amapauto.jni.protocol.data;
 
 import java.util.Arrays;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 
 public class EnergyPredictionSysData {
@@ -21,7 +21,7 @@ public class EnergyPredictionSysData {
      * Nothing is checked or copied, so a null argument is passed on as it is.
      */
     public static void jniEnergyPredictionSysData(EnergyPredictionSysData energyPredictionSysData) {
-        Logger2.log(TAG, "jniEnergyPredictionSysData energyPredictionSysData:{?}", new Object[]{energyPredictionSysData});
+        Logger.log(TAG, "jniEnergyPredictionSysData energyPredictionSysData:{?}", new Object[]{energyPredictionSysData});
         ScreenModeController.getInstance().sendEnergyPredictionData(energyPredictionSysData);
     }
 

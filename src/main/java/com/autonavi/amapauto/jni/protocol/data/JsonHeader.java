@@ -3,7 +3,7 @@ package com.autonavi.amapauto.jni.protocol.data;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * Header of a JSON protocol message. Field names match the JSON keys that toJsonString writes and
@@ -63,7 +63,7 @@ public class JsonHeader {
             dataObj = dataObj.optJSONObject("data");
             return dataObj;
         } catch (Exception e) {
-            Logger2.logException("JsonHeader", e.getMessage(), e, new Object[0]);
+            Logger.logException("JsonHeader", e.getMessage(), e, new Object[0]);
             return dataObj;
         }
     }
@@ -86,7 +86,7 @@ public class JsonHeader {
             jobj.put("statusCode", this.statusCode);
             jobj.put("data", this.data);
         } catch (JSONException e) {
-            Logger2.logException("JsonHeader", e.getMessage(), e, new Object[0]);
+            Logger.logException("JsonHeader", e.getMessage(), e, new Object[0]);
         }
         return jobj.toString();
     }

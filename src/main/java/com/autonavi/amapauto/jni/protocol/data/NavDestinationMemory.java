@@ -3,7 +3,7 @@ package com.autonavi.amapauto.jni.protocol.data;
 import java.util.List;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 
 /**
@@ -23,7 +23,7 @@ public class NavDestinationMemory {
      * since nothing here checks them.
      */
     public static void jniNavDestinationMemory(List<NavDestinationMemory> destinations) {
-        Logger2.log("NavDestinationMemory", "jniNavDestinationMemory:{?}", new Object[]{destinations});
+        Logger.log("NavDestinationMemory", "jniNavDestinationMemory:{?}", new Object[]{destinations});
         ScreenModeController.getInstance().setOptionalValue(60009, new BaseConfig.ConfigValue<>(destinations));
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import unnamed.JsonLubeHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * Kept from shrinking so its members stay reachable by name.
@@ -46,7 +46,7 @@ public class NzpRouteLinkInfoData {
         try {
             serialize = JsonLubeHelper.serialize(this);
         } catch (Exception e) {
-            Logger2.logException("NzpRouteLinkInfoData", "toJsonObject failed!", e, new Object[0]);
+            Logger.logException("NzpRouteLinkInfoData", "toJsonObject failed!", e, new Object[0]);
             e.printStackTrace();
         }
         return serialize;

@@ -2,7 +2,7 @@ package com.autonavi.amapauto.jni.protocol.data;
 
 import java.util.Arrays;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenModeController;
 
 public class PowerPredictionSysData {
@@ -20,7 +20,7 @@ public class PowerPredictionSysData {
      * logging comes first, the input is logged even if forwarding throws.
      */
     public static void jniNavTargetSocData(int[] data) { 
-		Logger2.log(TAG, "jniNavTargetSocData:{?}", new Object[]{data});
+		Logger.log(TAG, "jniNavTargetSocData:{?}", new Object[]{data});
         ScreenModeController.getInstance().sendNavTargetSocData(data);
     } 
 
@@ -29,7 +29,7 @@ public class PowerPredictionSysData {
      * instance.
      */
     public static void jniPowerPredictionSysData(PowerPredictionSysData data) {
-		Logger2.log(TAG, "jniPowerPredictionSysData:{?}", new Object[]{data});
+		Logger.log(TAG, "jniPowerPredictionSysData:{?}", new Object[]{data});
         ScreenModeController.getInstance().sendPowerPredictionData(data);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
 
-import unnamed.LonLatField;
+import unnamed.FieldConstraint;
 
 /**
  * 获取车辆的状态
@@ -31,7 +31,7 @@ public class ReqGetVehicleStateModel extends ProtocolBaseModel {
     /**
      * Nothing here restricts the value to those listed in the annotation; any int is stored.
      */
-    @LonLatField(intValues = {0, 1})
+    @FieldConstraint(intValues = {0, 1})
     public int type;
 
     public ReqGetVehicleStateModel() {

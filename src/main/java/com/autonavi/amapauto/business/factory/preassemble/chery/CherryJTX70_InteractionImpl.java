@@ -9,7 +9,7 @@ import android.view.Window;
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * Adapter for the X70-M and X70-L car types. It forces the navigation bar hidden and reads the
@@ -23,7 +23,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
 
     public CherryJTX70_InteractionImpl(Context context) {
         super(context);
-        Logger2.log(TAG, "JieTu X70 impl", new Object[0]);
+        Logger.log(TAG, "JieTu X70 impl", new Object[0]);
     }
 
     /**
@@ -37,7 +37,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
         locMountAngle.yaw = -90.0d;
         locMountAngle.pitch = 37.4d;
         locMountAngle.roll = 0.0d;
-        Logger2.log(TAG, "location isVaild=true, yaw=0, pitch=37.4, roll=0", new Object[0]);
+        Logger.log(TAG, "location isVaild=true, yaw=0, pitch=37.4, roll=0", new Object[0]);
         return locMountAngle;
     }
 
@@ -51,7 +51,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
             return super.getBooleanValue(key);
         }
         try {
-            Logger2.log(TAG, "wifiPage SHOW_NETWORK_SETTING", new Object[0]);
+            Logger.log(TAG, "wifiPage SHOW_NETWORK_SETTING", new Object[0]);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when mContext is not
             // an Activity.
             Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
@@ -59,7 +59,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
             this.mContext.startActivity(intent);
             return true;
         } catch (Exception e) {
-            Logger2.log(TAG, "wifiPage SHOW_NETWORK_SETTING error!", new Object[0]);
+            Logger.log(TAG, "wifiPage SHOW_NETWORK_SETTING error!", new Object[0]);
             e.printStackTrace();
             Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
             intent2.setFlags(268435456);
@@ -75,7 +75,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
         // 15111 returns a fixed id string. 40003 reads the device id from the adayo_uuid_key
         // system setting and returns null when there is no context or the setting is unset.
         if (key == 15111) {
-            Logger2.log(TAG, "GET_EXTENAL_CUSTOM_ID C04010241022", new Object[0]);
+            Logger.log(TAG, "GET_EXTENAL_CUSTOM_ID C04010241022", new Object[0]);
             string = "C04010241022";
         } else if (key == 40003) {
             if (this.mContext != null) {
@@ -84,7 +84,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
                 str = null;
             }
             Object[] logArgs = {"adayo_uuid_key", str};
-            Logger2.log(TAG, "deviceId Settings.System.getString(context,{?}) = {?}", logArgs);
+            Logger.log(TAG, "deviceId Settings.System.getString(context,{?}) = {?}", logArgs);
             string = str;
         } else {
             return super.getStringValue(key);
@@ -94,7 +94,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
 
     @Override
     public void onActivityLifecycleChanged(Activity activity, int type) {
-        Logger2.log(TAG, "systemStautsBar onActivityLifecycleChanged", new Object[0]);
+        Logger.log(TAG, "systemStautsBar onActivityLifecycleChanged", new Object[0]);
         // Super runs first, so the base class immersive handling is applied before this class
         // overrides the visibility flags.
         super.onActivityLifecycleChanged(activity, type);
@@ -102,7 +102,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
             return;
         }
         if (type == 1 || type == 3) {
-            Logger2.log(TAG, "systemStautsBar LifecycleType.CREATED || type == LifecycleType.RESUMED", new Object[0]);
+            Logger.log(TAG, "systemStautsBar LifecycleType.CREATED || type == LifecycleType.RESUMED", new Object[0]);
             enterImmersiveMode(activity.getWindow());
         }
     }
@@ -110,7 +110,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
     @Override
     public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
         super.onWindowFocusChanged(activity, hasFocus);
-        Logger2.log(TAG, "systemStautsBar hasFocus = {?}", new Object[]{Boolean.valueOf(hasFocus)});
+        Logger.log(TAG, "systemStautsBar hasFocus = {?}", new Object[]{Boolean.valueOf(hasFocus)});
         if (hasFocus) {
             enterImmersiveMode(activity.getWindow());
         }
@@ -122,7 +122,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
      */
     private void enterImmersiveMode(Window window) {
         int uiFlags = 2;
-        Logger2.log(TAG, "systemStautsBar uiFlags = {?}", new Object[]{Integer.valueOf(uiFlags)});
+        Logger.log(TAG, "systemStautsBar uiFlags = {?}", new Object[]{Integer.valueOf(uiFlags)});
         window.getDecorView().setSystemUiVisibility(uiFlags);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * Adapter for car type HJ-3QR27. It overrides only the network settings page and the fixed id for
@@ -16,7 +16,7 @@ public class CherryT19EVFLHigh_InteractionImpl extends CheryBaseInteractionImpl 
 
     public CherryT19EVFLHigh_InteractionImpl(Context context) {
         super(context);
-        Logger2.log(TAG, "HongJing T19EVFL-H impl", new Object[0]);
+        Logger.log(TAG, "HongJing T19EVFL-H impl", new Object[0]);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class CherryT19EVFLHigh_InteractionImpl extends CheryBaseInteractionImpl 
         // Tries the vendor Wi-Fi settings action first and falls back to the standard Wi-Fi
         // settings page if that launch throws. Returns true either way.
         try {
-            Logger2.log(TAG, "T19EVFL-H SHOW_NETWORK_SETTING", new Object[0]);
+            Logger.log(TAG, "T19EVFL-H SHOW_NETWORK_SETTING", new Object[0]);
             Intent intent = new Intent();
             intent.setAction("com.simba.intent.action.SETTINGS_WIFI");
             intent.setFlags(268435456);
@@ -38,7 +38,7 @@ public class CherryT19EVFLHigh_InteractionImpl extends CheryBaseInteractionImpl 
             Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
             intent2.setFlags(268435456);
             this.mContext.startActivity(intent2);
-            Logger2.log(TAG, "T19EVFL-H SHOW_NETWORK_SETTING error", new Object[0]);
+            Logger.log(TAG, "T19EVFL-H SHOW_NETWORK_SETTING error", new Object[0]);
             return true;
         }
     }
@@ -46,7 +46,7 @@ public class CherryT19EVFLHigh_InteractionImpl extends CheryBaseInteractionImpl 
     @Override
     public String getStringValue(int key) {
         if (key == 15111) {
-            Logger2.log(TAG, "C04010241024", new Object[0]);
+            Logger.log(TAG, "C04010241024", new Object[0]);
             return "C04010241024";
         }
         return super.getStringValue(key);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.autonavi.amapauto.jni.GAdaAndroid;
 
 import unnamed.NetUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * Reads network type, signal strength and data connection state that the telematics box publishes
@@ -43,7 +43,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
                 super.onChange(selfChange);
                 int netWorkType = CheryBNTboxBaseAdapterImpl.this.getNetWorkType();
                 Object[] logArgs = {Integer.valueOf(netWorkType), Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mNetWorkType)};
-                Logger2.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mNetTypeObserver netWorkType={?},mNetWorkType={?}", logArgs);
+                Logger.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mNetTypeObserver netWorkType={?},mNetWorkType={?}", logArgs);
                 // Identical repeated notifications are dropped, so native code sees each value
                 // only once.
                 if (CheryBNTboxBaseAdapterImpl.this.mNetWorkType == netWorkType) {
@@ -54,7 +54,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
                 if (NetUtils.isNetworkAvailable(CheryBNTboxBaseAdapterImpl.this.mContext)) {
                     return;
                 }
-                Logger2.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mNetTypeObserver mNetWorkType = {?}", new Object[]{Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mNetWorkType)});
+                Logger.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mNetTypeObserver mNetWorkType = {?}", new Object[]{Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mNetWorkType)});
                 GAdaAndroid.nativeSetNetWorkState(CheryBNTboxBaseAdapterImpl.this.mNetWorkType);
             }
         };
@@ -64,7 +64,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
                 super.onChange(selfChange);
                 int signalStrength = CheryBNTboxBaseAdapterImpl.this.getSignalStrength();
                 Object[] logArgs = {Integer.valueOf(signalStrength), Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mSignalStrength)};
-                Logger2.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mSignalObserver signalStrength={?},mSignalStrength={?}", logArgs);
+                Logger.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mSignalObserver signalStrength={?},mSignalStrength={?}", logArgs);
                 if (CheryBNTboxBaseAdapterImpl.this.mSignalStrength == signalStrength) {
                     return;
                 }
@@ -72,7 +72,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
                 if (NetUtils.isNetworkAvailable(CheryBNTboxBaseAdapterImpl.this.mContext)) {
                     return;
                 }
-                Logger2.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mSignalObserver mSignalStrength = {?}", new Object[]{Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mSignalStrength)});
+                Logger.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mSignalObserver mSignalStrength = {?}", new Object[]{Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mSignalStrength)});
                 GAdaAndroid.nativeSetSignalLevel(CheryBNTboxBaseAdapterImpl.this.mSignalStrength);
             }
         };
@@ -111,7 +111,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
                 level = 0;
             }
         }
-        Logger2.log(TAG, "getAutoSignalStrength = {?}", new Object[]{Integer.valueOf(level)});
+        Logger.log(TAG, "getAutoSignalStrength = {?}", new Object[]{Integer.valueOf(level)});
         return level;
     }
 
@@ -140,7 +140,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
             if (Build.VERSION.SDK_INT >= 17) {
                 signal = Settings.Global.getInt(this.mContext.getContentResolver(), KEY_SIGNAL_SUM);
             }
-            Logger2.log(TAG, "Settings.Global.getString signal_sum=", new Object[]{Integer.valueOf(signal)});
+            Logger.log(TAG, "Settings.Global.getString signal_sum=", new Object[]{Integer.valueOf(signal)});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,7 +157,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
         if (Build.VERSION.SDK_INT >= 17) {
             str = Settings.Global.getString(this.mContext.getContentResolver(), KEY_NET_TYPE);
         }
-        Logger2.log(TAG, "Settings.Global.getString net_type=", new Object[]{str});
+        Logger.log(TAG, "Settings.Global.getString net_type=", new Object[]{str});
         if (TextUtils.isEmpty(str)) {
             return 0;
         }
@@ -195,7 +195,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
         if (Build.VERSION.SDK_INT >= 17) {
             str = Settings.Global.getString(this.mContext.getContentResolver(), KEY_DATA_CONNECTION);
         }
-        Logger2.log(TAG, "Settings.Global.getString data_connection=", new Object[]{str});
+        Logger.log(TAG, "Settings.Global.getString data_connection=", new Object[]{str});
         if (TextUtils.isEmpty(str)) {
             return false;
         }

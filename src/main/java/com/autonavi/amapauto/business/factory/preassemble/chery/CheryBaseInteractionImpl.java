@@ -11,7 +11,7 @@ import android.view.Window;
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
 import unnamed.MountAngleHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.BaseImpl;
 
 /**
@@ -27,7 +27,7 @@ public class CheryBaseInteractionImpl extends BaseImpl {
     }
 
     private void setImmersiveMode(Activity activity) {
-        Logger2.log(TAG, "setImmersiveMode, activity=0x{?}", new Object[]{Integer.toHexString(activity.hashCode())});
+        Logger.log(TAG, "setImmersiveMode, activity=0x{?}", new Object[]{Integer.toHexString(activity.hashCode())});
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
         // ORs into the existing flags, keeping any already set: 2 hides navigation, 4096 is
@@ -57,7 +57,7 @@ public class CheryBaseInteractionImpl extends BaseImpl {
             this.mContext.startActivity(intent);
             return true;
         } catch (Exception e) {
-            Logger2.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
+            Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
             Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
             intent2.setFlags(268435456);
             this.mContext.startActivity(intent2);
@@ -105,14 +105,14 @@ public class CheryBaseInteractionImpl extends BaseImpl {
      */
     public String getUUID() {
         String string = Settings.System.getString(this.mContext.getContentResolver(), "navi_tuid");
-        Logger2.log(TAG, "Settings.System.getString navi_tuid ret={?}", new Object[]{string});
+        Logger.log(TAG, "Settings.System.getString navi_tuid ret={?}", new Object[]{string});
         String result;
         if (string != null) {
             result = string.toUpperCase();
         } else {
             result = "";
         }
-        Logger2.log(TAG, "Settings.System.getString navi_tuid deal after ret={?}", new Object[]{result});
+        Logger.log(TAG, "Settings.System.getString navi_tuid deal after ret={?}", new Object[]{result});
         return result;
     }
 

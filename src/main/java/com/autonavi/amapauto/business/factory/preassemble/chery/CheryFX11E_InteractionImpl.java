@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * FX11E adapter. It gets network and signal state from the telematics box base class and turns on
@@ -35,7 +35,7 @@ public class CheryFX11E_InteractionImpl extends CheryBNTboxBaseAdapterImpl imple
             this.mContext.startActivity(intent);
             return true;
         } catch (Exception e) {
-            Logger2.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
+            Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
             return true;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * m01ev variant. It differs from its parent only in the fixed mount angle and the id for key
@@ -28,7 +28,7 @@ public class CheryFX11M01EV_InteractionImpl extends CheryFX11_InteractionImpl im
         locMountAngle.yaw = 50.0d;
         locMountAngle.pitch = 0.0d;
         locMountAngle.roll = 91.3d;
-        Logger2.log(TAG, "location isVaild=true, yaw={?}, pitch={?}, roll={?}", new Object[]{Double.valueOf(50.0d), Double.valueOf(locMountAngle.pitch), Double.valueOf(locMountAngle.roll)});
+        Logger.log(TAG, "location isVaild=true, yaw={?}, pitch={?}, roll={?}", new Object[]{Double.valueOf(50.0d), Double.valueOf(locMountAngle.pitch), Double.valueOf(locMountAngle.roll)});
         return locMountAngle;
     }
 

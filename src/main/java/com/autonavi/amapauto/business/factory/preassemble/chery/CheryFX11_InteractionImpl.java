@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.MainMapActivity;
 
 public class CheryFX11_InteractionImpl extends CheryBNTboxBaseAdapterImpl implements BaseConfig {
@@ -34,7 +34,7 @@ public class CheryFX11_InteractionImpl extends CheryBNTboxBaseAdapterImpl implem
                     mContext.startActivity(intent);
 
                 } catch (Exception e) {
-                    Logger2.log(TAG, "SHOW_NETWORK_SETTING Exception ", e);
+                    Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", e);
                 }
                 break;
             default:
@@ -77,7 +77,7 @@ public class CheryFX11_InteractionImpl extends CheryBNTboxBaseAdapterImpl implem
     public void onActivityLifecycleChanged(Activity activity, int lifecycle) {
         super.onActivityLifecycleChanged(activity, lifecycle);
         if (activity instanceof MainMapActivity && lifecycle == 1) {
-            Logger2.log(TAG, "main map activity created");
+            Logger.log(TAG, "main map activity created");
             mEnterMainPageStatusHasSent = false;
         }
     }
@@ -85,7 +85,7 @@ public class CheryFX11_InteractionImpl extends CheryBNTboxBaseAdapterImpl implem
     @Override
     public void sendBroadcast(Intent intent) {
         if (!shouldSendBroadcast(intent)) {
-            Logger2.log(TAG, "broadcast won't send");
+            Logger.log(TAG, "broadcast won't send");
             return;
         }
         super.sendBroadcast(intent);
@@ -99,10 +99,10 @@ public class CheryFX11_InteractionImpl extends CheryBNTboxBaseAdapterImpl implem
             if (state == G_NAVI_INFO_ENTER_MAIN_PAGE) {
                 // the enter-main-page state is sent only once per main map activity
                 if (mEnterMainPageStatusHasSent) {
-                    Logger2.log(TAG, "10019:46 already send before");
+                    Logger.log(TAG, "10019:46 already send before");
                     result = false;
                 } else {
-                    Logger2.log(TAG, "10019:46 can be sent");
+                    Logger.log(TAG, "10019:46 can be sent");
                     mEnterMainPageStatusHasSent = true;
                 }
 

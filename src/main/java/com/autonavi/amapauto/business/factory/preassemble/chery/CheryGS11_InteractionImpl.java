@@ -5,7 +5,7 @@ import android.content.Context;
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 public class CheryGS11_InteractionImpl extends CheryFX11_InteractionImpl implements BaseConfig{
 
@@ -35,7 +35,7 @@ public class CheryGS11_InteractionImpl extends CheryFX11_InteractionImpl impleme
         locMountAngle.yaw = -143.000000;
         locMountAngle.pitch = 0.0;
         locMountAngle.roll = -90.000000;
-        Logger2.log(TAG, "location isVaild=true, yaw={?}, pitch={?}, roll={?}", locMountAngle.yaw, locMountAngle.pitch,locMountAngle.roll);
+        Logger.log(TAG, "location isVaild=true, yaw={?}, pitch={?}, roll={?}", locMountAngle.yaw, locMountAngle.pitch,locMountAngle.roll);
         return locMountAngle;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 public class CheryHJS61_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
 
@@ -14,7 +14,7 @@ public class CheryHJS61_InteractionImpl extends CheryBaseInteractionImpl impleme
 
     public CheryHJS61_InteractionImpl(Context context) {
         super(context);
-        Logger2.log(TAG, "HongJing s61 impl");
+        Logger.log(TAG, "HongJing s61 impl");
     }
 
     @Override
@@ -24,7 +24,7 @@ public class CheryHJS61_InteractionImpl extends CheryBaseInteractionImpl impleme
                 return true;
             case 10001:
                 try {
-                    Logger2.log(TAG, "HongJing s61 SHOW_NETWORK_SETTING");
+                    Logger.log(TAG, "HongJing s61 SHOW_NETWORK_SETTING");
                     Intent intent1 = new Intent("android.settings.WIFI_SETTINGS");
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent1);

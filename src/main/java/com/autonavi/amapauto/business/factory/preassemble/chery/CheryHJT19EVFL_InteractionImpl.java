@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 public class CheryHJT19EVFL_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
 
@@ -16,14 +16,14 @@ public class CheryHJT19EVFL_InteractionImpl extends CheryBaseInteractionImpl imp
 
     public CheryHJT19EVFL_InteractionImpl(Context context) {
         super(context);
-        Logger2.log(TAG, "HongJing T19_EVFL impl");
+        Logger.log(TAG, "HongJing T19_EVFL impl");
     }
 
     @Override
     public boolean getBooleanValue(int key) {
         switch (key) {
             case 10001:
-                Logger2.log(TAG, "T19_EVFL show network setting");
+                Logger.log(TAG, "T19_EVFL show network setting");
                 Intent intent = new Intent();
                 intent.setAction(ACTION_OPEN_WIFI_SETTINGS);
                 sendBroadcast(intent);
@@ -36,7 +36,7 @@ public class CheryHJT19EVFL_InteractionImpl extends CheryBaseInteractionImpl imp
     public String getStringValue(int key) {
         switch (key) {
             case 15111:
-                Logger2.log(TAG, "C04010241019");
+                Logger.log(TAG, "C04010241019");
                 return "C04010241019";
         }
         return super.getStringValue(key);

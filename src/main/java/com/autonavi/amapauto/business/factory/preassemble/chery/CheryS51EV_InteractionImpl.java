@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.SystemPropertyUtil;
 
 /**
@@ -20,7 +20,7 @@ public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl impleme
 
     public CheryS51EV_InteractionImpl(Context context) {
         super(context);
-        Logger2.log(TAG, "Simba S51EV impl");
+        Logger.log(TAG, "Simba S51EV impl");
     }
 
     @Override
@@ -28,7 +28,7 @@ public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl impleme
         switch (key) {
             case 10001:
                 try {
-                    Logger2.log(TAG, "S51EV SHOW_NETWORK_SETTING");
+                    Logger.log(TAG, "S51EV SHOW_NETWORK_SETTING");
                     Intent intent = new Intent();
                     intent.setAction("com.simba.intent.action.SETTINGS_WIFI");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -38,7 +38,7 @@ public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl impleme
                     Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
-                    Logger2.log(TAG, "S51EV SHOW_NETWORK_SETTING error");
+                    Logger.log(TAG, "S51EV SHOW_NETWORK_SETTING error");
                 }
                 return true;
             default:
@@ -51,7 +51,7 @@ public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl impleme
     public String getStringValue(int key) {
         switch (key) {
             case 15111:
-                Logger2.log(TAG, "C04010241041");
+                Logger.log(TAG, "C04010241041");
                 return "C04010241041";
             case 40003:
                 return getUUID();
@@ -67,7 +67,7 @@ public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl impleme
         } else {
             deviceId = "";
         }
-        Logger2.log(TAG, "deviceId is {?}", deviceId);
+        Logger.log(TAG, "deviceId is {?}", deviceId);
         return deviceId;
     }
 }

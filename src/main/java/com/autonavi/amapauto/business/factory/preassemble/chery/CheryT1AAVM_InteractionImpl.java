@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * T1A 的 UUID 取自系统设置 navi_tuid
@@ -24,7 +24,7 @@ public class CheryT1AAVM_InteractionImpl extends CheryBaseInteractionImpl implem
 
     public CheryT1AAVM_InteractionImpl(Context context) {
         super(context);
-        Logger2.log(TAG, "TianBao T1A_AVM impl");
+        Logger.log(TAG, "TianBao T1A_AVM impl");
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CheryT1AAVM_InteractionImpl extends CheryBaseInteractionImpl implem
         switch (key) {
             case 10001:
                 try {
-                    Logger2.log(TAG, "T1A AVM SHOW_NETWORK_SETTING");
+                    Logger.log(TAG, "T1A AVM SHOW_NETWORK_SETTING");
                     Intent intent=new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
@@ -42,7 +42,7 @@ public class CheryT1AAVM_InteractionImpl extends CheryBaseInteractionImpl implem
                     Intent intent1 = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent1);
-                    Logger2.log(TAG, "T1A AVM SHOW_NETWORK_SETTING error");
+                    Logger.log(TAG, "T1A AVM SHOW_NETWORK_SETTING error");
                 }
                 return true;
             default:
@@ -55,11 +55,11 @@ public class CheryT1AAVM_InteractionImpl extends CheryBaseInteractionImpl implem
     public String getStringValue(int key) {
         switch (key) {
             case 15111:
-                Logger2.log(TAG, "C04010241020");
+                Logger.log(TAG, "C04010241020");
                 return "C04010241020";
             case 40003:
                 String uuid = Settings.System.getString(mContext.getContentResolver(), TYPE_UUID);
-                Logger2.log(TAG, "uuid ={?}", uuid);
+                Logger.log(TAG, "uuid ={?}", uuid);
                 return uuid;
         }
         return super.getStringValue(key);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import unnamed.BaseConfig;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 public class CheryT1E_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
 
@@ -15,7 +15,7 @@ public class CheryT1E_InteractionImpl extends CheryBaseInteractionImpl implement
 
     public CheryT1E_InteractionImpl(Context context) {
         super(context);
-        Logger2.log(TAG, "T1E impl");
+        Logger.log(TAG, "T1E impl");
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.io.File;
 import unnamed.AppHolder;
 import unnamed.BaseConfig;
 import unnamed.BaseImpl;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.SystemPropertyHelper;
 
 public class Chery_DefaultInteractionImpl extends BaseImpl implements BaseConfig {
@@ -20,25 +20,25 @@ public class Chery_DefaultInteractionImpl extends BaseImpl implements BaseConfig
 
     private BaseConfig getInteractionDelagate() {
         String carType = Build.DEVICE;
-        Logger2.log(TAG, "carType android.os.Build.DEVICE = {?}", Build.DEVICE);
+        Logger.log(TAG, "carType android.os.Build.DEVICE = {?}", Build.DEVICE);
         Context context = AppHolder.getInstance().getContext().getApplicationContext();
         String vehicleType = Settings.System.getString(context.getContentResolver(), KEY_VEHICLE_TYPE);
-        Logger2.log(TAG, "carType vehicleType = {?}", vehicleType);
+        Logger.log(TAG, "carType vehicleType = {?}", vehicleType);
         String vehicleTypeT1A = SystemPropertyHelper.get("ro.build.citos.product"); //T1A_AVM
-        Logger2.log(TAG, "carType vehicleTypeT1A = {?}   PRODUCT = {?}", vehicleTypeT1A, Build.PRODUCT);
+        Logger.log(TAG, "carType vehicleTypeT1A = {?}   PRODUCT = {?}", vehicleTypeT1A, Build.PRODUCT);
 
         String vehicleTypeT19EVFLHigh = Settings.System.getString(context.getContentResolver(), "car_model"); //HJ-3QR27
-        Logger2.log(TAG, "carType vehicleTypeT19EVFLHigh = {?}", vehicleTypeT19EVFLHigh);
+        Logger.log(TAG, "carType vehicleTypeT19EVFLHigh = {?}", vehicleTypeT19EVFLHigh);
         String qiruiVehicleTypeStr = "HJ-3QR27";
 
         File specialConfigFile = new File("/sdcard/amapauto9/qiruisubdic1.txt");
-        Logger2.log(TAG, "carType device " + carType + " exists " + specialConfigFile.exists());
+        Logger.log(TAG, "carType device " + carType + " exists " + specialConfigFile.exists());
         if (specialConfigFile.exists()) {
             return new CherryT19EVFLHigh_InteractionImpl(context);
         }
 
         if("T1A_AVM".equalsIgnoreCase(vehicleTypeT1A) || "M1DFL2".equalsIgnoreCase(vehicleTypeT1A) || "T1A_2021".equalsIgnoreCase(vehicleTypeT1A)){
-            Logger2.log(TAG, "carType T1A_AVM");
+            Logger.log(TAG, "carType T1A_AVM");
             return new CheryT1AAVM_InteractionImpl(context);
         }else if ("FX11".equalsIgnoreCase(carType)) {
             //fx11
@@ -57,30 +57,30 @@ public class Chery_DefaultInteractionImpl extends BaseImpl implements BaseConfig
             return new CheryT1E_InteractionImpl(context);
         } else if ("k23x3-ba440".equalsIgnoreCase(carType)) {
             //s61
-            Logger2.log(TAG, "carType s61");
+            Logger.log(TAG, "carType s61");
             return new CheryHJS61_InteractionImpl(context);
         }else if ("T19EVFL".equalsIgnoreCase(vehicleType)) {
             //t19EVFL
-            Logger2.log(TAG, "carType T19 EVFL");
+            Logger.log(TAG, "carType T19 EVFL");
             return new CheryHJT19EVFL_InteractionImpl(context);
         }else if ("X70-M".equalsIgnoreCase(carType) || "X70-L".equalsIgnoreCase(carType)) {
             //x70捷途
-            Logger2.log(TAG, "carType Jietu x70");
+            Logger.log(TAG, "carType Jietu x70");
             return new CherryJTX70_InteractionImpl(context);
         }else if (qiruiVehicleTypeStr.equalsIgnoreCase(vehicleTypeT19EVFLHigh)) {
             //T19EVFL-H
-            Logger2.log(TAG, "carType T19EVFL-H");
+            Logger.log(TAG, "carType T19EVFL-H");
             return new CherryT19EVFLHigh_InteractionImpl(context);
         } else if ("GS11".equalsIgnoreCase(carType)) {
             //GS11
-            Logger2.log(TAG, "carType GS11");
+            Logger.log(TAG, "carType GS11");
             return new CheryGS11_InteractionImpl(context);
         } else if ("S51".equalsIgnoreCase(carType)) {
             //Simba S51EV
-            Logger2.log(TAG, "carType S51");
+            Logger.log(TAG, "carType S51");
             return new CheryS51EV_InteractionImpl(context);
         } else {
-            Logger2.log(TAG, "carType getInteractionDelagate default");
+            Logger.log(TAG, "carType getInteractionDelagate default");
             return new CheryFX11_InteractionImpl(context);
         }
     }
