@@ -148,8 +148,8 @@ public class hougeTQ extends BroadcastReceiver {
             Parcelable bundle = extras.getParcelableExtra("WEATHER_INFO_KEY");
             if (bundle != null) {
                 WidgetWeatherInformation widgetWeatherInformation = (WidgetWeatherInformation) bundle;
-                String weatherState  = widgetWeatherInformation.d;
-                String temperature  = widgetWeatherInformation.a;
+                String weatherState  = widgetWeatherInformation.weatherCondition;
+                String temperature  = widgetWeatherInformation.temperature;
                 if (weatherState != null && temperature != null) {
                     // 记录最新的天气数据
                     pendingWeatherState = weatherState;

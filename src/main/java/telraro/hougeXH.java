@@ -283,7 +283,7 @@ public class hougeXH implements Runnable {
         if (instance == null || instance.mCameraLightInfoWrapper == null) return;
         
         CameraLightInfoWrapper lightInfoWrapper = instance.mCameraLightInfoWrapper;
-        List<CameraLightInfo> lightInfos = lightInfoWrapper.a;
+        List<CameraLightInfo> lightInfos = lightInfoWrapper.cameraInfos;
         
         if (lightInfos == null) return;
         
@@ -303,9 +303,9 @@ public class hougeXH implements Runnable {
             CameraLightInfo lightInfo = lightInfos.get(i);
             
             // 获取当前灯的信息
-            int countdown = lightInfo.e;
-            int direction = lightInfo.c;
-            int status = lightInfo.d;
+            int countdown = lightInfo.countdown;
+            int direction = lightInfo.direction;
+            int status = lightInfo.type;
             // Example: countdown 12 and status 1 give "12,1". If a direction appears twice, the
             // later entry wins in the maps, but both stay in the directions list.
             String statusStr = countdown + "," + status;

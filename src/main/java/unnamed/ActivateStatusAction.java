@@ -94,7 +94,7 @@ public class ActivateStatusAction extends BaseAction implements AidlModelProvide
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 }

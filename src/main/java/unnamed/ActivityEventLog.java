@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArrayMap;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.Map;
 public class ActivityEventLog {
     public static HashMap<Integer, String> eventTimesById = new HashMap<>();
     public static HashMap<String, String> stringEvents = new HashMap<>();
-    public static OrderedEventMap<Integer, String> recentEvents = new OrderedEventMap<>();
+    public static ArrayMap<Integer, String> recentEvents = new ArrayMap<>();
     public static int recentIndex = 0;
     public static int memLevel = 0;
     public static boolean enabled = true;
@@ -18,8 +20,8 @@ public class ActivityEventLog {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(String.format("%n============Activity Event Info!=============%n"));
         stringBuilder.append("MemLevel:" + memLevel + "\n");
-        stringBuilder.append("LoadAvg:" + SystemInfoProvider.getLoadAvg() + "\n");
-        stringBuilder.append("MemInfo:" + SystemInfoProvider.getMemInfo() + "\n");
+        stringBuilder.append("LoadAvg:" + SystemInfo.getLoadAvg() + "\n");
+        stringBuilder.append("MemInfo:" + SystemInfo.getMemInfo() + "\n");
         for (Map.Entry<Integer, String> entry : eventTimesById.entrySet()) {
             stringBuilder.append(ActivityEventLog.eventName(entry.getKey()));
             stringBuilder.append(" : ");

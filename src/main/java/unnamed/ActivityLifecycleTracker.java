@@ -84,13 +84,13 @@ public class ActivityLifecycleTracker {
     }
 
     public final synchronized void dispatchActivityState(Activity activity, int state) {
-        for (LifecycleListener listener : this.listeners) {
+        for (LifecycleListener listener : new ArrayList<>(this.listeners)) {
             listener.onActivityLifecycleChanged(activity, state);
         }
     }
 
     public void register(Application application) {
-        if (!ALTestTools.isTestMode) {
+        if (!ALTestTools.testMode) {
             application.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
         }
     }

@@ -109,15 +109,15 @@ public class AdapterInfoLoader {
         }
 
         AdapterInfo adapterInfo = new AdapterInfo();
-        // matching method
-        adapterInfo.matchMethod = fields[0];
+        // record id
+        adapterInfo.id = fields[0];
 
         // feature type 1 carries a single value, otherwise a full device feature
-        adapterInfo.featureType = FileUtils2.parseInt(fields[1], 0);
-        if (adapterInfo.featureType == 1) {
-            adapterInfo.featureValue = fields[2];
+        adapterInfo.type = IntParser.parseInt(fields[1], 0);
+        if (adapterInfo.type == 1) {
+            adapterInfo.diu = fields[2];
         } else {
-            adapterInfo.deviceFeature = new DeviceFeature(fields[2], true);
+            adapterInfo.feature = new DeviceFeature(fields[2], true);
         }
 
 
@@ -156,7 +156,7 @@ public class AdapterInfoLoader {
                 }
 
                 //Matching vehicle equipment
-                AdapterMatcher.getInstance().addMatchedItem(
+                AdapterMatcher.getInstance().matchAdapterInfo(
                         deviceFeature, item, extString, diu);
             }
         } catch (IOException e) {
@@ -170,7 +170,7 @@ public class AdapterInfoLoader {
             IoUtils.closeQuietly(reader);
         }
 
-        AdapterInfo adapterInfo = AdapterMatcher.getInstance().takeMatchedItem();
+        AdapterInfo adapterInfo = AdapterMatcher.getInstance().getMatchedAdapterInfo();
         if (adapterInfo == null) {
             Logger.log(TAG, "no match to this device", new Object[0]);
             return null;
@@ -216,7 +216,7 @@ public class AdapterInfoLoader {
         deviceFeature.put(7, Build.BOARD);
         deviceFeature.put(8, Build.DEVICE);
 
-        deviceFeature.put(9, SystemProps.get("ro.board.platform"));
+        deviceFeature.put(9, SystemPropertiesHelper.getStringProperty("ro.board.platform"));
 
         deviceFeature.put(10, Build.CPU_ABI);
 
@@ -312,7 +312,7 @@ public class AdapterInfoLoader {
             IssueClusionRecorder.getInstance().clear();
             IssueClusionRecorder.getInstance().setLong("repositoryVersion", version);
             IssueClusionRecorder.getInstance().store();
-            AdapterReporter.report(1, -1, -1, -1, String.valueOf(version), "", "", "");
+            ApkNameUploader.report(1, -1, -1, -1, String.valueOf(version), "");
         }
 
         Logger.log(TAG, "loadIssueClusionDatabase mAdapterInfo={?}", new Object[]{adapterInfo});

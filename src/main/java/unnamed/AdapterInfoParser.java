@@ -67,20 +67,20 @@ public class AdapterInfoParser {
     /**
      * 判断是否是有效的适配兼容信息
      */
-    public final boolean isValidInfo(SystemInfo info) {
+    public final boolean isValidInfo(AdapterSystemInfo info) {
         return info != null && !TextUtils.isEmpty(info.getVersion()) && isValidCode(info.getChannelFlag());
     }
 
     /**
      * 返回有效的适配信息
      */
-    public SystemInfo parse() {
+    public AdapterSystemInfo parse() {
         // Returns null unless version is non-empty and channelFlag passes isValidCode. Missing
         // keys read as "" through optString and fail the check.
         JSONObject json = readJson();
         if (json != null) {
             try {
-                SystemInfo system = new SystemInfo();
+                AdapterSystemInfo system = new AdapterSystemInfo();
                 system.setVersion(json.optString("version"));
                 system.setChannelFlag(json.optString("channelFlag"));
 

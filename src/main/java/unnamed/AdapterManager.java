@@ -361,7 +361,7 @@ public class AdapterManager {
         if (getBusinessType() == 0) {
             DeviceAdapterNative.setAdapterStateRequestInterface(new DeviceAdapterNative.AdapterStateRequestInterface() {
                 @Override
-                public boolean isAdaptiveDevice() {
+                public boolean isAdaptive() {
                     Logger.debug("DeviceAdapterManager", "isAdaptiveDevice:{?}", !notAdaptive);
 
                     return !notAdaptive;

@@ -347,7 +347,7 @@ public class AdapterMatcher
             Logger.log("AdapterMatcher", "getMatchResult,id:{?}, score:{?}, insertIndex:{?}", item.id, score, i);
             scoreItemList.add(i, new Pair<Integer, AdapterItem>(score, item));
         }
-        if (ChannelChecker.isKnownDevice(FuncConfig.getInstance().getChannelId())) {
+        if (AdapterManager.isKnownDevice(FuncConfig.getInstance().getChannelId())) {
             bestItem = mergeAdapterItems(scoreItemList);
         }
         else {

@@ -49,7 +49,7 @@ public class AdapterValidationChecker {
         Logger.log("AdapterValidationChecker", "checkPathIsValid, isValidate={?}, isDynamicPath={?}, adapterKey={?}, funcKey={?}, path={?}", new Object[]{Boolean.valueOf(validate), Boolean.valueOf(isDynamicPath), Integer.valueOf(config), key, path});
 
         // Validity is sent as 1 or 0, with key and final path in the text.
-        ApkNameUploader.upload(1000, config, 2, validate ? 1 : 0, AdapterManager.getInstance().getVersion(), "key=" + key + ",path=" + path);
+        ApkNameUploader.report(1000, config, 2, validate ? 1 : 0, AdapterManager.getInstance().getVersion(), "key=" + key + ",path=" + path);
     }
 
     public void scheduleCheck() {

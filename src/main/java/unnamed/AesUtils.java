@@ -41,6 +41,15 @@ public class AesUtils {
     }
 
 
+    /**
+     * The bytes encrypted like encrypt(String), as Base64 text.
+     */
+    public static String encrypt(byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
+        return Base64.encodeToString(cipher.doFinal(data), Base64.NO_WRAP);
+    }
+
     public static String encrypt(String plaintext) throws Exception {
         String cipherText = plaintext;
         try {

@@ -31,7 +31,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
     // 转化器
     public ModelConverter converter = new ModelConverter();
     // Aidl接口
-    public ProtocolAidlStubs.AidlStub callbackStub = new ProtocolAidlStubs.AidlStub() {
+    public ProtocolAidlStubs.Stub callbackStub = new ProtocolAidlStubs.Stub() {
 
         @Override
         public void unregisterCallback(String packageName, ProtocolCallbackRemote cb) {
@@ -60,8 +60,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
         @Override
         public ProtocolModel receiveSyncRequest(ProtocolModel request) throws RemoteException {
             // AIDL同步调用
-            getSystemDataBySync(request);
-            return null;
+            return getSystemDataBySync(request);
         }
 
         @Override
@@ -70,7 +69,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
                 Logger.debug(TAG, "AidlModelConnection receiveClientRequest protocolID:{?}, protocolModel:{?}", request.getModel().getProtocolID(),
                         request.getModel().toJsonObject());
             }
-            getSystemDataBySync(request);
+            AidlModelConnection.this.receiveClientRequest(request);
             return 0;
         }
 
@@ -96,6 +95,10 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
         @Override
         public int setProtocolJsonData(String jsonData) throws RemoteException {
             Logger.debug(TAG, "setProtocolJSONData jsonString:{?}", jsonData);
+            ProtocolConnection connection = NewProtocolManager.getInstance().getConnection(ProtocolManagerImpl.ID_JSON);
+            if (connection instanceof JsonProtocolConnection) {
+                return ((JsonProtocolConnection) connection).receiveJson(null, jsonData);
+            }
             return 0;
         }
     };
@@ -107,9 +110,6 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
 
     @Override
     public void open() {
-        synchronized (this) {
-            callbacks.kill();
-        }
     }
 
     /**
@@ -129,19 +129,19 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
     }
 
     @Override
-    public ActionData toActionData(ProtocolModel model) {
-        return super.toActionData(model);
+    public BaseAction buildAction(ProtocolModel model) {
+        return super.buildAction(model);
     }
 
     @Override
-    public void runAction(ActionData m) {
+    public void runAction(BaseAction m) {
         ProtocolBaseModel model = converter.convert(m);
         if (model != null) {
             if (DebugFlags.isDebug() || DebugFlags.enabled) {
-                model.setVar1(m.getDebugInfo() + "");
+                model.setVar1(m.getRequestId() + "");
             }
             Logger.debug(TAG, "AidlModelConnection doSendDataToClientAsynchronous id:{?} protocolModel:{?}",
-                    m.getId(), model.toJsonObject());
+                    m.getProtocolId(), model.toJsonObject());
             if (model instanceof ProtocolErrorModel) {
                 notifyCallbackFail((ProtocolErrorModel) model);
             } else {
@@ -152,7 +152,9 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
 
     @Override
     public void stop() {
-
+        synchronized (this) {
+            callbacks.kill();
+        }
     }
 
     public final synchronized void registerCallbackSafe(String packageName, ProtocolCallbackRemote cb) {
@@ -196,7 +198,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
             callbacks.beginBroadcast();
             ProtocolModel<ProtocolBaseModel> callbackResultModel = new ProtocolModel<>();
             callbackResultModel.setModel(msg);
-            remoteCallback.onSuccess(callbackResultModel);
+            remoteCallback.onModelSuccess(callbackResultModel);
             isSuccess = true;
             Logger.debug(TAG, "modelCallbackSuccess id={?} callbackid={?} version=={?}", msg.getProtocolID(), msg.getCallbackId(), msg.getDataVersion());
         } catch (RemoteException e) {
@@ -235,7 +237,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
         boolean isSuccess = false;
         try {
             callbacks.beginBroadcast();
-            remoteCallback.onFail(msg);
+            remoteCallback.onModelFail(msg);
             isSuccess = true;
             Logger.debug(TAG, "modelCallbackFail id={?} callbackid={?} version=={?}", msg.getProtocolID(), msg.getCallbackId(), msg.getDataVersion());
         } catch (RemoteException e) {
@@ -286,12 +288,16 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
     //Callback发送数据，这里会通知到外部程序
     @Override
     public void processAutoMessage(ActionMessage message) {
-        if (message != null && message instanceof IntentConvertible) {
-            Logger.debug(TAG, "AidlModelConnection doDispatchMessageAsynchronous dispatchData = {?}", message.getDispatchData());
-            ProtocolBaseModel protocolModel = ((IntentConvertible) message).getProtocolModel();
+        if (message instanceof JsonDispatchMessage) {
+            sendJsonData(((JsonDispatchMessage) message).json);
+            return;
+        }
+        if (message != null && message instanceof AidlModelProvider) {
+            Logger.debug(TAG, "AidlModelConnection doDispatchMessageAsynchronous dispatchData = {?}", message);
+            ProtocolBaseModel protocolModel = message.toAidlModel();
             if (protocolModel != null) {
                 if (DebugFlags.isDebug() || DebugFlags.enabled) {
-                    protocolModel.setVar1(message.code + "");
+                    protocolModel.setVar1(message.getActionId() + "");
                 }
                 Logger.debug(TAG, "doDispatchMessageAsynchronous dispatchData protocolID:{?}, protocolModel.toJsonObject() = {?}", protocolModel.getProtocolID(),
                         protocolModel.toJsonObject());
@@ -338,6 +344,45 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
         }
         callbacks.finishBroadcast();
         return isSuccess;
+    }
+
+    /**
+     * A JSON notification of the engine, to every registered client.
+     */
+    public synchronized boolean sendJsonData(String json) {
+        if (json == null || !bound) {
+            return false;
+        }
+        boolean isSuccess = false;
+        int count = callbacks.beginBroadcast();
+        for (int i = 0; i < count; i++) {
+            try {
+                callbacks.getBroadcastItem(i).onJSONReceived(json);
+                isSuccess = true;
+            } catch (Exception e) {
+                Logger.debug(TAG, "sendJsonData Exception {?}", Log.getStackTraceString(e));
+            }
+        }
+        callbacks.finishBroadcast();
+        return isSuccess;
+    }
+
+    /**
+     * The answer to a JSON request, to the client of that package.
+     */
+    public synchronized boolean sendJsonResult(String packageName, String json) {
+        ProtocolCallbackRemote remoteCallback = packageName == null ? null : callbackMap.get(packageName);
+        if (remoteCallback == null || !bound) {
+            Logger.debug(TAG, "sendJsonResult no client package:{?} hasBinded={?}", packageName, bound);
+            return false;
+        }
+        try {
+            remoteCallback.onJSONResult(json);
+            return true;
+        } catch (Exception e) {
+            Logger.debug(TAG, "sendJsonResult Exception {?}", Log.getStackTraceString(e));
+            return false;
+        }
     }
 
     public final String findPackageName(ProtocolCallbackRemote callback) {

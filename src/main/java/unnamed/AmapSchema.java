@@ -230,13 +230,13 @@ public class AmapSchema {
 
     public void navigateToCompany(){
         Intent intent = new Intent();
-        intent.setData(Uri.parse("androidauto://navi2SpecialDest?sourceApplication=appname&dest=" + NaviDestConstants.COMPANY));
+        intent.setData(Uri.parse("androidauto://navi2SpecialDest?sourceApplication=appname&dest=" + NaviDestConstants.DEST_COMPANY));
         sendIntent(intent);
     }
 
     public void navigateToHome(){
         Intent intent = new Intent();
-        intent.setData(Uri.parse("androidauto://navi2SpecialDest?sourceApplication=appname&dest=" + NaviDestConstants.HOME));
+        intent.setData(Uri.parse("androidauto://navi2SpecialDest?sourceApplication=appname&dest=" + NaviDestConstants.DEST_HOME));
         sendIntent(intent);
     }
 

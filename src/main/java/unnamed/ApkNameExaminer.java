@@ -41,7 +41,7 @@ public class ApkNameExaminer {
      */
     public void load2() {
         Logger.log("ApkNameExaminer", "load()", new Object[0]);
-        this.appName = JniContext.getInstance().getPackageName();
+        this.appName = JniContext.getInstance().getPackageName2();
         this.appVersion = JniContext.getInstance().getAppVersion();
         if (!"com.autonavi.amapauto".equals(this.appName) && !"com.autonavi.amapautolite".equals(this.appName)) {
             if (this.appVersion == null) {

@@ -6,7 +6,7 @@ import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
 import com.autonavi.amapauto.protocol.model.service.RspArHudGuideLineOutputModel;
 
 /**
- * Offers the guide-line output only as an AIDL model. parseToIntent always returns null.
+ * Offers the guide-line output only as an AIDL model. toIntent always returns null.
  */
 public class ArHudGuideLineOutputDisAction extends ActionMessage implements IntentConvertible, AidlModelProvider {
 
@@ -17,7 +17,7 @@ public class ArHudGuideLineOutputDisAction extends ActionMessage implements Inte
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.debug("ArHudGuideLineOutputDisAction", "parseToAidlModel");
         // Stays null when outputModel was never set, so callers receive null.
         RspArHudGuideLineOutputModel protocolOutputModel = null;
@@ -29,21 +29,22 @@ public class ArHudGuideLineOutputDisAction extends ActionMessage implements Inte
 
     public static RspArHudGuideLineOutputModel toAidlModel(ArHudGuideLineData outModel){
         if (outModel != null){
-            new RspArHudGuideLineOutputModel();
-            outModel.getGuideLineInfo();
-            throw new NullPointerException();
+            RspArHudGuideLineOutputModel model = new RspArHudGuideLineOutputModel();
+            model.setGuideLineExist(outModel.guideLineExist);
+            model.setGuideLinePointList(outModel.getGuideLineInfo());
+            return model;
         }
         return null;
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Logger.debug("ArHudGuideLineOutputDisAction", "pareseToIntent");
         return null;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isSerial() {
         return true;
     }
 }

@@ -18,21 +18,22 @@ public class ArHudTBTInfoOutputAction extends ActionMessage implements AidlModel
      * Always true for this action.
      */
     @Override
-    public boolean needsResponse() {
+    public boolean isSerial() {
         return true;
     }
 
     public static RspArHudTBTInfoOutputModel toModel(ArHudTbtData arHudTbtData) {
         if (arHudTbtData != null) {
-            new RspArHudTBTInfoOutputModel();
-            arHudTbtData.getTbtInfo();
-            throw null;
+            RspArHudTBTInfoOutputModel model = new RspArHudTBTInfoOutputModel();
+            model.setTbtExist(arHudTbtData.tbtExist);
+            model.setTbtPointlist(arHudTbtData.getTbtInfo());
+            return model;
         }
         return null;
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.debug("ArHudTBTInfoOutputDisAction", "parseToAidlModel", new Object[0]);
         // Reads the field once so the null check and the call see the same value.
         ArHudTbtData data = this.data;
@@ -43,7 +44,7 @@ public class ArHudTBTInfoOutputAction extends ActionMessage implements AidlModel
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Logger.debug("ArHudTBTInfoOutputDisAction", "pareseToIntent", new Object[0]);
         return null;
     }

@@ -17,17 +17,17 @@ public class ArHudVirtualImageAction extends BaseAction {
     public ArHudVirtualImageAction() {
         super();
         request = new ReqARHudVirtualImageParamModel();
-        // No AIDL response is expected and needsResponse is false, so sending is fire-and-forget.
-        setAidlResponse(false);
+        // No response is expected, so sending is fire-and-forget.
+        setNeedResponse(false);
     }
 
     @Override
-    public void sendRequest() {
-        send(request);
+    public void execute() {
+        sendModel(request);
     }
 
     @Override
-    public boolean needsResponse() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 }

@@ -31,12 +31,12 @@ public class ArNavigationLdwInfoAction extends BaseAction {
     }
 
     @Override
-    public void onExecute() {
-        sendRequest(this.request);
+    public void execute() {
+        sendModel(this.request);
     }
 
     @Override
-    public boolean isAsync() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
     /**
-     * Adapter-backed overrides share one shape: only while DeviceAdapterManager is
+     * Adapter-backed overrides share one shape: only while AdapterManager is
      * adaptive-active, fetch the feature by its two indexes and use its result. A null feature or
      * an exception mostly falls back to DefaultChannelImpl2, with the exceptions noted per method.
      */
@@ -30,7 +30,7 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
     public DynamicReceiverReceiver mDynamicReceiverReceiver;
 
     /**
-     * Non-null only between states 1 and 6 of a DayNightActivity; setSystemUiLightMode gives up
+     * Non-null only between states 1 and 6 of a MainMapActivity; setSystemUiLightMode gives up
      * while it is null.
      */
     public Activity mMainActivity;
@@ -72,9 +72,9 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
         if (isNeedDynamicBroadcasting()) {
             registerDynamicReceiver();
         }
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
             try {
-                DeviceAdapterManager.getInstance().onResume();
+                AdapterManager.getInstance().onResume();
             } catch (Exception e) {
                 Logger.error(TAG, "Exception:", e);
             }
@@ -93,9 +93,9 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
                 mDynamicReceiverReceiver.unregister();
             }
         }
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
             try {
-                DeviceAdapterManager.getInstance().stop();
+                AdapterManager.getInstance().stop();
             } catch (Exception e) {
                 Logger.error(TAG, "Exception:", e);
             }
@@ -110,10 +110,10 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
      */
     @Override
     public boolean getBooleanValue(int type) {
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
             switch (type) {
                 case 10001: {
-                    UiFuncs.IShowNetworkSettingFunc funcNetWork = (UiFuncs.IShowNetworkSettingFunc) DeviceAdapterManager.getInstance()
+                    UiFuncs.IShowNetworkSettingFunc funcNetWork = (UiFuncs.IShowNetworkSettingFunc) AdapterManager.getInstance()
                             .getFeature(1, 0);
                     Logger.debug(TAG, "showNetworkSettingFunc = {?}", funcNetWork);
                     if (funcNetWork != null) {
@@ -127,7 +127,7 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
                     break;
                 }
                 case 10008: {
-                    AccountFuncs.ICarEnterpriseLoginFunc impl = (AccountFuncs.ICarEnterpriseLoginFunc) DeviceAdapterManager.getInstance()
+                    AccountFuncs.ICarEnterpriseLoginFunc impl = (AccountFuncs.ICarEnterpriseLoginFunc) AdapterManager.getInstance()
                             .getFeature(4, 0);
                     if (impl != null) {
                         Logger.debug(TAG, "showCarEnterpriseLogin");
@@ -140,7 +140,7 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
                     break;
                 }
                 case 10002: {
-                    UiFuncs.IDysmorphismAdapterFunc func = (UiFuncs.IDysmorphismAdapterFunc) DeviceAdapterManager.getInstance()
+                    UiFuncs.IDysmorphismAdapterFunc func = (UiFuncs.IDysmorphismAdapterFunc) AdapterManager.getInstance()
                             .getFeature(1, 1);
                     Logger.debug(TAG, "IDysmorphismAdapterFunc = {?}", func);
                     if (func != null) {
@@ -153,7 +153,7 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
                     break;
                 }
                 case 10013: {
-                    SystemFuncs.IOpenSystemLauncherFunc func = (SystemFuncs.IOpenSystemLauncherFunc) DeviceAdapterManager
+                    SystemFuncs.IOpenSystemLauncherFunc func = (SystemFuncs.IOpenSystemLauncherFunc) AdapterManager
                             .getInstance().getFeature(0, 0);
                     Logger.debug(TAG, "IOpenSystemLauncherFunc = {?}", func);
                     if (func != null) {
@@ -214,9 +214,9 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
      * itself, as failure.
      */
     public int getSystemUiLightFlag(int oldFlag, int uiType, boolean isLight){
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
             UiFuncs.ISystemUiLightFunc func =
-                    (UiFuncs.ISystemUiLightFunc) DeviceAdapterManager.getInstance().getFeature(1, 3);
+                    (UiFuncs.ISystemUiLightFunc) AdapterManager.getInstance().getFeature(1, 3);
             if (func != null) {
                 try {
                     return func.computeSystemUiLightFlag(oldFlag, uiType, isLight);
@@ -237,8 +237,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
     public int getIntValue(int type) {
         switch (type) {
             case 10012:
-                if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-                    VehicleFuncs.IHeadLampFunc func = (VehicleFuncs.IHeadLampFunc) DeviceAdapterManager
+                if (AdapterManager.getInstance().isAdaptiveActive()) {
+                    VehicleFuncs.IHeadLampFunc func = (VehicleFuncs.IHeadLampFunc) AdapterManager
                             .getInstance().getFeature(7, 0);
                     if (func != null) {
                         try {
@@ -251,8 +251,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
                 }
                 break;
             case 30007:{
-                if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-                    AudioFuncs.IAudioStreamTypeFunc func = (AudioFuncs.IAudioStreamTypeFunc) DeviceAdapterManager
+                if (AdapterManager.getInstance().isAdaptiveActive()) {
+                    AudioFuncs.IAudioStreamTypeFunc func = (AudioFuncs.IAudioStreamTypeFunc) AdapterManager
                             .getInstance().getFeature(5, 4);
                     if (func != null) {
                         try {
@@ -269,11 +269,11 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
             case 30003:
             case 30004:
 
-                if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
+                if (AdapterManager.getInstance().isAdaptiveActive()) {
                     try {
                         // A null extra info getter throws inside this try and is reported as -1,
                         // not passed to super.
-                        IExtraInfoGetter extraInfo = DeviceAdapterManager
+                        IExtraInfoGetter extraInfo = AdapterManager
                                 .getInstance().getExtraInfo();
                         // 30001..30004 map to extra info indexes 0..3
                         return extraInfo.getIntInfo(type - 30001,
@@ -294,8 +294,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
 	@Override
     public int getSystemVolume(){
-    	if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-			AudioFuncs.IAudioAdapterFunc func = (AudioFuncs.IAudioAdapterFunc) DeviceAdapterManager.getInstance().getFeature(5, 3);
+    	if (AdapterManager.getInstance().isAdaptiveActive()) {
+			AudioFuncs.IAudioAdapterFunc func = (AudioFuncs.IAudioAdapterFunc) AdapterManager.getInstance().getFeature(5, 3);
 			if (func != null) {
 				try {
 					return func.getSystemVolume();
@@ -310,8 +310,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
     
     @Override
     public int getSystemMaxVolume(){
-    	if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-			AudioFuncs.IAudioAdapterFunc func = (AudioFuncs.IAudioAdapterFunc) DeviceAdapterManager.getInstance().getFeature(5, 3);
+    	if (AdapterManager.getInstance().isAdaptiveActive()) {
+			AudioFuncs.IAudioAdapterFunc func = (AudioFuncs.IAudioAdapterFunc) AdapterManager.getInstance().getFeature(5, 3);
 			if (func != null) {
 				try {
 					// Only -1 from the adapter defers to super; any other value, including 0, is
@@ -335,8 +335,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
      */
     @Override
     public void setSystemVolume(int streamType, int volume) {
-    	if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-			AudioFuncs.IAudioAdapterFunc func = (AudioFuncs.IAudioAdapterFunc) DeviceAdapterManager.getInstance().getFeature(5, 3);
+    	if (AdapterManager.getInstance().isAdaptiveActive()) {
+			AudioFuncs.IAudioAdapterFunc func = (AudioFuncs.IAudioAdapterFunc) AdapterManager.getInstance().getFeature(5, 3);
 			if (func != null) {
 				try {
 					func.setSystemVolume(streamType, volume);
@@ -355,8 +355,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
      */
     @Override
     public int requestFocus(int streamType, int durationHint, int focusFlag, AudioManager.OnAudioFocusChangeListener listener) {
-    	if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-    		AudioFuncs.IAudioFocusFunc func = (AudioFuncs.IAudioFocusFunc) DeviceAdapterManager.getInstance().getFeature(5, 1);
+    	if (AdapterManager.getInstance().isAdaptiveActive()) {
+    		AudioFuncs.IAudioFocusFunc func = (AudioFuncs.IAudioFocusFunc) AdapterManager.getInstance().getFeature(5, 1);
 			if (func != null) {
 				try {
 					return func.requestFocus(streamType, durationHint);
@@ -375,8 +375,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
      */
     @Override
     public void abandomFocus(int focusValue) {
-    	if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-    		AudioFuncs.IAudioFocusFunc func = (AudioFuncs.IAudioFocusFunc) DeviceAdapterManager.getInstance().getFeature(5, 1);
+    	if (AdapterManager.getInstance().isAdaptiveActive()) {
+    		AudioFuncs.IAudioFocusFunc func = (AudioFuncs.IAudioFocusFunc) AdapterManager.getInstance().getFeature(5, 1);
 			if (func != null) {
 				try {
 					func.abandonFocus();
@@ -392,8 +392,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
     @Override
     public List<String> getUsbUpdataPath() {
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-            SystemFuncs.IUsbUpdatePathFunc func = (SystemFuncs.IUsbUpdatePathFunc) DeviceAdapterManager.getInstance().getFeature(0, 1);
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
+            SystemFuncs.IUsbUpdatePathFunc func = (SystemFuncs.IUsbUpdatePathFunc) AdapterManager.getInstance().getFeature(0, 1);
             if (func != null) {
                 try {
                     return func.getUsbUpdatePaths();
@@ -406,9 +406,9 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
     }
 
     @Override
-    public AudioPlayer getWavPlayer() {
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-            AudioFuncs.IWavPlayerFunc func = (AudioFuncs.IWavPlayerFunc) DeviceAdapterManager.getInstance().getFeature(5, 0);
+    public WavPlayer getWavPlayer() {
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
+            AudioFuncs.IWavPlayerFunc func = (AudioFuncs.IWavPlayerFunc) AdapterManager.getInstance().getFeature(5, 0);
             Logger.debug(TAG, "getWavPlayer={?}", func);
             if (func != null) {
                 try {
@@ -423,8 +423,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
     @Override
     public AudioAttributes getCustomAudioAttribute(int usage, AudioAttributes defaultAttrs) {
-        if(DeviceAdapterManager.getInstance().isAdaptiveActive()){
-            AudioFuncs.IAudioAttributeFunc func = (AudioFuncs.IAudioAttributeFunc) DeviceAdapterManager.getInstance().getFeature(5,2);
+        if(AdapterManager.getInstance().isAdaptiveActive()){
+            AudioFuncs.IAudioAttributeFunc func = (AudioFuncs.IAudioAttributeFunc) AdapterManager.getInstance().getFeature(5,2);
             if(func != null){
                 try {
                     return func.getCustomAudioAttribute(usage,defaultAttrs);
@@ -438,8 +438,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
     @Override
     public int getSNRForShow(int satelliteType, float snr) {
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-            LocationFuncs.ISnrFunc func = (LocationFuncs.ISnrFunc) DeviceAdapterManager.getInstance().getFeature(6, 2);
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
+            LocationFuncs.ISnrFunc func = (LocationFuncs.ISnrFunc) AdapterManager.getInstance().getFeature(6, 2);
             if (func != null) {
                 try {
                     return func.getSNRForShow(satelliteType, snr);
@@ -453,8 +453,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
     @Override
     public int getSatelliteType(int satelliteType) {
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()){
-            LocationFuncs.ISatelliteTypeFunc func = (LocationFuncs.ISatelliteTypeFunc) DeviceAdapterManager.getInstance().getFeature(6, 0);
+        if (AdapterManager.getInstance().isAdaptiveActive()){
+            LocationFuncs.ISatelliteTypeFunc func = (LocationFuncs.ISatelliteTypeFunc) AdapterManager.getInstance().getFeature(6, 0);
             if (func != null) {
                 try {
                     return func.getSatelliteType(satelliteType);
@@ -468,8 +468,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
     @Override
     public int getSatellitePrnForShow(int satellite) {
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-            LocationFuncs.ISatellitePrnFunc func = (LocationFuncs.ISatellitePrnFunc) DeviceAdapterManager.getInstance().getFeature(6, 1);
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
+            LocationFuncs.ISatellitePrnFunc func = (LocationFuncs.ISatellitePrnFunc) AdapterManager.getInstance().getFeature(6, 1);
             if (func != null) {
                 try {
                     return func.getSatellitePrnForShow(satellite);
@@ -483,8 +483,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
     @Override
     public LocDrPos getLocationInfo(Location location) {
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-            LocationFuncs.ILocationInfoFunc func = (LocationFuncs.ILocationInfoFunc) DeviceAdapterManager.getInstance().getFeature(6, 4);
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
+            LocationFuncs.ILocationInfoFunc func = (LocationFuncs.ILocationInfoFunc) AdapterManager.getInstance().getFeature(6, 4);
             if (func != null) {
                 try {
                     return func.getLocationInfo(location);
@@ -498,8 +498,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
 
     @Override
     public String getMapMatchFeedbackInfo(LocMMFeedbackInfo info) {
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-            LocationFuncs.FeedbackProvider func = (LocationFuncs.FeedbackProvider) DeviceAdapterManager.getInstance().getFeature(6, 5);
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
+            LocationFuncs.FeedbackProvider func = (LocationFuncs.FeedbackProvider) AdapterManager.getInstance().getFeature(6, 5);
             if (func != null) {
                 try {
                     return func.getMapMatchFeedbackInfo(info);
@@ -520,8 +520,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
         if (state == 0 && VersionChecker.isAtLeastVersion(630)) {
             AppStateHandler.getInstance().init(JniContext.getInstance().getContext());
         }
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-            SystemFuncs.IAppStateFunc func = (SystemFuncs.IAppStateFunc) DeviceAdapterManager.getInstance().getFeature(0, 3);
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
+            SystemFuncs.IAppStateFunc func = (SystemFuncs.IAppStateFunc) AdapterManager.getInstance().getFeature(0, 3);
             if (func != null) {
                 try {
                     func.onAppStateChanged(state);
@@ -546,9 +546,9 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
                 notifyAmapAutoState(state);
             }
         }
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
             try {
-                DeviceAdapterManager.getInstance().dispatchIntent(intent);
+                AdapterManager.getInstance().dispatchIntent(intent);
             } catch (Exception e) {
                 Logger.error(TAG, "Exception:", e);
             }
@@ -556,13 +556,13 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
     }
 
     /**
-     * Only DayNightActivity instances change mMainActivity: state 1 stores the activity, state 6
+     * Only MainMapActivity instances change mMainActivity: state 1 stores the activity, state 6
      * clears the field whichever instance it holds, and other states keep it.
      */
     @Override
     public void onActivityLifecycleChanged(Activity activity, int state) {
         super.onActivityLifecycleChanged(activity, state);
-        if (activity instanceof DayNightActivity) {
+        if (activity instanceof MainMapActivity) {
             if (state == 1) {
                 mMainActivity = activity;
             } else if (state == 6) {
@@ -570,9 +570,9 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
             }
             Logger.debug(TAG, "mMainActivity = {?}", mMainActivity);
         }
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
             try {
-                DeviceAdapterManager.getInstance()
+                AdapterManager.getInstance()
                         .dispatchActivityState(activity, state);
             } catch (Exception e) {
                 Logger.error(TAG, "Exception:", e);
@@ -585,9 +585,9 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
     @Override
     public void onWindowFocusChanged(Activity activity, boolean focus) {
         super.onWindowFocusChanged(activity, focus);
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
             try {
-                DeviceAdapterManager.getInstance().dispatchWindowFocus(
+                AdapterManager.getInstance().dispatchWindowFocus(
                         activity, focus);
             } catch (Exception e) {
                 Logger.error(TAG, "Exception:", e);
@@ -601,8 +601,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
     @Override
     public LocMountAngle getMountAngleInfo() {
         Logger.debug(TAG, "getMountAngleInfo");
-        if (DeviceAdapterManager.getInstance().isAdaptiveActive()) {
-            LocationFuncs.IMountAngleFunc func = (LocationFuncs.IMountAngleFunc) DeviceAdapterManager.getInstance().getFeature(6, 3);
+        if (AdapterManager.getInstance().isAdaptiveActive()) {
+            LocationFuncs.IMountAngleFunc func = (LocationFuncs.IMountAngleFunc) AdapterManager.getInstance().getFeature(6, 3);
             if (func != null) {
                 try {
                     return func.getMountAngleInfo();

@@ -18,7 +18,7 @@ public class AudioFuncRegistry extends FeatureRegistry {
 
         @Override
         public WavPlayer getWavPlayer() {
-            return new DefaultWavPlayer();
+            return new WavMediaPlayer();
         }
     }};
     public static final DashBoardFeature[]     audioFocusProviders        = {new AudioFeatures.AudioFocusFeature() {

@@ -89,7 +89,7 @@ public class AutoAudioManager {
         @Override
         public void onAudioFocusChange(int focusChange) {
             Logger.log("[Audio] AutoAudioManager", "TTSFocusObserver.onAudioFocusChange: focusChange={?}", focusChange);
-            AppLogger.warn("[Audio] AutoAudioManager", "【SystemToAuto】onAudioFocusChange: focusChange={?} ", focusChange);
+            Logger.warn("[Audio] AutoAudioManager", "【SystemToAuto】onAudioFocusChange: focusChange={?} ", focusChange);
             AutoAudioManager.getInstance().notifyAudioFocusChange(focusChange);
             boolean isNeedContinueTtsAfterFocusLoss = AutoAudioManager.getAudioConfigData(AutoAudioManager.getInstance()).isNeedContinueTtsAfterFocusLoss;
             Logger.log("[Audio] AutoAudioManager", "do onAudioFocusChange isNeedContinueTtsAfterFocusLoss:{?}", isNeedContinueTtsAfterFocusLoss);
@@ -164,7 +164,7 @@ public class AutoAudioManager {
         AudioManager audioManager = (AudioManager)JniContext.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
         int streamType = getStreamType2();
         int volume = audioManager.getStreamVolume(streamType);
-        AppLogger.info("[Audio] AutoAudioManager", "android.media.AudioManager.getStreamVolume(streamType:{?}) = {?}", streamType, volume);
+        Logger.info("[Audio] AutoAudioManager", "android.media.AudioManager.getStreamVolume(streamType:{?}) = {?}", streamType, volume);
         return volume;
     }
 
@@ -172,7 +172,7 @@ public class AutoAudioManager {
         AudioManager audioManager = (AudioManager)JniContext.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
         int streamType = getStreamType2();
         int volume = audioManager.getStreamMaxVolume(streamType);
-        AppLogger.info("[Audio] AutoAudioManager", "android.media.AudioManager.getStreamMaxVolume(streamType:{?}) = {?}", streamType, volume);
+        Logger.info("[Audio] AutoAudioManager", "android.media.AudioManager.getStreamMaxVolume(streamType:{?}) = {?}", streamType, volume);
         return volume;
     }
 
@@ -180,7 +180,7 @@ public class AutoAudioManager {
         int streamType = getStreamType2();
         AudioManager audioManager = (AudioManager)JniContext.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamVolume(streamType, volume, flags);
-        AppLogger.info("[Audio] AutoAudioManager", "android.media.AudioManager.setStreamVolume(streamType:{?},index:{?},flags:{?})",streamType,volume,flags);
+        Logger.info("[Audio] AutoAudioManager", "android.media.AudioManager.setStreamVolume(streamType:{?},index:{?},flags:{?})",streamType,volume,flags);
     }
 
     public OnAudioFocusChangeListener focusDispatcher = new FocusObserverDispatcher();
@@ -218,7 +218,7 @@ public class AutoAudioManager {
         }
     }
 
-    public WavPlayer ttsPlayer = new SdkAudioPlayer(1);
+    public WavPlayer ttsPlayer = new WavMediaPlayer(1);
     public WavPlayer wavPlayer = ChannelManager.getInstance().getWavPlayer();
     public final boolean hasOreo() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
@@ -411,7 +411,7 @@ public class AutoAudioManager {
     public int requestAudioFocus(int durationHint, int audioType) {
         Logger.log("[Audio] AutoAudioManager", "requestAudioFocus durationHint:{?};audioType:{?}", durationHint, audioType);
         if (durationHint <= 0) {
-            AppLogger.warn("[Audio] AutoAudioManager", "requestAudioFocus by invalid code:{?}", durationHint);
+            Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus by invalid code:{?}", durationHint);
             return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
         } else {
             // Stored before the record and group overrides below. createFocusRequest reads this
@@ -437,25 +437,25 @@ public class AutoAudioManager {
                 if ((audioType == 0 && !isNeedAudioRequestFocus) || (audioType == 1
                         && !isPlayWarningSoundNeedRequestFocus)
                         || focusGot.get()) {
-                    AppLogger.warn("[Audio] AutoAudioManager", "requestAudioFocus mFocusGot or no NeedAudioRequestFocus. isNeedAudioRequestFocus:{?};isPlayWarningSoundNeedRequestFocus:{?};mFocusGot:{?}",
+                    Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus mFocusGot or no NeedAudioRequestFocus. isNeedAudioRequestFocus:{?};isPlayWarningSoundNeedRequestFocus:{?};mFocusGot:{?}",
                             isNeedAudioRequestFocus, isPlayWarningSoundNeedRequestFocus, focusGot.get());
                     return AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 }
             } else {
                 if (recordFocusGot.get()) {
-                    AppLogger.warn("[Audio] AutoAudioManager", "requestAudioFocus record mRecordFocusGot");
+                    Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus record mRecordFocusGot");
                     return AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 }
             }
             int customAgroupAudioMode = ChannelManager.getInstance().getIntValue(-30032);
-            AppLogger.warn("[Audio] AutoAudioManager", "requestAudioFocus customAgroupAudioMode:{?}", customAgroupAudioMode);
+            Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus customAgroupAudioMode:{?}", customAgroupAudioMode);
             if (isRecordType(audioType)) {
                 // Recording always requests transient focus.
                 durationHint = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT;
             } else if (audioType == 2 && customAgroupAudioMode != -1) {
                 durationHint = customAgroupAudioMode;
             }
-            AppLogger.warn("[Audio] AutoAudioManager", "requestAudioFocus 【Start】 streamType：{?}  durationHint:{?} isUseAudioTrack:{?}", streamType, audioConfigData.audioMode, isUseAudioTrack);
+            Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus 【Start】 streamType：{?}  durationHint:{?} isUseAudioTrack:{?}", streamType, audioConfigData.audioMode, isUseAudioTrack);
 
             // Throttle between an abandon and the next request. lastFocusTime is set only by
             // abandonAudioFocus2 and starts at 0, so the first request never waits. The sleep is a
@@ -476,7 +476,7 @@ public class AutoAudioManager {
             }
             boolean pauseRet = true;
             try {
-                AppLogger.warn("[Audio] AutoAudioManager", "requestAudioFocus [start] requestFocus");
+                Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus [start] requestFocus");
                 obtainCode = ChannelManager.getInstance().requestFocus(streamType, durationHint, audioType, getFocusListener(audioType));
 
                 // A delayed grant counts as held unless delayedFocusNeedPlay is false. In that
@@ -484,13 +484,13 @@ public class AutoAudioManager {
                 if (AudioManager.AUDIOFOCUS_REQUEST_FAILED == obtainCode) {
                     pauseRet = false;
                 } else if (AudioManager.AUDIOFOCUS_REQUEST_DELAYED == obtainCode && !delayedFocusNeedPlay) {
-                    AppLogger.warn("[Audio] AutoAudioManager", "requestAudioFocus requestFocus AUDIOFOCUS_REQUEST_DELAYED no need play");
+                    Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus requestFocus AUDIOFOCUS_REQUEST_DELAYED no need play");
                     obtainCode = AudioManager.AUDIOFOCUS_REQUEST_FAILED;
                     pauseRet = false;
                 }
 
             } catch (Exception e) {
-                AppLogger.warn("[Audio] AutoAudioManager", "requestAudioFocus exception:", e);
+                Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus exception:", e);
                 obtainCode = AudioManager.AUDIOFOCUS_REQUEST_FAILED;
             }
             Logger.log("[Audio] AutoAudioManager", "requestAudioFocus pauseRet:{?};isRequestDelayedNeedPlay:{?}", pauseRet, delayedFocusNeedPlay);
@@ -515,7 +515,7 @@ public class AutoAudioManager {
                 focusGot.set(pauseRet);
             }
 
-            AppLogger.warn("[Audio] AutoAudioManager", "【End】requestAudioFocus:{?};mRecordFocusGot:{?};mFocusGot:{?}", obtainCode, recordFocusGot.get(), focusGot.get());
+            Logger.warn("[Audio] AutoAudioManager", "【End】requestAudioFocus:{?};mRecordFocusGot:{?};mFocusGot:{?}", obtainCode, recordFocusGot.get(), focusGot.get());
             return obtainCode;
 
         }
@@ -600,7 +600,7 @@ public class AutoAudioManager {
                 @Override
                 public void run() {
                     if (AndroidAudioControl.jniGetUseAudioTrack()) {
-                        AppLogger.warn("[Audio] AutoAudioManager", "【SystemToAuto】[stop_TTS] stop by AudioFocusChange");
+                        Logger.warn("[Audio] AutoAudioManager", "【SystemToAuto】[stop_TTS] stop by AudioFocusChange");
                         AutoAudioManager.audioTrackPlayerOf(AutoAudioManager.getInstance()).stopWithFadeOut();
                         Logger.log("[Audio] AutoAudioManager", "stopAudioTrack notifyPlayStateChange AudioTrack.PLAYSTATE_STOPPED)");
                     } else {
@@ -699,12 +699,12 @@ public class AutoAudioManager {
                         }
                         Logger.log("[Audio] AutoAudioManager", "abandonAudioFocus(). warningPlaying={?}, ttsPlaying={?}", warningPlaying, ttsPlaying);
                         if (warningPlaying || ttsPlaying) {
-                            AppLogger.warn("[Audio] AutoAudioManager", "abandonAudioFocus【End】by has audio playing ");
+                            Logger.warn("[Audio] AutoAudioManager", "abandonAudioFocus【End】by has audio playing ");
                             return false;
                         }
                     }
 
-                    AppLogger.warn("[Audio] AutoAudioManager", "abandonAudioFocus start channel abandomFocus");
+                    Logger.warn("[Audio] AutoAudioManager", "abandonAudioFocus start channel abandomFocus");
                     ChannelManager.getInstance().abandomFocus(audioType);
                     if (isRecordType(audioType)) {
                         recordFocusGot.set(false);
@@ -766,8 +766,14 @@ public class AutoAudioManager {
             IntentFilter volumeIntentFilter = new IntentFilter();
             volumeIntentFilter.addAction("android.media.VOLUME_CHANGED_ACTION");
             try {
-                JniContext.getInstance().getApplication().registerReceiver(volumeChangeReceiver, volumeIntentFilter);
-                AppLogger.info("[Audio] AutoAudioManager", "registerVolumeChangeReceiver");
+                // From API 33 a receiver states whether other apps may reach it; system broadcasts
+                // still arrive at a not-exported one.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    JniContext.getInstance().getApplication().registerReceiver(volumeChangeReceiver, volumeIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    JniContext.getInstance().getApplication().registerReceiver(volumeChangeReceiver, volumeIntentFilter);
+                }
+                Logger.info("[Audio] AutoAudioManager", "registerVolumeChangeReceiver");
                 volumeReceiverRegistered = true;
             } catch (Exception e) {
                 Logger.log("[Audio] AutoAudioManager", "registerVolumeChangeReceiver ocuur an Exception error", e);
@@ -856,7 +862,7 @@ public class AutoAudioManager {
     }
 
     public void onVolumeChanged(int volType) {
-        AppLogger.debug("[Audio] AutoAudioManager", " set Auto Volume change to:{?}", volType);
+        Logger.debug("[Audio] AutoAudioManager", " set Auto Volume change to:{?}", volType);
         AndroidAudioControl.onStreamVolumeChange(volType);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class AutoBroadcastReceiver extends PreassembleDelegateImpl implements Options {
+public class AutoBroadcastReceiver extends PreassembleDelegateImpl implements ChannelService {
     public static final String TAG = "yn";
 
     public AutoBroadcastReceiver() {

@@ -13,7 +13,7 @@ public class AutoNaviUiController extends BaseAutoLiteImpl {
      * Any failure while reading leaves autoNavi false.
      */
     public AutoNaviUiController() {
-        initDefaultParams(180, 0, 180, 0);
+        setChannelInfo(180, 0, 180, 0);
         try {
             if (Settings.System.getInt(mContext.getContentResolver(), "auto_navi", 0) == 1)
                 autoNavi = true;

@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUpdateListener {
+public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositionUpdateListener {
     public static int stateIdle = 2;
 
     /**
@@ -57,7 +57,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
     public boolean needPlayMute;
 
     @Override
-    public int playState() {
+    public int getPlayState() {
         // 1 is PLAYSTATE_STOPPED, reported when no track exists.
         int playState = 1;
         synchronized (this.audioLock) {
@@ -98,15 +98,15 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
         long lastFrame = this.clock.estimateDelay(this.audioTrack.getPlaybackHeadPosition(), this.bytesWritten, this.bytesPerMs);
         // Only the first chunk of an utterance can reach the paced branches, because writePcm
         // passes ttsShakeState as index and that value is 0 for every later chunk.
-        if (!DeviceFlags.isAtLeast55() || (index != 2 && index != 3)) {
-            int bytes = track.write(buffer.array(), buffer.arrayOffset(), length);
+        if (!VersionChecker.isAtLeast55() || (index != 2 && index != 3)) {
+            int bytes = track.write(pcmArray(buffer), pcmOffset(buffer), length);
             this.bytesWritten += bytes;
             if (bytes <= 0) {
                 AndroidAudioControl.textPlayEventTracking(201005004, "AudioTrack write error.bytes=" + bytes);
             }
         } else if (Build.VERSION.SDK_INT < 23) {
-            byte[] array = buffer.array();
-            int offset = buffer.arrayOffset();
+            byte[] array = pcmArray(buffer);
+            int offset = pcmOffset(buffer);
             int pcmLength = length;
             int continueErrorWriteCount = 0;
             // write only as much as fits into the free part of the track buffer
@@ -158,8 +158,8 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                 }
             }
         } else {
-            byte[] array = buffer.array();
-            int offset = buffer.arrayOffset();
+            byte[] array = pcmArray(buffer);
+            int offset = pcmOffset(buffer);
             int pcmLength = length;
             int continueErrorWriteCount = 0;
             while (pcmLength > 0) {
@@ -223,11 +223,30 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
         return length;
     }
 
+    /**
+     * The bytes behind the PCM buffer. Android's direct buffers are backed by an array; on a VM
+     * whose direct buffers are not, the staged bytes are copied out (offset 0).
+     */
+    public static byte[] pcmArray(ByteBuffer buffer) {
+        if (buffer.hasArray()) {
+            return buffer.array();
+        }
+        ByteBuffer all = buffer.duplicate();
+        all.clear();
+        byte[] copy = new byte[all.remaining()];
+        all.get(copy);
+        return copy;
+    }
+
+    public static int pcmOffset(ByteBuffer buffer) {
+        return buffer.hasArray() ? buffer.arrayOffset() : 0;
+    }
+
     public ByteBuffer configureBuffers(int sampleRate) {
         this.sampleRate = sampleRate;
         // 16-bit mono is 2 bytes per sample. At 16000 Hz that is 32 bytes per ms.
         this.bytesPerMs = (sampleRate * 2) / 1000;
-        int audioTrackBufferSize = AudioSettings.getInstance().getAudioConfig().audioTrackBuffersize;
+        int audioTrackBufferSize = AutoAudioManager.getInstance().getAudioConfig().audioTrackBuffersize;
         // Encoding 2 is ENCODING_PCM_16BIT. getMinBufferSize returns a negative code on error,
         // hence the 5120 fallback.
         int miniBufSize = AudioTrack.getMinBufferSize(this.sampleRate, 2, 2);
@@ -243,7 +262,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
         this.directBuffer = ByteBuffer.allocateDirect(this.bufferBytes);
         this.silenceBuffer = new byte[this.bufferBytes];
 
-        AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "getCacheBuffer:mSampleRate={?}, configBufSize={?},getMinBufSize={?},miniBufSize={?},byteBuffer.capacity={?}", this.sampleRate, audioTrackBufferSize,
+        Logger.log("[Audio] AutoTTSPlayer", "getCacheBuffer:mSampleRate={?}, configBufSize={?},getMinBufSize={?},miniBufSize={?},byteBuffer.capacity={?}", this.sampleRate, audioTrackBufferSize,
                 miniBufSize, this.bufferSize, this.directBuffer.capacity());
         return this.directBuffer;
     }
@@ -253,7 +272,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
     }
 
     public int getStreamType3() {
-        return AudioSettings.getInstance().getAudioConfig().getStreamType();
+        return AutoAudioManager.getInstance().getAudioConfig().getStreamType();
     }
     /**
      * Converts frames played to bytes with 2 bytes per 16-bit mono frame. For example, 8000 bytes
@@ -319,7 +338,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
      * stop and release in the finally.
      */
     public synchronized void writePcm(int data) {
-        AudioConfigData audioConfig = AudioSettings.getInstance().getAudioConfig();
+        AudioConfigData audioConfig = AutoAudioManager.getInstance().getAudioConfig();
         ModeSwitchHelper.onWritePcm(data, this.sampleRate);
         boolean playFinish = data == 0;
         Logger.log("[Audio] AutoTTSPlayer", " [Start] writePcm isNeedPlayMute:{?} isPlayEnd:{?}", new Object[] {Boolean.valueOf(this.needPlayMute), Boolean.valueOf(playFinish)});
@@ -332,7 +351,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                 // until setState changes it.
                 if (stateIdle == this.state) {
                     AndroidAudioControl.textPlayEventTracking(201005001, "ttsEngineStatus is TTS_PLAYER_UNUSABLE");
-                    AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "【stop】writePcm stop TTS_PLAYER_UNUSABLE");
+                    Logger.log("[Audio] AutoTTSPlayer", "【stop】writePcm stop TTS_PLAYER_UNUSABLE");
                     return;
                 }
                 long lastWriteDis;
@@ -360,8 +379,8 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                     if (this.isFinished && this.audioTrack.getPlayState() != 3) {
                         AndroidProtocolExe.sendAutoStatus(13);
                         this.audioTrack.play();
-                        AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "start first audio play");
-                    } else if (!AudioSettings.getInstance().getAudioConfig().isAudioDataSameWithAmap) {
+                        Logger.log("[Audio] AutoTTSPlayer", "start first audio play");
+                    } else if (!AutoAudioManager.getInstance().getAudioConfig().isAudioDataSameWithAmap) {
                         this.audioTrack.play();
                         Logger.log("[Audio] AutoTTSPlayer", "playPcmSegmented call android.media.AudioTrack.play", new Object[0]);
                     }
@@ -396,21 +415,21 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                             int bytesDelayBefore = this.audioTrack.write(delayBeforeBuffer, 0, delayBeforeBuffer.length);
                             this.bytesWritten += bytesDelayBefore;
                             this.clock.markWritten();
-                            AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "do ttsDelayBeforePlay delayTime:{?}ms", ttsDelayBeforePlay);
+                            Logger.log("[Audio] AutoTTSPlayer", "do ttsDelayBeforePlay delayTime:{?}ms", ttsDelayBeforePlay);
                         }
                         NaviGuideObserver.getInstance().onDelayBeforePlayEnd();
                         ModeSwitchHelper.delayBeforePlayTime = SystemClock.elapsedRealtime() - delayStart;
-                        ttsShakeState = SettingsManager.getInstance().getInt(SettingsManager.ttsShakeStateKey, 0);
+                        ttsShakeState = FuncConfig.getInstance().getInt(FuncConfig.ttsShakeStateKey, 0);
                         int ttsShakeDelay = 0;
                         // Extra delay applies only outside turn scenes and for shake states 1 and
                         // 2.
                         if (!ModeSwitchHelper.isTurnScene() && (ttsShakeState == 1 || ttsShakeState == 2)) {
-                            ttsShakeDelay = SettingsManager.getInstance().getInt(SettingsManager.ttsShakeDelayBeforePlayKey, 0);
+                            ttsShakeDelay = FuncConfig.getInstance().getInt(FuncConfig.ttsShakeDelayBeforePlayKey, 0);
                         }
-                        int ttsShakeVolatilityValue = SettingsManager.getInstance().getInt(SettingsManager.ttsShakeVolatilityValueKey, 0);
-                        int ttsShakeDelayLimit = SettingsManager.getInstance().getInt(SettingsManager.ttsShakeDelayLimitKey, 0);
+                        int ttsShakeVolatilityValue = FuncConfig.getInstance().getInt(FuncConfig.ttsShakeVolatilityValueKey, 0);
+                        int ttsShakeDelayLimit = FuncConfig.getInstance().getInt(FuncConfig.ttsShakeDelayLimitKey, 0);
 
-                        AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay ttsShakeDelay:{?}ms;ttsShakeState:{?};mIsTurnScene:{?};ttsShakeVolatilityValue:{?};ttsShakeDelayLimit:{?}",
+                        Logger.log("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay ttsShakeDelay:{?}ms;ttsShakeState:{?};mIsTurnScene:{?};ttsShakeVolatilityValue:{?};ttsShakeDelayLimit:{?}",
                                 ttsShakeDelay, ttsShakeState, Boolean.valueOf(ModeSwitchHelper.isTurnScene()), ttsShakeVolatilityValue, ttsShakeDelayLimit);
                         if (ttsShakeState > 0 && ttsShakeDelay > 0) {
                             if (ttsShakeDelay > 500) {
@@ -429,12 +448,12 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                             // wait until the delay runs out, synthesis ends or enough audio is cached
                             while (SystemClock.elapsedRealtime() - delayStart <= ((long) ttsShakeDelay)) {
                                 if (ModeSwitchHelper.isCompoundEnd) {
-                                    AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay compoud end;mIsCompoudEnd:{?}", Boolean.valueOf(ModeSwitchHelper.isCompoundEnd));
+                                    Logger.log("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay compoud end;mIsCompoudEnd:{?}", Boolean.valueOf(ModeSwitchHelper.isCompoundEnd));
                                     ModeSwitchHelper.shakeDelayEndReason = 2;
                                     break;
                                 }
                                 if (ttsShakeVolatilityValue > 0 && ModeSwitchHelper.ttsStandardCacheSize > 0 && AndroidAudioControl.nativeGetTtsCacheBufferSize() >= ModeSwitchHelper.ttsStandardCacheSize) {
-                                    AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay over standardCache;mTtsStandardCacheSize:{?}", Integer.valueOf(ModeSwitchHelper.ttsStandardCacheSize));
+                                    Logger.log("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay over standardCache;mTtsStandardCacheSize:{?}", Integer.valueOf(ModeSwitchHelper.ttsStandardCacheSize));
                                     ModeSwitchHelper.shakeDelayEndReason = 3;
                                     break;
                                 }
@@ -450,7 +469,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                                     ModeSwitchHelper.ttsInitialCacheSize = aSize;
                                 }
                             }
-                            AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay end TtsStandardCacheSize:{?}", Integer.valueOf(ModeSwitchHelper.ttsStandardCacheSize));
+                            Logger.log("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay end TtsStandardCacheSize:{?}", Integer.valueOf(ModeSwitchHelper.ttsStandardCacheSize));
                         }
                         NaviGuideObserver.getInstance().onShakeDelay(ModeSwitchHelper.getPlayContext().sceneType, ttsShakeDelay);
                         lastWriteDis = SystemClock.elapsedRealtime() - delayStart;
@@ -459,7 +478,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                         this.clock.setCompoundTime(lastWriteDis);
                         ModeSwitchHelper.compoundTimes.add(Long.valueOf(lastWriteDis));
                         ModeSwitchHelper.shakeDelayTime = lastWriteDis - ModeSwitchHelper.delayBeforePlayTime;
-                        AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay end compoudTime:{?}ms;ttsShakeDelay:{?}", Long.valueOf(lastWriteDis), Integer.valueOf(ttsShakeDelay));
+                        Logger.log("[Audio] AutoTTSPlayer", "do ttsShakeDelayBeforePlay end compoudTime:{?}ms;ttsShakeDelay:{?}", Long.valueOf(lastWriteDis), Integer.valueOf(ttsShakeDelay));
                         // Reason 1 (the delay ran out) is set only when neither synthesis ending
                         // (2) nor the cache target (3) was recorded.
                         if (ModeSwitchHelper.shakeDelayEndReason <= 0) {
@@ -483,7 +502,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                             ModeSwitchHelper.writeTime += SystemClock.elapsedRealtime() - writeStart;
                         }
                     } else {
-                        AudioTraceLogger.trace("[Audio] AutoTTSPlayer", " end writePcm by null == mAudio");
+                        Logger.log("[Audio] AutoTTSPlayer", " end writePcm by null == mAudio");
                     }
                     // At the end, optional trailing silence is queued, then a full silence block.
                     // Only the latter is added to bytesWritten.
@@ -493,11 +512,11 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                         if (ttsDelayAfterPlay > 0) {
                             this.delayAfterBuffer = new byte[(bytesPerMs * ttsDelayAfterPlay)];
                             this.audioTrack.write(this.delayAfterBuffer, 0, this.delayAfterBuffer.length);
-                            AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "do write ttsDelayAfterPlay delayTime:{?}ms", ttsDelayAfterPlay);
+                            Logger.log("[Audio] AutoTTSPlayer", "do write ttsDelayAfterPlay delayTime:{?}ms", ttsDelayAfterPlay);
                         }
                         int emptyBytes = this.audioTrack.write(this.silenceBuffer, 0, this.silenceBuffer.length);
                         this.bytesWritten += emptyBytes;
-                        AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "do write EmptyDataAfter emptyBytes[{?} ]", Integer.valueOf(this.silenceBuffer.length));
+                        Logger.log("[Audio] AutoTTSPlayer", "do write EmptyDataAfter emptyBytes[{?} ]", Integer.valueOf(this.silenceBuffer.length));
                         ModeSwitchHelper.delayAfterPlayTime = SystemClock.elapsedRealtime() - delayAfterStart;
                     }
                 } else {
@@ -527,7 +546,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
             } finally {
                 // runs on every path out of the write, including the unusable-player return
                 if (playFinish) {
-                    AudioTraceLogger.trace("[Audio] AutoTTSPlayer", " writePcm [stop_TTS] stop by play Finish");
+                    Logger.log("[Audio] AutoTTSPlayer", " writePcm [stop_TTS] stop by play Finish");
                     long start = SystemClock.elapsedRealtime();
                     stop(false);
                     ModeSwitchHelper.stopTime = SystemClock.elapsedRealtime() - start;
@@ -537,7 +556,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
                     // Measured from the last chunk's timestamp, before the counters below reset
                     // for the next utterance.
                     ModeSwitchHelper.playTotalTime += SystemClock.elapsedRealtime() - lastWriteTime;
-                    AudioTraceLogger.trace("[Audio] AutoTTSPlayer", " [End] writePcm isPlayEnd");
+                    Logger.log("[Audio] AutoTTSPlayer", " [End] writePcm isPlayEnd");
                     AndroidAudioControl.textPlayEventTracking(201000012, "end text play");
                     this.clock.reset();
                     ModeSwitchHelper.writeTime = 0L;
@@ -558,7 +577,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
             }
         } else {
             AndroidAudioControl.textPlayEventTracking(201005000, "mWriteDateSize is out of byteBuffer.remaining");
-            AudioTraceLogger.trace("[Audio] AutoTTSPlayer", "end writePcm by byteBuffer.remaining size");
+            Logger.log("[Audio] AutoTTSPlayer", "end writePcm by byteBuffer.remaining size");
         }
     }
 
@@ -619,7 +638,7 @@ public class AutoTtsPlayer implements TtsPlayer, AudioTrack.OnPlaybackPositionUp
     public final void stopAudioTrack() {
         // Restores full volume for the next track after a fade.
         this.volume = 1.0f;
-        boolean isNeedStopAudioTrack = AudioSettings.getInstance().getAudioConfig().isNeedStopAudioTrack;
+        boolean isNeedStopAudioTrack = AutoAudioManager.getInstance().getAudioConfig().isNeedStopAudioTrack;
         Logger.log("[Audio] AutoTTSPlayer", "stopAudioTrack isNeedStopAudioTrack:{?}", new Object[] {Boolean.valueOf(isNeedStopAudioTrack)});
         // Set before taking the lock, so a fade task already scheduled sees isFinished and cancels
         // itself.

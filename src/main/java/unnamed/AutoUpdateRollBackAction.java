@@ -22,18 +22,18 @@ public class AutoUpdateRollBackAction extends BaseAction implements IntentConver
 
     public AutoUpdateRollBackAction() {
         this.reqModel = new ReqAutoUpdateRollBackModel();
-        setSynchronous(true);
+        setNeedResponse(true);
     }
 
     public AutoUpdateRollBackAction(ReqAutoUpdateRollBackModel model) {
         this.reqModel = new ReqAutoUpdateRollBackModel();
-        setSynchronous(true);
+        setNeedResponse(true);
         this.reqModel = model;
     }
 
     public AutoUpdateRollBackAction(Intent intent) {
         this.reqModel = new ReqAutoUpdateRollBackModel();
-        setSynchronous(true);
+        setNeedResponse(true);
         // A missing extra gives operationType -1.
         int operationType = intent.getIntExtra("operationType", -1);
         reqModel.setOperationType(operationType);
@@ -43,11 +43,11 @@ public class AutoUpdateRollBackAction extends BaseAction implements IntentConver
 
     @Override
     public void execute() {
-        sendRequest(reqModel);
+        sendModel(reqModel);
     }
 
     @Override
-    public boolean needsResponse() {
+    public boolean isNeedLoadReady() {
         return  false;
     }
 

@@ -22,8 +22,8 @@ public class AvoidJamOperateStatusAction extends ActionMessage implements Intent
      * @param avoidTrafficJamControl 是否开启避堵
      */
     public AvoidJamOperateStatusAction(boolean avoidTrafficJamControl) {
-        // The flag is kept in the field only. parseToIntent reads the field, while
-        // parseToAidlModel returns this fresh model as it is.
+        // The flag is kept in the field only. toIntent reads the field, while
+        // toAidlModel returns this fresh model as it is.
         response = new RspAvoidJamOperateStatusModel();
         this.avoidTrafficJamControl = avoidTrafficJamControl;
     }
@@ -39,13 +39,13 @@ public class AvoidJamOperateStatusAction extends ActionMessage implements Intent
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.debug("AvoidJamOperateStatusDisAction", "parseToAidlModel", new Object[0]);
         return response;
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Logger.debug("AvoidJamOperateStatusDisAction", "pareseToIntent", new Object[0]);
         Intent intent = new Intent();
         // 12106 tags the Intent type for its receivers.

@@ -21,6 +21,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -100,8 +101,8 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
 
     /**
      * Skips teardown entirely when the stored activity state is 1. Otherwise it releases the
-     * native context and blocks in 100 ms steps while isFromLauncher reads true. This method sets
-     * that flag to true itself and never clears it.
+     * native context and blocks in 100 ms steps while isFromLauncher reads true: the flag is set
+     * here and cleared by MapRenderManager when the event processor has finished the destroy.
      */
     public final void destroyNativeResource() {
         Log.i("Activity", "DestroyNativeResource");
@@ -265,7 +266,7 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
 
         if (isMulti) {
             operationEvent.setOperationType(opreateType);
-            NewProtocolManager.getInstance().sendEvent(operationEvent);
+            NewProtocolManager.getInstance().dispatchAction(operationEvent);
         }
 
         return isMulti;
@@ -401,7 +402,7 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
                 return;
             }
 
-            ChannelConfig.OptionalValue optionalValue = ChannelManager.getInstance()
+            ChannelService.OptionalValue optionalValue = ChannelManager.getInstance()
                                                         .getOptionalValue(60001);
 
             if (optionalValue.hasValue()) {
@@ -470,16 +471,25 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
             // Applies only with option 60001 and API 21 or later.
             if (optionalValue.hasValue() && Build.VERSION.SDK_INT >= 21) {
                 // Keep both surfaces clear of the window insets
-                q9.a(getWindow().getDecorView(),
-                                    new n9() {
+                getWindow().getDecorView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                                         @Override
-                                        public y9 a(View v, y9 insets) {
-                                            Logger.log("Activity", "mMapView onApplyWindowInsets surfaceChanged left:{?},top:{?},right:{?},bottom:{?}", insets.g(), insets.i(), insets.h(), insets.f());
-                                            int left = Math.max(insets.g(), q9.k(v).b(y9.m.a()).a);
-                                            int top = Math.max(insets.i(), q9.k(v).b(y9.m.a()).b);
-                                            int right = Math.max(insets.h(), q9.k(v).b(y9.m.a()).c);
-                                            int bottom = Math.max(insets.f(), q9.k(v).b(y9.m.a()).d);
-
+                                        public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+                                            Logger.log("Activity", "mMapView onApplyWindowInsets surfaceChanged left:{?},top:{?},right:{?},bottom:{?}", insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                                            int cutoutLeft = 0;
+                                            int cutoutTop = 0;
+                                            int cutoutRight = 0;
+                                            int cutoutBottom = 0;
+                                            if (Build.VERSION.SDK_INT >= 30) {
+                                                android.graphics.Insets cutout = insets.getInsets(WindowInsets.Type.displayCutout());
+                                                cutoutLeft = cutout.left;
+                                                cutoutTop = cutout.top;
+                                                cutoutRight = cutout.right;
+                                                cutoutBottom = cutout.bottom;
+                                            }
+                                            int left = Math.max(insets.getSystemWindowInsetLeft(), cutoutLeft);
+                                            int top = Math.max(insets.getSystemWindowInsetTop(), cutoutTop);
+                                            int right = Math.max(insets.getSystemWindowInsetRight(), cutoutRight);
+                                            int bottom = Math.max(insets.getSystemWindowInsetBottom(), cutoutBottom);
                                             InputMethodWrapper.getKeyboardHelper().setTopInset(top);
                                             InputMethodWrapper.getKeyboardHelper().setBottomInset(bottom);
 
@@ -510,8 +520,7 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
                                             // consumed.
                                             return insets;
                                         }
-                                    }
-                );
+                                    });
             }
         }
     }
@@ -677,7 +686,7 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
 
                         if (innerChannelId != null) {
                             Logger.log("Activity", "innerChannelId:{?}", innerChannelId);
-                            if (DeviceAdapterManager.isKnownDevice(innerChannelId)) {
+                            if (AdapterManager.isKnownDevice(innerChannelId)) {
                                 if (DeviceChecker.isVerified() == false) {
                                     accessDevice = false;
                                 } else {
@@ -796,7 +805,7 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
         perfTimer.stopDetail("taskId = " + getTaskId());
         startUiMonitor();
 
-        ChannelConfig.OptionalValue optionalValue = ChannelManager.getInstance()
+        ChannelService.OptionalValue optionalValue = ChannelManager.getInstance()
                                                     .getOptionalValue(60001);
         if (optionalValue.hasValue()) {
             // setDecorFitsSystemWindows exists only from API 30. The edge-to-edge setup applies

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-public class CarModelImpl extends BaseImpl {
+public class CarModelImpl extends PreassembleDelegateImpl {
     public Context context;
     public boolean specialIteration = false;
 
@@ -239,13 +239,13 @@ public class CarModelImpl extends BaseImpl {
     }
 
     @Override
-    public BaseConfig createRealChannelImpl() {
+    public ChannelService createRealChannelImpl() {
         return ChannelFactory.createChannel(getStringValue(15111), this);
     }
 
     @Override
     public boolean startup() {
-        context = AppHolder.getInstance().getContext();
+        context = JniContext.getInstance().getContext();
         return super.startup();
     }
 

@@ -33,16 +33,16 @@ public class CarPlateSetAction extends BaseAction implements IntentConvertible {
 
     public final void applyStartupMode() {
         if (VersionChecker.isCarPlateSyncSupported()) {
-            setSynchronous(true);
+            setNeedResponse(true);
         } else {
-            setSynchronous(false);
+            setNeedResponse(false);
         }
     }
 
     @Override
     public void execute() {
         if (VersionChecker.isProtocolModelSupported()) {
-            sendRequest(this.request);
+            sendModel(this.request);
         } else {
             AndroidProtocolExe.nativeCarPlateSet(this.plateNumber);
         }
@@ -64,7 +64,7 @@ public class CarPlateSetAction extends BaseAction implements IntentConvertible {
     }
 
     @Override
-    public ProtocolBaseModel toProtocolModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.log("CarPlateSetAction", "parseToAidlModel", new Object[0]);
         ALResponeData data = getResponseData();
         if (success && data != null) {

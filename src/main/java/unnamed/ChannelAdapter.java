@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ChannelAdapter extends BanMaAutoLiteImpl {
+public class ChannelAdapter extends ForceFullScreenAutoLiteImpl {
    public ChannelAdapter() {
-      this.initDefaultValues(195, 0, 234, 0);
+      this.setChannelInfo(195, 0, 234, 0);
    }
 
    @Override

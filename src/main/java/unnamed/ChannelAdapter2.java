@@ -4,9 +4,9 @@ package unnamed;
  * Fixed values are passed to initValues, and the object serves as its own real channel
  * implementation.
  */
-public class ChannelAdapter2 extends ChannelBase {
+public class ChannelAdapter2 extends BaseAutoLiteImpl {
     public ChannelAdapter2() {
-        initValues(110, 0, 110, 0);
+        setChannelInfo(110, 0, 110, 0);
     }
 
     @Override

@@ -1,19 +1,13 @@
 package unnamed;
 
-public class ChannelAdapter3 extends BaseChannelAdapter {
+public class ChannelAdapter3 extends BaseAutoLiteImpl {
     @Override
     public ChannelService createRealChannelImpl() {
-        createBaseChannelImpl();
-        return this;
-    }
-
-    @Override
-    public BaseAutoLiteImpl createBaseChannelImpl() {
         return this;
     }
 
     public ChannelAdapter3() {
-        setChannelParams(242, 0, 242, 0);
+        setChannelInfo(242, 0, 242, 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChannelBridge extends ChannelBase {
+public class ChannelBridge extends BaseAutoLiteImpl {
    @Override
    public BaseAutoLiteImpl createRealChannelImpl() {
       return this;

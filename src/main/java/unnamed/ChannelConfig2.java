@@ -1,13 +1,9 @@
 package unnamed;
 
-public class ChannelConfig2 extends BaseChannelConfig {
+public class ChannelConfig2 extends BaseAutoLiteImpl {
 
     public ChannelConfig2() {
-        setRange(150, 0, 150, 0);
-    }
-
-    public BaseAutoLiteImpl createBaseAutoLiteImpl() {
-        return this;
+        setChannelInfo(150, 0, 150, 0);
     }
 
     /**
@@ -15,12 +11,11 @@ public class ChannelConfig2 extends BaseChannelConfig {
      */
     @Override
     public ChannelService createRealChannelImpl() {
-        createBaseAutoLiteImpl();
         return this;
     }
 
     /**
-     * Only key 15111 gets a fixed string; other keys fall through to BaseChannelConfig.
+     * Only key 15111 gets a fixed string; other keys fall through to BaseAutoLiteImpl.
      */
     @Override
     public String getStringValue(int key) {

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.autonavi.amapauto.business.factory.preassemble.chery.Chery_DefaultInteractionImpl;
 import com.autonavi.amapauto.business.factory.preassemble.chery.QiruiM1AXF_InteractionImpl;
 
+import unnamed.ChannelImpls.*;
+
 /**
  * Picks the ChannelService for a custom app id. The result is the passed channel reused, a new
  * per-id implementation, or a new default chosen by mode.
@@ -344,13 +346,11 @@ public final class ChannelFactory {
                 case "C04010254005":
                     result = new ChannelImplC04010254005().createRealChannelImpl();
                     break;
-                // Most ids from here on start with C0801, and many of their cases call
-                // createRealChannelImpl_2 instead of createRealChannelImpl. The method called is
-                // fixed per id, so an id moved to another group must keep its call.
+                // Most ids from here on start with C0801.
                 case "C08010048001": {
                     ChannelImplC08010048001 channel = new ChannelImplC08010048001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010001001": {
@@ -368,7 +368,7 @@ public final class ChannelFactory {
                 case "C08010111003": {
                     ChannelImplC08010111003 channel = new ChannelImplC08010111003();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010029001": {
@@ -382,15 +382,15 @@ public final class ChannelFactory {
                     result = new ChannelImplC08010061001().createRealChannelImpl();
                     break;
                 case "C08010127003": {
-                    ChannelImplC08010127003 channel = new ChannelImplC08010127003();
+                    ChannelConfig2 channel = new ChannelConfig2();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010127002": {
-                    ChannelImplC08010127002 channel = new ChannelImplC08010127002();
+                    SurfaceSizeDelegate channel = new SurfaceSizeDelegate();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010127001":
@@ -399,13 +399,13 @@ public final class ChannelFactory {
                 case "C08010162001": {
                     ChannelImplC08010162001 channel = new ChannelImplC08010162001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010033001": {
                     ChannelImplC08010033001 channel = new ChannelImplC08010033001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017023": {
@@ -417,25 +417,25 @@ public final class ChannelFactory {
                 case "C08010085003": {
                     ChannelImplC08010085003 channel = new ChannelImplC08010085003();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010085047": {
                     ChannelImplC08010085047 channel = new ChannelImplC08010085047();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010085038": {
                     ChannelImplC08010085038 channel = new ChannelImplC08010085038();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010085037": {
                     ChannelImplC08010085037 channel = new ChannelImplC08010085037();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010085001":
@@ -444,7 +444,7 @@ public final class ChannelFactory {
                 case "C08010071002": {
                     ChannelImplC08010071002 channel = new ChannelImplC08010071002();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010041001": {
@@ -471,7 +471,7 @@ public final class ChannelFactory {
                 case "C08010157001": {
                     ChannelImplC08010157001 channel = new ChannelImplC08010157001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010110002": {
@@ -480,15 +480,15 @@ public final class ChannelFactory {
                     channel.createRealChannelImpl();
                     break;
                 }
-                // Uses the return value of createRealChannelImpl_2, so a null from it leads to the
+                // Uses the return value of createRealChannelImpl, so a null from it leads to the
                 // mode default.
                 case "C08010063002":
-                    result = new ChannelImplC08010063002().createRealChannelImpl_2();
+                    result = new ChannelImplC08010063002().createRealChannelImpl();
                     break;
                 case "C08010012001": {
                     ChannelImplC08010012001 channel = new ChannelImplC08010012001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010126001": {
@@ -506,22 +506,22 @@ public final class ChannelFactory {
                 case "C08010094002": {
                     ChannelImplC08010094002 channel = new ChannelImplC08010094002();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010094001":
-                    result = new ChannelImplC08010094001().createRealChannelImpl_2();
+                    result = new ChannelImplC08010094001().createRealChannelImpl();
                     break;
                 case "C08010163001": {
                     ChannelImplC08010163001 channel = new ChannelImplC08010163001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010143001": {
                     ChannelImplC08010143001 channel = new ChannelImplC08010143001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010082001":
@@ -557,38 +557,37 @@ public final class ChannelFactory {
                 case "C08010017014": {
                     ChannelImplC08010017014 channel = new ChannelImplC08010017014();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017003": {
                     ChannelImplC08010017003 channel = new ChannelImplC08010017003();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017004": {
                     ChannelImplC08010017004 channel = new ChannelImplC08010017004();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017005":
-                    result = new ChannelImplC08010017005().createRealChannelImpl_2();
+                    result = new ChannelImplC08010017005().createRealChannelImpl();
                     break;
-                // All three ids share ChannelImplC08010017007, built through
-                // createRealChannelImpl_2.
+                // All three ids share ChannelImplC08010017007.
                 case "C08010017007":
                 case "C08010017008":
                 case "C08010017009": {
                     ChannelImplC08010017007 channel = new ChannelImplC08010017007();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017020": {
                     ChannelImplC08010017020 channel = new ChannelImplC08010017020();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017015": {
@@ -600,7 +599,7 @@ public final class ChannelFactory {
                 case "C08010017012": {
                     ChannelImplC08010017012 channel = new ChannelImplC08010017012();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017001":
@@ -615,13 +614,13 @@ public final class ChannelFactory {
                 case "C08010017019": {
                     ChannelImplC08010017019 channel = new ChannelImplC08010017019();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017013": {
                     ChannelImplC08010017013 channel = new ChannelImplC08010017013();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017018": {
@@ -633,49 +632,49 @@ public final class ChannelFactory {
                 case "C08010034001": {
                     ChannelImplC08010034001 channel = new ChannelImplC08010034001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017017": {
                     ChannelImplC08010017017 channel = new ChannelImplC08010017017();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017002": {
                     ChannelImplC08010017002 channel = new ChannelImplC08010017002();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017006": {
                     ChannelImplC08010017006 channel = new ChannelImplC08010017006();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010034002": {
                     ChannelImplC08010034002 channel = new ChannelImplC08010034002();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017021": {
                     ChannelImplC08010017021 channel = new ChannelImplC08010017021();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010017011": {
                     ChannelImplC08010017011 channel = new ChannelImplC08010017011();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 case "C08010016001": {
                     ChannelImplC08010016001 channel = new ChannelImplC08010016001();
                     result = channel;
-                    channel.createRealChannelImpl_2();
+                    channel.createRealChannelImpl();
                     break;
                 }
                 // "C04010002222" differs from the first case, "C04010002223", only in its last
@@ -702,7 +701,7 @@ public final class ChannelFactory {
                     result = new BaseAutoLiteImpl();
                     break;
                 case 3:
-                    result = new BaseConfig();
+                    result = new DefaultChannelImpl2();
                     break;
                 default:
                     result = new AssembleDelegateImpl();

@@ -2,18 +2,16 @@ package unnamed;
 
 public class ChannelImpl extends ChannelBridge {
 
-  /**
-   * Returns this instance itself. The bridge call's return value is not used.
-   */
-  @Override
-  public ChannelService createRealChannelImpl()
+  public ChannelImpl()
   {
-    createRealChannelImplBridge();
-    return this;
+    setChannelInfo(150, 0, 150, 0);
   }
 
+  /**
+   * Returns this instance itself.
+   */
   @Override
-  public ChannelServiceImplBridge createRealChannelImplBridge()
+  public BaseAutoLiteImpl createRealChannelImpl()
   {
     return this;
   }
@@ -22,6 +20,12 @@ public class ChannelImpl extends ChannelBridge {
   public int getIntValue(int property_id)
   {
     return super.getIntValue(property_id);
+  }
+
+  @Override
+  public boolean getBooleanValue(int i)
+  {
+    return super.getBooleanValue(i);
   }
 
 }

@@ -90,6 +90,8 @@ public class ChannelManager implements ChannelService {
 
     public void init(Context context) {
         Logger.debug("ChannelManager", "[init] begin" );
+        // Device adaptation is loaded first, so the channel's startup and queries can use it.
+        AdapterManager.getInstance().initialize(context, false);
         // The sub-channel takes precedence; the main channel id is used only when the sub-channel
         // is empty.
         String channelId = FuncConfig.getInstance().getSubChannel();
@@ -139,8 +141,8 @@ public class ChannelManager implements ChannelService {
     }
 
     @Override
-    public void addAppFocusChange(int inputAttachType, AutoCarAppFocusManager.AppFocusChangeCallback appFocusChangeCallback) {
-        getDelegate().addAppFocusChange(inputAttachType, appFocusChangeCallback);
+    public void addAppFocusChange(int inputAttachType, AutoCarAppFocusManager.OnAppFocusChangeListener listener) {
+        getDelegate().addAppFocusChange(inputAttachType, listener);
     }
 
     /**
@@ -529,14 +531,13 @@ public class ChannelManager implements ChannelService {
     }
 
     @Override
-    public void removeAppFocusChange(AutoCarAppFocusManager.AppFocusChangeCallback appFocusChangeCallback) {
-        getDelegate().removeAppFocusChange(appFocusChangeCallback);
+    public void removeAppFocusChange(AutoCarAppFocusManager.OnAppFocusChangeListener listener) {
+        getDelegate().removeAppFocusChange(listener);
     }
 
     @Override
-    public void requestAppFocus(int inputAttachType, AutoCarAppFocusManager.AppFocusCallback appFocusCallback) {
-        getDelegate().requestAppFocus(inputAttachType, appFocusCallback);
-
+    public void requestAppFocus(int inputAttachType, AutoCarAppFocusManager.OnAutoAppFocusOwnershipCallback callback) {
+        getDelegate().requestAppFocus(inputAttachType, callback);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class CompactImpl extends CompactBase {
+public class CompactImpl extends BaseAutoLiteImpl {
     public CompactImpl() {
         super();
-        setOffsets(150, 0, 150, 0);
+        setChannelInfo(150, 0, 150, 0);
     }
 
     @Override
@@ -12,13 +12,7 @@ public class CompactImpl extends CompactBase {
     }
 
     @Override
-    public BaseConfig createRealChannelImpl() {
-        createRealChannelImplV2();
-        return this;
-    }
-
-    @Override
-    public ChannelV2 createRealChannelImplV2() {
+    public ChannelService createRealChannelImpl() {
         return this;
     }
 }

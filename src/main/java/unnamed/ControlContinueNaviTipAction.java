@@ -12,14 +12,14 @@ public class ControlContinueNaviTipAction extends BaseAction {
     public ReqControlContinueNaviTipShowOrNotModel model = new ReqControlContinueNaviTipShowOrNotModel();
 
     /**
-     * Every constructor turns the response off, which matches needsCallback returning false.
+     * Every constructor turns the response off.
      */
     public ControlContinueNaviTipAction() {
-        setRequireResponse(false);
+        setNeedResponse(false);
     }
 
     public ControlContinueNaviTipAction(Intent intent) {
-        setRequireResponse(false);
+        setNeedResponse(false);
         // A missing "operationType" extra becomes -1 and is passed to the model unchecked.
         int operationType = intent.getIntExtra("operationType", -1);
         model.setOperationType(operationType);
@@ -30,17 +30,17 @@ public class ControlContinueNaviTipAction extends BaseAction {
      * Replaces the default model. Unlike the other constructors, this one can leave model null.
      */
     public ControlContinueNaviTipAction(ReqControlContinueNaviTipShowOrNotModel model) {
-        setRequireResponse(false);
+        setNeedResponse(false);
         this.model = model;
     }
 
     @Override
-    public void doAction() {
-        sendBroadcastProtocol(model);
+    public void execute() {
+        sendModel(model);
     }
 
     @Override
-    public boolean needsCallback() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfoWrapper;
 import com.autonavi.amapauto.jni.RoadMapInteract;
 import com.autonavi.amapauto.jni.RoadMapVisibleRequest;
+import com.autonavi.amapautp.R;
 import com.autonavi.amapauto.widget.jni.LaneInfo;
 import com.autonavi.floatwindow.FloatViewHelper;
 import com.autonavi.floatwindow.FloatViewUtils;
@@ -30,10 +31,10 @@ import java.nio.ByteBuffer;
 /**
  * description: 巡航服务悬浮窗
  */
-public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> implements RoadMapInteract.a_2 {
+public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> implements RoadMapInteract.RoadMapImgHandler {
 
     /**
-     * The last road image received in a(). It is recycled and cleared on hide, on lane hide, on
+     * The last road image received in onRoadMapImg. It is recycled and cleared on hide, on lane hide, on
      * info hide and when a newer image replaces it.
      */
     public Bitmap roadMapBitmap;
@@ -62,7 +63,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
         if (VersionChecker.isAtLeastVersion(660)) {
             switch (eventType) {
                 case 0:
-                    return DrawableIds.global_image_electronic_speed_big;
+                    return R.drawable.global_image_electronic_speed_big;
                 case 1:
                 case 3:
                 case 1003:
@@ -73,83 +74,83 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                 case 1013:
                 case 1014:
                 case 1023:
-                    return DrawableIds.global_image_electronic_camera_big;
+                    return R.drawable.global_image_electronic_camera_big;
                 case 2:
-                    return DrawableIds.global_image_electronic_light_big;
+                    return R.drawable.global_image_electronic_light_big;
                 case 4:
-                    return DrawableIds.global_image_electronic_item_bus;
+                    return R.drawable.global_image_electronic_item_bus;
                 case 5:
-                    return DrawableIds.global_image_electronic_urgen_big;
+                    return R.drawable.global_image_electronic_urgen_big;
                 case 6:
-                    return DrawableIds.global_image_electronic_bicycle_big;
+                    return R.drawable.global_image_electronic_bicycle_big;
                 case 1001:
-                    return DrawableIds.global_image_electronic_lamp;
+                    return R.drawable.global_image_electronic_lamp;
                 case 1002:
-                    return DrawableIds.global_image_electronic_item_safe;
+                    return R.drawable.global_image_electronic_item_safe;
                 case 1005:
-                    return DrawableIds.global_image_electronic_item_phone;
+                    return R.drawable.global_image_electronic_item_phone;
                 case 1011:
-                    return DrawableIds.global_image_electronic_tail;
+                    return R.drawable.global_image_electronic_tail;
                 case 1012:
-                    return DrawableIds.global_image_electronic_recycle;
+                    return R.drawable.global_image_electronic_recycle;
                 case 1015:
-                    return DrawableIds.global_image_electronic_item_byfoot;
+                    return R.drawable.global_image_electronic_item_byfoot;
                 case 1016:
-                    return DrawableIds.global_image_electronic_reverse;
+                    return R.drawable.global_image_electronic_reverse;
                 case 1017:
-                    return DrawableIds.global_image_electronic_item_park;
+                    return R.drawable.global_image_electronic_item_park;
                 case 1021:
-                    return DrawableIds.global_image_electronic_item_sonar;
+                    return R.drawable.global_image_electronic_item_sonar;
                 case 1024:
-                    return DrawableIds.global_image_electronic_railway;
+                    return R.drawable.global_image_electronic_railway;
                 case 1028:
-                    return DrawableIds.global_image_electronic_space;
+                    return R.drawable.global_image_electronic_space;
                 case 1029:
-                    return DrawableIds.global_image_electronic_hov;
+                    return R.drawable.global_image_electronic_hov;
                 case 1030:
-                    return DrawableIds.global_image_electronic_item_press;
+                    return R.drawable.global_image_electronic_item_press;
                 case 1099:
-                    return DrawableIds.global_image_electronic_item_etc;
+                    return R.drawable.global_image_electronic_item_etc;
                 default:
                     break;
             }
         } else {
             switch (eventType) {
                 case 0:
-                    return DrawableIds.global_image_electronic_speed_big;
+                    return R.drawable.global_image_electronic_speed_big;
                 case 1:
                 case 3:
-                    return DrawableIds.global_image_electronic_camera_big;
+                    return R.drawable.global_image_electronic_camera_big;
                 case 2:
-                    return DrawableIds.global_image_electronic_light_big;
+                    return R.drawable.global_image_electronic_light_big;
                 case 4:
-                    return DrawableIds.global_image_electronic_bus_big;
+                    return R.drawable.global_image_electronic_bus_big;
                 case 5:
-                    return DrawableIds.global_image_electronic_urgen_big;
+                    return R.drawable.global_image_electronic_urgen_big;
                 case 6:
-                    return DrawableIds.global_image_electronic_bicycle_big;
+                    return R.drawable.global_image_electronic_bicycle_big;
                 case 11:
-                    return DrawableIds.global_image_electronic_item_etc;
+                    return R.drawable.global_image_electronic_item_etc;
                 case 12:
-                    return DrawableIds.global_image_electronic_item_press;
+                    return R.drawable.global_image_electronic_item_press;
                 case 13:
-                    return DrawableIds.global_image_electronic_item_byfoot;
+                    return R.drawable.global_image_electronic_item_byfoot;
                 case 15:
-                    return DrawableIds.global_image_electronic_item_light;
+                    return R.drawable.global_image_electronic_item_light;
                 case 16:
-                    return DrawableIds.global_image_electronic_item_bus;
+                    return R.drawable.global_image_electronic_item_bus;
                 case 17:
-                    return DrawableIds.global_image_electronic_item_backup;
+                    return R.drawable.global_image_electronic_item_backup;
                 case 18:
-                    return DrawableIds.global_image_electronic_item_safe;
+                    return R.drawable.global_image_electronic_item_safe;
                 case 19:
-                    return DrawableIds.global_image_electronic_item_phone;
+                    return R.drawable.global_image_electronic_item_phone;
                 case 20:
-                    return DrawableIds.global_image_electronic_item_bycycle;
+                    return R.drawable.global_image_electronic_item_bycycle;
                 case 21:
-                    return DrawableIds.global_image_electronic_item_park;
+                    return R.drawable.global_image_electronic_item_park;
                 case 24:
-                    return DrawableIds.global_image_electronic_item_sonar;
+                    return R.drawable.global_image_electronic_item_sonar;
                 default:
                     break;
             }
@@ -166,43 +167,43 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
         if (views == null) {
             views = new CruiseViewHolder();
         }
-        views.container = (ViewGroup) findViewById(ViewIds.cl_widget_cruise_tbt_info);
-        views.closeButton = findViewById(ViewIds.siv_close);
-        views.streetNameText = findViewById(ViewIds.stv_street_name);
+        views.container = (ViewGroup) findViewById(R.id.cl_widget_cruise_tbt_info);
+        views.closeButton = findViewById(R.id.siv_close);
+        views.streetNameText = findViewById(R.id.stv_street_name);
         if (VersionChecker.isAtLeastVersion(720)) {
             // roadNameText is looked up only from 720 on. Every use of it sits behind the same
             // check, because it stays null below that.
             views.roadNameText = findViewById(FloatViewUtils.getRoadNamePlaceId());
         }
-        views.commonSpeedText = findViewById(ViewIds.stv_common_text_speed);
-        views.limitSpeedText = findViewById(ViewIds.stv_limit_text_speed);
-        views.speedLimitLayout = findViewById(ViewIds.cl_speed_limit);
-        views.speedCommonLayout = findViewById(ViewIds.cl_speed_common);
-        views.speedContentContainer = findViewById(ViewIds.cl_speed_content_container);
-        views.speedLoadingContainer = findViewById(ViewIds.cl_speed_loading_container);
-        views.cardBackground = findViewById(ViewIds.ccs_card_bg);
+        views.commonSpeedText = findViewById(R.id.stv_common_text_speed);
+        views.limitSpeedText = findViewById(R.id.stv_limit_text_speed);
+        views.speedLimitLayout = findViewById(R.id.cl_speed_limit);
+        views.speedCommonLayout = findViewById(R.id.cl_speed_common);
+        views.speedContentContainer = findViewById(R.id.cl_speed_content_container);
+        views.speedLoadingContainer = findViewById(R.id.cl_speed_loading_container);
+        views.cardBackground = findViewById(R.id.ccs_card_bg);
         if (VersionChecker.isAtLeast50()) {
-            views.cardBackground.setBackground(getResources().getDrawable(DrawableIds.navigation_widget_traffic_lane_bg_all_afv));
+            views.cardBackground.setBackground(getResources().getDrawable(R.drawable.navigation_widget_traffic_lane_bg_all_afv));
         }
-        views.oneLayout = findViewById(ViewIds.cl_one);
-        views.oneFirstEye = findViewById(ViewIds.ce_one_first);
-        views.oneFirstText = findViewById(ViewIds.stv_one_first);
-        views.oneSecondEye = findViewById(ViewIds.ce_one_second);
-        views.oneSecondText = findViewById(ViewIds.stv_one_second);
-        views.oneDistanceText = findViewById(ViewIds.stv_one_distance);
-        views.twoLayout = findViewById(ViewIds.cl_two);
-        views.twoFirstEye = findViewById(ViewIds.ce_two_first);
-        views.twoFirstText = findViewById(ViewIds.stv_two_first);
-        views.twoDistanceText = findViewById(ViewIds.stv_two_distance);
-        views.threeLayout = findViewById(ViewIds.cl_three);
-        views.threeFirstEye = findViewById(ViewIds.ce_three_first);
-        views.threeFirstText = findViewById(ViewIds.stv_three_first);
+        views.oneLayout = findViewById(R.id.cl_one);
+        views.oneFirstEye = findViewById(R.id.ce_one_first);
+        views.oneFirstText = findViewById(R.id.stv_one_first);
+        views.oneSecondEye = findViewById(R.id.ce_one_second);
+        views.oneSecondText = findViewById(R.id.stv_one_second);
+        views.oneDistanceText = findViewById(R.id.stv_one_distance);
+        views.twoLayout = findViewById(R.id.cl_two);
+        views.twoFirstEye = findViewById(R.id.ce_two_first);
+        views.twoFirstText = findViewById(R.id.stv_two_first);
+        views.twoDistanceText = findViewById(R.id.stv_two_distance);
+        views.threeLayout = findViewById(R.id.cl_three);
+        views.threeFirstEye = findViewById(R.id.ce_three_first);
+        views.threeFirstText = findViewById(R.id.stv_three_first);
 
-        views.trafficLaneLayout = findViewById(ViewIds.cl_traffic_lane);
+        views.trafficLaneLayout = findViewById(R.id.cl_traffic_lane);
         // The lane row starts hidden until lane data or a road image arrives.
         views.trafficLaneLayout.setVisibility(View.GONE);
-        views.trafficContainer = findViewById(ViewIds.ct_traffic_container);
-        views.trafficLaneBackground = findViewById(ViewIds.siv_traffic_lane_bg);
+        views.trafficContainer = findViewById(R.id.ct_traffic_container);
+        views.trafficLaneBackground = findViewById(R.id.siv_traffic_lane_bg);
         // The card and the lane row share one alpha so they fade together.
         float alpha = hougeSettings.getCruiseFloatWindowAlpha();
         views.cardBackground.setAlpha(alpha);
@@ -211,7 +212,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
 
     @Override
     public void onHide() {
-        // This reverses onShow: the listener is removed, the handler is cleared so a() stops being
+        // This reverses onShow: the listener is removed, the handler is cleared so onRoadMapImg stops being
         // routed here, and the held bitmap is released.
         if (VersionChecker.isAtLeastVersion(620)) {
             if (views.container != null) {
@@ -219,8 +220,8 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
             }
             RoadMapInteract.floatHandler = null;
             RoadMapVisibleRequest request = new RoadMapVisibleRequest();
-            request.c = false;
-            request.a = 0;
+            request.visible = false;
+            request.type = 0;
             RoadMapInteract.sendRoadMapVisibleImpl(request);
             RoadMapInteract.recycle(roadMapBitmap);
             roadMapBitmap = null;
@@ -235,7 +236,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
         roadMapBitmap = null;
         views.trafficLaneLayout.setVisibility(View.GONE);
         if (VersionChecker.isAtLeast50()) {
-            views.cardBackground.setBackground(getResources().getDrawable(DrawableIds.navigation_widget_traffic_lane_bg_all_afv));
+            views.cardBackground.setBackground(getResources().getDrawable(R.drawable.navigation_widget_traffic_lane_bg_all_afv));
         }
         views.trafficContainer.removeAllViews();
         // The street row is collapsed only when lanes or an eye group made it INVISIBLE and no
@@ -256,14 +257,14 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
             if (views.container != null) {
                 views.container.addOnLayoutChangeListener(layoutChangeListener);
             }
-            // Registers this layout to receive road images through a(). The two dimensions sent
+            // Registers this layout to receive road images through onRoadMapImg. The two dimensions sent
             // match the minimum width and fixed height that onInsertSpaceWidthChanged uses.
             RoadMapInteract.floatHandler = this;
             RoadMapVisibleRequest request = new RoadMapVisibleRequest();
-            request.c = true;
-            request.a = 0;
-            request.d = ResourceUtils.getDimensionPixelSize(DimenIds.auto_dimen2_230);
-            request.e = ResourceUtils.getDimensionPixelSize(DimenIds.auto_dimen2_54);
+            request.visible = true;
+            request.type = 0;
+            request.width = ResourceUtils.getDimensionPixelSize(R.dimen.auto_dimen2_230);
+            request.height = ResourceUtils.getDimensionPixelSize(R.dimen.auto_dimen2_54);
             RoadMapInteract.sendRoadMapVisibleImpl(request);
         }
     }
@@ -277,7 +278,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                 // The close button reports action 0, while closeFloatWindow reports 1, so the two
                 // ways of closing stay distinct.
                 reportCruiseEvent(0);
-                FloatActionController.getInstance().stopFloatWindow(getmContext());
+                FloatWindowController.getInstance().stopFloatWindow(getmContext());
                 StatLogger.report("AUTO_NAVI", 100000031, String.format("[100000031][1][%d]", 1), 10);
             }
         });
@@ -289,11 +290,11 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
         if (VersionChecker.isAtLeastVersion(720)) {
             return FloatViewHelper.getLayoutId();
         } else if (VersionChecker.isAtLeastVersion(620)) {
-            return LayoutIds.layout_widget_cruise_tbt_info_navigation_widget_astv;
+            return R.layout.layout_widget_cruise_tbt_info_navigation_widget_astv;
         } else if (VersionChecker.isAtLeast50()) {
-            return LayoutIds.layout_widget_cruise_tbt_info_navigation_widget_afv;
+            return R.layout.layout_widget_cruise_tbt_info_navigation_widget_afv;
         }
-        return LayoutIds.layout_widget_cruise_tbt_info_navigation_widget;
+        return R.layout.layout_widget_cruise_tbt_info_navigation_widget;
     }
 
     public final void reportCruiseEvent(int actionType) {
@@ -349,7 +350,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
         if(VersionChecker.isAtLeastVersion(720)){
             // Lights count as showing only for a non-null, non-empty list. Below 720 the flag is
             // never changed here and stays false.
-            if(cameraLightInfoWrapper != null && cameraLightInfoWrapper.a != null && cameraLightInfoWrapper.a.size() !=0){
+            if(cameraLightInfoWrapper != null && cameraLightInfoWrapper.cameraInfos != null && cameraLightInfoWrapper.cameraInfos.size() !=0){
                 cameraLightsShowing = true;
             }else {
                 cameraLightsShowing = false;
@@ -362,7 +363,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
     @Override
     public void closeFloatWindow() {
         reportCruiseEvent(1);
-        FloatActionController.getInstance().stopFloatWindow(getmContext());
+        FloatWindowController.getInstance().stopFloatWindow(getmContext());
     }
 
     @Override
@@ -392,7 +393,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                     RoadMapInteract.recycle(roadMapBitmap);
                     roadMapBitmap = null;
                     if (VersionChecker.isAtLeast50()) {
-                        views.cardBackground.setBackground(getResources().getDrawable(DrawableIds.navigation_widget_traffic_lane_bg_all_afv));
+                        views.cardBackground.setBackground(getResources().getDrawable(R.drawable.navigation_widget_traffic_lane_bg_all_afv));
                     }
                 }
             }
@@ -434,9 +435,9 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                     if (VersionChecker.isAtLeast50()) {
                         // Three-digit speeds get the smaller size so they fit the same box.
                         if (cruiseInfo.getCurrentSpeed() > 99) {
-                            views.commonSpeedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(DimenIds.auto_dimen2_46));
+                            views.commonSpeedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.auto_dimen2_46));
                         } else {
-                            views.commonSpeedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(DimenIds.auto_dimen2_48));
+                            views.commonSpeedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.auto_dimen2_48));
                         }
                     }
                     views.commonSpeedText.setText(cruiseInfo.getCurrentSpeed() + "");
@@ -448,9 +449,9 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
             if (infoVisible) {
                 if (VersionChecker.isAtLeast50()) {
                     if (cruiseInfo.getCurrentSpeed() > 99) {
-                        views.commonSpeedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(DimenIds.auto_dimen2_46));
+                        views.commonSpeedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.auto_dimen2_46));
                     } else {
-                        views.commonSpeedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(DimenIds.auto_dimen2_48));
+                        views.commonSpeedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.auto_dimen2_48));
                     }
                 }
                 views.commonSpeedText.setText(cruiseInfo.getCurrentSpeed() + "");
@@ -496,7 +497,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
 
         switch (type) {
             case 4:
-                findViewById(ViewIds.cl_electronic_eye).setVisibility(View.VISIBLE);
+                findViewById(R.id.cl_electronic_eye).setVisibility(View.VISIBLE);
                 final int threeFirstDirection = cruiseInfo.getCameraType();
                 // This group shows the type icon first and falls back to the speed only when the
                 // type has no icon. Groups two and one do the reverse.
@@ -510,9 +511,9 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                 } else {
                     int threeFirstSpeed = cruiseInfo.getCameraSpeed();
                     if (threeFirstSpeed > 99) {
-                        views.threeFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenIds.auto_font_size_22) * scale);
+                        views.threeFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.auto_font_size_22) * scale);
                     } else {
-                        views.threeFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenIds.auto_font_size_24) * scale);
+                        views.threeFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.auto_font_size_24) * scale);
                     }
                     views.threeFirstText.setText(threeFirstSpeed + "");
                 }
@@ -528,7 +529,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
 
             case 5:
             case 7:
-                findViewById(ViewIds.cl_electronic_eye).setVisibility(View.VISIBLE);
+                findViewById(R.id.cl_electronic_eye).setVisibility(View.VISIBLE);
                 // Despite its name, this holds the camera speed. A positive value is shown as
                 // text; otherwise the type icon is used, and if there is no icon, the text and
                 // background keep their previous content.
@@ -539,9 +540,9 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                 if (twoFirstDirection > 0) {
                     views.twoFirstText.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     if (twoFirstDirection > 99) {
-                        views.twoFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenIds.auto_font_size_22) * scale);
+                        views.twoFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.auto_font_size_22) * scale);
                     } else {
-                        views.twoFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenIds.auto_font_size_24) * scale);
+                        views.twoFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.auto_font_size_24) * scale);
                     }
                     views.twoFirstText.setText(twoFirstDirection + "");
                 } else {
@@ -563,7 +564,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
 
             case 6:
                 scale *= 8.0f/9.0f;
-                findViewById(ViewIds.cl_electronic_eye).setVisibility(View.VISIBLE);
+                findViewById(R.id.cl_electronic_eye).setVisibility(View.VISIBLE);
                 final int oneFirstSpeed = cruiseInfo.getCameraSpeed();
                 if(VersionChecker.isAtLeastVersion(720)){
                     applyNewConstraint(views.oneLayout,views.oneFirstEye);
@@ -571,9 +572,9 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                 if (oneFirstSpeed > 0) {
                     views.oneFirstText.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     if (oneFirstSpeed > 99) {
-                        views.oneFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenIds.auto_font_size_22) * scale);
+                        views.oneFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.auto_font_size_22) * scale);
                     } else {
-                        views.oneFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenIds.auto_font_size_24) * scale);
+                        views.oneFirstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.auto_font_size_24) * scale);
                     }
                     views.oneFirstText.setText(oneFirstSpeed + "");
                 } else {
@@ -590,9 +591,9 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                 if (oneSecondType > 0) {
                     views.oneSecondText.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     if (oneSecondType > 99) {
-                        views.oneSecondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenIds.auto_font_size_22) * scale);
+                        views.oneSecondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.auto_font_size_22) * scale);
                     } else {
-                        views.oneSecondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenIds.auto_font_size_24) * scale);
+                        views.oneSecondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.auto_font_size_24) * scale);
                     }
                     views.oneSecondText.setText(oneSecondType + "");
                 } else {
@@ -613,7 +614,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                 break;
 
             default:
-                findViewById(ViewIds.cl_electronic_eye).setVisibility(View.GONE);
+                findViewById(R.id.cl_electronic_eye).setVisibility(View.GONE);
                 //没有电子眼信息时把事件类型置为-1
                 this.eventType = -1;
                 break;
@@ -640,14 +641,14 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
             }
         }else {
             // Below 620 the lanes are drawn locally with DriveWaysView. From 620 on, the lane
-            // picture arrives as an image through a(), and this method only reserves the
+            // picture arrives as an image through onRoadMapImg, and this method only reserves the
             // street-name row.
             if (views == null || views.trafficLaneLayout == null || !infoVisible) {
                 return;
             }
             views.trafficContainer.removeAllViews();
-            int containerWidth = (int) JniContext.getInstance().getContext().getResources().getDimension(DimenIds.auto_dimen2_230);
-            int containerHeight = (int) JniContext.getInstance().getContext().getResources().getDimension(DimenIds.auto_dimen2_54);
+            int containerWidth = (int) JniContext.getInstance().getContext().getResources().getDimension(R.dimen.auto_dimen2_230);
+            int containerHeight = (int) JniContext.getInstance().getContext().getResources().getDimension(R.dimen.auto_dimen2_54);
             // At least one of backLane or tollGate must be non-null. backLane decides the count
             // whenever it is present.
             int laneCount = laneInfo.backLane == null ? laneInfo.tollGate.length : laneInfo.backLane.length;
@@ -657,18 +658,18 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
 
             // laneCount is at least 5 at this point, so the divisor laneCount - 4 is at least 1.
             // With auto_dimen2_5 at 5 px, 5 lanes give a gap of 10 px and 8 lanes give 2.5 px.
-            float gap = JniContext.getInstance().getContext().getResources().getDimensionPixelSize(DimenIds.auto_dimen2_5) * 2 / (laneCount * 1.0f - 4.0f);
+            float gap = JniContext.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen.auto_dimen2_5) * 2 / (laneCount * 1.0f - 4.0f);
             int laneWidth;
             if (VersionChecker.isAtLeast53()) {
                 // From 53 on, the gap and lane width no longer depend on the lane count.
                 gap = 0f;
-                laneWidth = (int) JniContext.getInstance().getContext().getResources().getDimension(DimenIds.auto_dimen2_28);
+                laneWidth = (int) JniContext.getInstance().getContext().getResources().getDimension(R.dimen.auto_dimen2_28);
             } else {
                 // Lanes share the container width minus one gap each. For example, with a 230 px
                 // container, 5 lanes and a 10 px gap, each lane is 46 - 10 = 36 px.
                 laneWidth = (int) (containerWidth * 1.0f / laneCount) - (int) gap;
             }
-            int width = (int) JniContext.getInstance().getContext().getResources().getDimension(DimenIds.auto_dimen2_36);
+            int width = (int) JniContext.getInstance().getContext().getResources().getDimension(R.dimen.auto_dimen2_36);
             DriveWaysView driveWaysView =
                     new DriveWaysView(JniContext.getInstance().getContext(), laneWidth, width, (int) gap);
             boolean isEmpty = driveWaysView.setLaneData(
@@ -696,7 +697,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
             views.trafficContainer.addView(driveWaysView);
             views.trafficLaneLayout.setVisibility(View.VISIBLE);
             if (VersionChecker.isAtLeast50()) {
-                views.cardBackground.setBackground(getResources().getDrawable(DrawableIds.navigation_widget_traffic_lane_bg_top_afv));
+                views.cardBackground.setBackground(getResources().getDrawable(R.drawable.navigation_widget_traffic_lane_bg_top_afv));
             }
             if ( views.streetNameText.getVisibility() == View.GONE) {
                 if(VersionChecker.isAtLeastVersion(720)) {
@@ -709,7 +710,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
     }
 
     public final void onInsertSpaceWidthChanged(int newWidth, int oldWidth) {
-        int dimension = ResourceUtils.getDimensionPixelSize(DimenIds.auto_dimen2_230);
+        int dimension = ResourceUtils.getDimensionPixelSize(R.dimen.auto_dimen2_230);
         // Widths at or below auto_dimen2_230 are ignored, and the last request sent stays in
         // force.
         if (newWidth <= dimension) {
@@ -717,21 +718,21 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
             return;
         }
         Logger.log("FloatLayoutStyleCruise", "onInsertSpaceWidthChanged from " + oldWidth + " to " + newWidth);
-        // The handler is registered again so images for the new size reach a().
+        // The handler is registered again so images for the new size reach onRoadMapImg.
         RoadMapInteract.floatHandler = this;
         RoadMapVisibleRequest request = new RoadMapVisibleRequest();
-        request.c = true;
-        request.a = 0;
-        // d gets the new width, never less than auto_dimen2_230, while e stays at auto_dimen2_54.
-        request.d = newWidth <= dimension ? dimension : newWidth;
-        request.e = ResourceUtils.getDimensionPixelSize(DimenIds.auto_dimen2_54);
+        request.visible = true;
+        request.type = 0;
+        // width gets the new width, never less than auto_dimen2_230, while height stays at auto_dimen2_54.
+        request.width = newWidth <= dimension ? dimension : newWidth;
+        request.height = ResourceUtils.getDimensionPixelSize(R.dimen.auto_dimen2_54);
         RoadMapInteract.sendRoadMapVisibleImpl(request);
 
         // The last received bitmap is shown right away, rounded to the newly requested size.
         if (roadMapBitmap != null && !roadMapBitmap.isRecycled()) {
             ImageView imageView = new SkinImageView(getContext());
             views.trafficContainer.removeAllViews();
-            Bitmap bitmap = RoadMapInteract.getCustomRoundBitmap(roadMapBitmap, request.d, request.e);
+            Bitmap bitmap = RoadMapInteract.getCustomRoundBitmap(roadMapBitmap, request.width, request.height);
             imageView.setBackgroundDrawable(null);
             imageView.setImageBitmap(bitmap);
             imageView.setLayoutParams(new FrameLayout.LayoutParams(
@@ -789,7 +790,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
     }
 
     @Override
-    public void a(final byte[] img, final int width, final int height) {
+    public void onRoadMapImg(final byte[] img, final int width, final int height) {
         Logger.log("FloatLayoutStyleCruise", "onReceived img:{?},width:{?},height:{?}", img == null ? 0 : img.length, width, height);
         if (VersionChecker.isAtLeastVersion(620)) {
             // The callback may arrive on any thread, so all view work is posted to the main
@@ -841,7 +842,7 @@ public class CruiseFloatLayout extends BaseFloatLayoutStyle<CruiseInfoDTO> imple
                         views.trafficContainer.addView(imageView);
 
                         views.trafficLaneLayout.setVisibility(View.VISIBLE);
-                        views.cardBackground.setBackground(getResources().getDrawable(DrawableIds.navigation_widget_traffic_lane_bg_top_afv));
+                        views.cardBackground.setBackground(getResources().getDrawable(R.drawable.navigation_widget_traffic_lane_bg_top_afv));
                     }
                 }
             });

@@ -93,28 +93,28 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public int getSystemVolume() {
-        int volume = AudioFocusHelper.getInstance().getVolume();
+        int volume = AutoAudioManager.getInstance().getStreamVolume();
         return volume;
     }
 
     @Override
     public int getSystemMaxVolume() {
-        int maxVolume = AudioFocusHelper.getInstance().getMaxVolume();
+        int maxVolume = AutoAudioManager.getInstance().getStreamMaxVolume();
         return maxVolume;
     }
 
     @Override
     public void setSystemVolume(int audioType, int volume) {
-        // audioType is passed through to AudioFocusHelper, which picks the stream to change.
-        AudioFocusHelper.getInstance().setVolume(audioType, volume);
+        // audioType is passed through to AutoAudioManager, which picks the stream to change.
+        AutoAudioManager.getInstance().setStreamVolume2(audioType, volume);
     }
 
     @Override
     public int requestFocus(int streamType, int durationHint, int audioType, AudioManager.OnAudioFocusChangeListener listener) {
         Logger.log(TAG, "requestFocus new streamType:{?} durationHint:{?};audioType:{?};listener:{?}", streamType, durationHint, audioType, listener);
-        // The return value is AudioFocusHelper's result code, compared elsewhere against
+        // The return value is AutoAudioManager's result code, compared elsewhere against
         // AUDIOFOCUS_REQUEST_GRANTED.
-        return AudioFocusHelper.getInstance().requestFocus(streamType, durationHint, audioType, listener);
+        return AutoAudioManager.getInstance().requestFocusDefaultImpl(streamType, durationHint, audioType, listener);
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public class DefaultChannel implements IConfigService {
         // registered for 3. Other scenes return true without requesting anything. needVoicePercent
         // is not used.
         if (AudioScene.NAVIGATION == audioType) {
-            int result = AudioFocusHelper.getInstance().requestFocus(streamType, durationHint, 3, AudioFocusHelper.getInstance().getFocusListener(3));
+            int result = AutoAudioManager.getInstance().requestFocusDefaultImpl(streamType, durationHint, 3, AutoAudioManager.getInstance().getFocusListener(3));
             return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         }
         return true;
@@ -134,7 +134,7 @@ public class DefaultChannel implements IConfigService {
         // This releases the same audio type 3 that requestFocusByScene used. Other scenes do
         // nothing and still return true.
         if (AudioScene.NAVIGATION == audioType) {
-            AudioFocusHelper.getInstance().abandonFocusByScene(3);
+            AutoAudioManager.getInstance().abandonByOrigin(3);
         }
         return true;
     }
@@ -146,7 +146,7 @@ public class DefaultChannel implements IConfigService {
     @Override
     public void abandomFocus(int streamType) {
         Logger.log(TAG, "abandomFocus new audioType:{?}", streamType);
-        AudioFocusHelper.getInstance().abandonFocus(streamType);
+        AutoAudioManager.getInstance().abandonByOrigin(streamType);
     }
 
     @Override
@@ -160,10 +160,10 @@ public class DefaultChannel implements IConfigService {
             case 10001: { // SHOW_NETWORK_SETTING
                 try {
                     Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                    // The context from AppHolder is not known to be an Activity. Starting an
+                    // The context from JniContext is not known to be an Activity. Starting an
                     // activity from a non-Activity context throws unless NEW_TASK is set.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppHolder.getInstance().getContext().startActivity(intent);
+                    JniContext.getInstance().getContext().startActivity(intent);
                 } catch (Exception e) {
                     Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
                     // The key reports true even when the settings screen could not be opened, so
@@ -178,7 +178,7 @@ public class DefaultChannel implements IConfigService {
                 callSystemLauncher();
                 return true;
             case 10002:
-                return SwitchManager.getInstance().isEnabled();
+                return DysmorphismInfoProvider.getInstance().getInfo().hasInsets();
             case 10003:
             case 10006:
             case 10016:
@@ -223,7 +223,7 @@ public class DefaultChannel implements IConfigService {
         // Keys other than these two return null.
         switch (key) {
             case 15111:
-                return ChannelManager.getInstance().getChannelString();
+                return ChannelManager.getInstance().getChannelId();
             case 40003:
                 return StringValueProvider.getInstance().getValue();
         }
@@ -264,8 +264,8 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public Activity getInputAttachActivity(int viewMode) {
-        // This may return null when AppHolder has no current activity. viewMode is not used.
-        Activity act = AppHolder.getInstance().getCurrentActivity();
+        // This may return null when JniContext has no current activity. viewMode is not used.
+        Activity act = JniContext.getInstance().getActivity();
         return act;
     }
 
@@ -410,8 +410,8 @@ public class DefaultChannel implements IConfigService {
         Logger.log(TAG, "initWakeUp");
         // The wake-up helper may be absent, and then this does nothing. The helper is fetched
         // again for the call, so it must still be set at that point.
-        if (null != AppHolder.getInstance().getWakeUpHelper()) {
-            AppHolder.getInstance().getWakeUpHelper().initWakeUp();
+        if (null != JniContext.getInstance().getVoiceCallback()) {
+            JniContext.getInstance().getVoiceCallback().initWakeUp();
         }
     }
 
@@ -419,8 +419,8 @@ public class DefaultChannel implements IConfigService {
     public void stopWakeUp() {
         Logger.log(TAG, "stopWakeUp");
         // Same null guard as initWakeUp: with no helper, stopping is skipped.
-        if (null != AppHolder.getInstance().getWakeUpHelper()) {
-            AppHolder.getInstance().getWakeUpHelper().stopWakeUp();
+        if (null != JniContext.getInstance().getVoiceCallback()) {
+            JniContext.getInstance().getVoiceCallback().stopWakeUp();
         }
     }
 
@@ -479,7 +479,7 @@ public class DefaultChannel implements IConfigService {
             home.setAction("android.intent.action.MAIN");
             home.addCategory("android.intent.category.HOME");
             home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppHolder.getInstance().getContext().startActivity(home);
+            JniContext.getInstance().getContext().startActivity(home);
         } catch (Exception e) {
             // Failures are only printed, and the caller gets no signal.
             e.printStackTrace();
@@ -496,7 +496,7 @@ public class DefaultChannel implements IConfigService {
     @Override
     public boolean playClickSound() {
         Logger.log(TAG, "playClickSound");
-        Context mContext = AppHolder.getInstance().getContext();
+        Context mContext = JniContext.getInstance().getContext();
         boolean bRet = false;
         // This returns false when there is no context, when the audio service is missing, or when
         // playing the effect throws.
@@ -522,15 +522,15 @@ public class DefaultChannel implements IConfigService {
     @Override
     public WavPlayer getWavPlayer() {
         Logger.log(TAG, "getWavPlayer ");
-        return new WavPlayerImpl();
+        return new WavMediaPlayer();
     }
 
 
     @Override
     public void sendBroadcast(Intent intent) {
         // With no context, the broadcast is dropped and only the intent is logged.
-        if (AppHolder.getInstance().getContext() != null) {
-            AppHolder.getInstance().getContext().sendBroadcast(intent);
+        if (JniContext.getInstance().getContext() != null) {
+            JniContext.getInstance().getContext().sendBroadcast(intent);
         } else {
             Logger.log(TAG, "Error sendBroadcast mContext == null, intent={?}", intent);
         }
@@ -825,14 +825,14 @@ public class DefaultChannel implements IConfigService {
 
     @Override
     public CarEnterpriseUserInfoData getCarEnterpriseUserInfo() {
-        final String CodeName = AppHolder.getInstance().getClass().getSimpleName();
+        final String CodeName = JniContext.getInstance().getClass().getSimpleName();
         Logger.log(TAG, "[getCarEnterpriseUserInfo]" +CodeName);
         CarEnterpriseUserInfoData pCarEnterpriseUserInfoData = null;
         RequestUnionLoginInfoModel requestMessage = new RequestUnionLoginInfoModel();
         // An exception from the request or from the field copy is logged and ends in null, just
         // like a null response.
         try {
-            UnionLoginUserInfoModel mUnionLoginModel = (UnionLoginUserInfoModel) ProtocolCenter.getInstance().request(requestMessage, UnionLoginUserInfoModel.class);
+            UnionLoginUserInfoModel mUnionLoginModel = (UnionLoginUserInfoModel) NewProtocolManager.getInstance().getSystemData(requestMessage, UnionLoginUserInfoModel.class);
             if (mUnionLoginModel != null){
                 pCarEnterpriseUserInfoData = new CarEnterpriseUserInfoData();
                 pCarEnterpriseUserInfoData.sourceApp = mUnionLoginModel.getSourceApp();

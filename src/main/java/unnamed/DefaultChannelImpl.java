@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultChannelImpl extends BaseNaviUiImpl {
+public class DefaultChannelImpl extends BaseAutoLiteImpl {
 
     @Override
     public BaseAutoLiteImpl createRealChannelImpl() {

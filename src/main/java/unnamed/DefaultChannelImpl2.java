@@ -135,9 +135,9 @@ public class DefaultChannelImpl2 implements ChannelService {
             Logger.log(TAG, "[DefalutChannelImpl]SHOW_SHARE_TRIP:false");
             return false;
          case 10002:
-            // Unlike the other ids, this answer comes from AppContext at runtime rather than a
+            // Unlike the other ids, this answer comes from JniContext at runtime rather than a
             // fixed value.
-            return AppContext.getInstance().getIsDysmorphism();
+            return JniContext.getInstance().getIsDysmorphism();
          case 10041:
             // A missing config key defaults to 1, so the permission counts as needed unless the
             // config sets some other value.
@@ -227,7 +227,7 @@ public class DefaultChannelImpl2 implements ChannelService {
    public WavPlayer getWavPlayer() {
       Logger.log(TAG, "getWavPlayer ");
       // Builds a new player on every call; no instance is cached or shared.
-      return new WavPlayerImpl();
+      return new WavMediaPlayer();
    }
 
    @Override
@@ -612,17 +612,17 @@ public class DefaultChannelImpl2 implements ChannelService {
    public boolean requestFocusByScene(int scene, int audioType, int direction,
                                       boolean onlyforAutonavi) {
       // When direction differs from the current scene type, this returns true without requesting
-      // focus. Otherwise it returns true only if requestFocusDefault returns 1.
+      // focus. Otherwise it returns true only if requestFocusDefaultImpl returns 1.
       return AudioMixManager.sceneType != direction
-            || AutoAudioManager.getInstance().requestFocusDefault(scene, audioType, 3,
-                  AutoAudioManager.getInstance().getFocusChangeListener(3)) == 1;
+            || AutoAudioManager.getInstance().requestFocusDefaultImpl(scene, audioType, 3,
+                  AutoAudioManager.getInstance().getFocusListener(3)) == 1;
    }
 
    @Override
    public int requestFocus(int scene, int audioType, int direction,
                            AudioManager.OnAudioFocusChangeListener focusListener) {
       Logger.log(TAG, "requestFocus new streamType:{?} durationHint:{?};audioType:{?};listener:{?}",scene,audioType,direction,focusListener);
-      return AutoAudioManager.getInstance().requestFocusDefault(scene,audioType,direction,focusListener);
+      return AutoAudioManager.getInstance().requestFocusDefaultImpl(scene,audioType,direction,focusListener);
    }
 
    public boolean onAudioInit(int scene){
@@ -833,7 +833,7 @@ public class DefaultChannelImpl2 implements ChannelService {
    public int onInterruptMultiscreen(PresentationConfig config) {
       return 0;
    }
-   public void requestAppFocus(int type,AutoCarAppFocusManager.OnAutoCarAppFocusListener onAutoCarAppFocusListener){
+   public void requestAppFocus(int type,AutoCarAppFocusManager.OnAutoAppFocusOwnershipCallback callback){
 
    }
 
@@ -911,11 +911,11 @@ public class DefaultChannelImpl2 implements ChannelService {
    }
 
    @Override
-   public void addAppFocusChange(int scene, AutoCarAppFocusManager.OnAutoCarAppFocusChangeListener onAutoCarAppFocusChangeListener) {
+   public void addAppFocusChange(int scene, AutoCarAppFocusManager.OnAppFocusChangeListener listener) {
    }
 
    @Override
-   public void removeAppFocusChange(AutoCarAppFocusManager.OnAutoCarAppFocusChangeListener onAutoCarAppFocusChangeListener) {
+   public void removeAppFocusChange(AutoCarAppFocusManager.OnAppFocusChangeListener listener) {
 
    }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class DefaultNaviUi extends BaseNaviUiImpl {
+public class DefaultNaviUi extends BaseAutoLiteImpl {
 
     public DefaultNaviUi() {
-        initDefaultParams(110, 0, 110, 0);
+        setChannelInfo(110, 0, 110, 0);
     }
 
     /**

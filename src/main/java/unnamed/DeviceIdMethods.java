@@ -10,10 +10,10 @@ public class DeviceIdMethods {
      * default.
      */
     public String getDefaultUuid() {
-        if (DeviceFlags.getMajorVersion() < 470) {
+        if (VersionChecker.getMajorVersion() < 470) {
             return null;
         }
-        int uuidMethod = SettingsManager.getInstance().getInt("getUUIDMode", 0);
+        int uuidMethod = FuncConfig.getInstance().getInt("getUUIDMode", 0);
         Logger.log("DeviceIdMethods", "getDefaultUUID: uuidMethod = {?}", uuidMethod);
         return uuidMethod == 0 ? null : getUuidByMethod(uuidMethod);
     }
@@ -37,13 +37,13 @@ public class DeviceIdMethods {
     }
 
     public final String getUuidFromSettings() {
-        String uuid = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "key_uuid");
+        String uuid = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "key_uuid");
         Logger.log("DeviceIdMethods", "getUUIDMethod1: uuid = {?}", uuid);
         return uuid;
     }
 
     public final String getUuidFromProperty() {
-        String uuid = SystemProps.get("sys.special.uuid");
+        String uuid = SystemPropertiesHelper.getStringProperty("sys.special.uuid");
         Logger.log("DeviceIdMethods", "getUUIDMethod3 uuid:{?}", uuid);
         return uuid;
     }

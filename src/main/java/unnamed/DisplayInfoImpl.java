@@ -3,11 +3,11 @@ package unnamed;
 public class DisplayInfoImpl extends ChannelBridge {
     public DisplayInfoImpl() {
         // Fixed insets set once at construction; only the first and third are nonzero.
-        setInsets(248, 0, 248, 0);
+        setChannelInfo(248, 0, 248, 0);
     }
 
     @Override
-    public ExtendedChannelService createRealChannelImpl() {return this;}
+    public BaseAutoLiteImpl createRealChannelImpl() {return this;}
 
     @Override
     public boolean getBooleanValue(int what) {

@@ -10,6 +10,7 @@ import com.autonavi.amapauto.utils.FileUtils;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class Diu4Provider {
 
@@ -35,7 +36,7 @@ public class Diu4Provider {
      */
     public final String checkDiu4(String diu4FromAecrypt) {
         String androidId = DiuGenerator.getAndroidId();
-        String md5AutoDiu = StringUtilsHolder.md5(androidId + this.buildDisplay + this.buildId);
+        String md5AutoDiu = DigestUtil.md5Hex((androidId + this.buildDisplay + this.buildId).getBytes(StandardCharsets.UTF_8));
         Logger.log("Diu4Provider", "checkDiu4 currentDiu4={?},md5AutoDiu={?},androidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{diu4FromAecrypt, md5AutoDiu, androidId, this.buildDisplay, this.buildId});
         if (!TextUtils.isEmpty(diu4FromAecrypt) && diu4FromAecrypt.equals(md5AutoDiu)) {
             Logger.log("Diu4Provider", "checkDiu4 equals diu4 = {?}", new Object[]{diu4FromAecrypt});
@@ -57,10 +58,10 @@ public class Diu4Provider {
      */
     public final void clearOldDiu4() {
         try {
-            Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_diu4", "");
-            Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_androidid", "");
-            Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_build_display", "");
-            Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_build_id", "");
+            Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_diu4", "");
+            Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_androidid", "");
+            Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_build_display", "");
+            Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_build_id", "");
             deleteOldDiu4File();
         } catch (Exception e) {
             Logger.log("Diu4Provider", "clear old DiuToSystemSetting : Exception = {?}=", new Object[]{e.toString()});
@@ -128,7 +129,7 @@ public class Diu4Provider {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences sp = AppContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
+                SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("auto_device_androidid", "");
                 edit.putString("auto_device_build_display", "");
@@ -162,10 +163,10 @@ public class Diu4Provider {
     public final void saveDiu4ToSystemSetting(String diu4, String androidId, String buildDisplay, String buildId) {
         Logger.log("Diu4Provider", "saveDiu4ToSystemSetting", new Object[0]);
         try {
-            Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_androidid", androidId);
-            Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_display", buildDisplay);
-            Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_id", buildId);
-            Settings.System.putString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_diu4", diu4);
+            Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "new_auto_device_androidid", androidId);
+            Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_display", buildDisplay);
+            Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_id", buildId);
+            Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "new_auto_device_diu4", diu4);
         } catch (Exception e) {
             Logger.log("Diu4Provider", "saveDiu4ToSystemSetting : Exception = {?}=", new Object[]{e.toString()});
         }
@@ -198,12 +199,12 @@ public class Diu4Provider {
     public final String getDiu4FromNewStore() {
         String diu4 = null;
         try {
-            diu4 = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_diu4");
+            diu4 = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "new_auto_device_diu4");
             Logger.log("Diu4Provider", "getDiu4FromNewStore Settings.System diu4 = {?}", new Object[]{diu4});
             if (!TextUtils.isEmpty(diu4)) {
-                String mAndroidId = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_androidid");
-                String mBuildsiaplay = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_display");
-                String mBuildid = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_id");
+                String mAndroidId = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "new_auto_device_androidid");
+                String mBuildsiaplay = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_display");
+                String mBuildid = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "new_auto_device_build_id");
                 Logger.log("Diu4Provider", "getDiu4FromNewStore Settings before decryptAES diu4 = {?}", new Object[]{diu4});
                 diu4 = AesUtils.decrypt(diu4);
                 this.androidId = AesUtils.decrypt(mAndroidId);
@@ -253,7 +254,7 @@ public class Diu4Provider {
             return diu4;
         }
         try {
-            SharedPreferences sp = AppContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
+            SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
             String spDiu4 = sp.getString("new_auto_device_diu4", "");
             Logger.log("Diu4Provider", "getDiu4FromNewStore SharedPreferences diu4 = {?}", new Object[]{spDiu4});
             if (!TextUtils.isEmpty(spDiu4)) {
@@ -281,12 +282,12 @@ public class Diu4Provider {
         FileInputStream fileInputStream = null;
         String diu4 = null;
         try {
-            diu4 = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_diu4");
+            diu4 = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_diu4");
             Logger.log("Diu4Provider", "getDiu4FromOldStore Settings.System diu4 = {?}", new Object[]{diu4});
             if (!TextUtils.isEmpty(diu4)) {
-                this.androidId = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_androidid");
-                this.buildDisplay = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_build_display");
-                this.buildId = Settings.System.getString(AppContext.getInstance().getContext().getContentResolver(), "auto_device_build_id");
+                this.androidId = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_androidid");
+                this.buildDisplay = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_build_display");
+                this.buildId = Settings.System.getString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_build_id");
                 saveAutoDiu4(diu4);
                 Logger.log("Diu4Provider", "getDiu4FromOldStore System mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{this.androidId, this.buildDisplay, this.buildId});
                 return diu4;
@@ -327,7 +328,7 @@ public class Diu4Provider {
             return diu4;
         }
         try {
-            SharedPreferences sp = AppContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
+            SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
             diu4 = sp.getString("auto_device_diu4", "");
             Logger.log("Diu4Provider", "getDiu4FromOldStore SharedPreferences diu4 = {?}", new Object[]{diu4});
             if (!TextUtils.isEmpty(diu4)) {
@@ -366,7 +367,7 @@ public class Diu4Provider {
         this.androidId = DiuGenerator.getAndroidId();
         this.buildDisplay = Build.DISPLAY;
         this.buildId = Build.ID;
-        String md5Diu = StringUtilsHolder.md5(this.androidId + this.buildDisplay + this.buildId);
+        String md5Diu = DigestUtil.md5Hex((this.androidId + this.buildDisplay + this.buildId).getBytes(StandardCharsets.UTF_8));
         Logger.log("Diu4Provider", "obtainAutoDiu4 md5Diu={?},mAndroidId={?},mBuildsiaplay={?},mBuildid={?}", new Object[]{md5Diu, this.androidId, this.buildDisplay, this.buildId});
         return md5Diu;
     }

@@ -214,7 +214,7 @@ public class DiuGenerator {
                 }
                 // Runs whether or not the activation-info flag is set, and when option 60001 is
                 // present it overwrites any value computed above with the raw 40003 string.
-                ChannelConfig.Optional optionalValue = ChannelManager.getInstance().getOptionalValue(60001);
+                ChannelService.OptionalValue optionalValue = ChannelManager.getInstance().getOptionalValue(60001);
                 if (optionalValue.hasValue()) {
                     String string2 = ChannelManager.getInstance().getStringValue(40003);
                     Logger.log("DiuGenerator", "deviceId:{?} channelOptional:{?}", string2, Boolean.valueOf(optionalValue.hasValue()));

@@ -12,7 +12,7 @@ public class DrLocationProtocolAdapter extends ActionMessage implements IntentCo
     public LocNmeaInfo nmeaInfo;
 
     /**
-     * The LocNmeaInfo is kept by reference, not copied. If it is null, toProtocolModel returns
+     * The LocNmeaInfo is kept by reference, not copied. If it is null, toAidlModel returns
      * null.
      */
     public DrLocationProtocolAdapter(LocNmeaInfo nmeaInfo) {
@@ -24,7 +24,7 @@ public class DrLocationProtocolAdapter extends ActionMessage implements IntentCo
      */
     public DrLocationProtocolAdapter(DrLocationInfoModel baseModel) {
         // Each model field goes into one fixed LocNmeaInfo field (street to gpgga, city to gprmc,
-        // and so on). toProtocolModel uses the exact reverse pairing, so both lists must change
+        // and so on). toAidlModel uses the exact reverse pairing, so both lists must change
         // together, or a round trip moves values between fields. baseModel must not be null.
         nmeaInfo = new LocNmeaInfo();
         nmeaInfo.gpgga = baseModel.getStreet();
@@ -46,7 +46,7 @@ public class DrLocationProtocolAdapter extends ActionMessage implements IntentCo
     }
 
     @Override
-    public ProtocolBaseModel toProtocolModel() {
+    public ProtocolBaseModel toAidlModel() {
         // With no nmeaInfo the result is null, not an empty model.
         if (nmeaInfo == null) {
             return null;

@@ -61,7 +61,7 @@ this.driveWay = driveWay;
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Intent intent = new Intent();
         intent.putExtra("KEY_TYPE", 13012);
         // The receiver reads the lane JSON from EXTRA_DRIVE_WAY; a null driveWay sends "".
@@ -70,7 +70,7 @@ this.driveWay = driveWay;
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         // A null driveWay returns null. A null lane list leaves trafficLaneInfos unset, while an
         // empty list sets an empty one.
         if(driveWay != null) {
@@ -99,7 +99,7 @@ this.driveWay = driveWay;
     return null;
     }
     @Override
-    public boolean isEnabled() {
+    public boolean isSerial() {
         return true;
     }
 }

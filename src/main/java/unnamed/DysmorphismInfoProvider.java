@@ -58,8 +58,8 @@ public class DysmorphismInfoProvider {
     }
 
     public final void loadDeviceSize() {
-        deviceWidth = SystemInfo.getInstance(JniContext.getInstance().getContext()).getDeviceWidth();
-        deviceHeight = SystemInfo.getInstance(JniContext.getInstance().getContext()).getDeviceHeight();
+        deviceWidth = SystemInfo.getInstance(JniContext.getInstance().getContext()).getScreenWidth();
+        deviceHeight = SystemInfo.getInstance(JniContext.getInstance().getContext()).getScreenHeight();
         Logger.log(TAG, "deviceWidth = {?}, deviceHeight = {?}", new Object[]{deviceWidth, deviceHeight});
     }
 
@@ -76,7 +76,7 @@ public class DysmorphismInfoProvider {
             return;
         }
         //2.尝试从funcConfig获取
-        final String strConfig = FuncConfig.getInstance().getString(FuncConfig.KEY_DYSMORPHISM_INFO, "");
+        final String strConfig = FuncConfig.getInstance().getString(FuncConfig.dysmorphismInfoKey, "");
         if (!TextUtils.isEmpty(strConfig)) {
             Logger.log(TAG, "read DysmorphismInfo from funcConfig config:{?}", new Object[]{strConfig});
             // The -1 limit keeps trailing empty fields, so "1,2,3," still gives four parts, the

@@ -52,7 +52,7 @@ public class EagletManager {
    public void setCallback(EventListener callback) {
       this.callback = callback;
       if(this.eventProcessor != null) {
-         this.eventProcessor.setLogger(callback);
+         this.eventProcessor.setEventListener(callback);
       }
 
    }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.autonavi.amapauto.adapter.internal.widget.AutoSimilarWidgetService;
 import com.autonavi.amapauto.jni.protocol.AndroidProtocolExe;
 import com.autonavi.amapauto.protocol.model.client.extscreen.ExScreenOperaModel;
-import com.autonavi.amapauto.vr.WakeUp;
 
 /**
  * Carries one external-screen operation as type, window and mode. A value of -1 in any field means
@@ -21,7 +20,7 @@ public class ExScreenOperaAction extends BaseAction {
 
     /**
      * The three extras are read only when EXTSCREEN_OPERATE_TYPE is present. Otherwise all fields
-     * stay -1, and doAction then returns without doing anything.
+     * stay -1, and execute then returns without doing anything.
      */
     public ExScreenOperaAction(Intent intent) {
         if (intent.hasExtra("EXTSCREEN_OPERATE_TYPE")) {
@@ -44,11 +43,11 @@ public class ExScreenOperaAction extends BaseAction {
      */
     public ExtScreen.FlagCallback operationListener = new ExtScreen.FlagCallback() {
         @Override
-        public void onOperationFinished(boolean flag) {
+        public void onFlag(boolean flag) {
 
             Logger.debug("ExScreenOperaAction", "onOperationFinished(). shouldDelay", new Object[0]);
             if (flag) {
-                TaskScheduler.postDelayed(new Runnable() {
+                MainThreadExecutor.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Logger.debug("ExScreenOperaAction", "delayed excute === operateType={?}, screenWindow={?}, screenMode={?}", Integer.valueOf(operateType), Integer.valueOf(screenWindow), Integer.valueOf(screenMode));
@@ -70,7 +69,7 @@ public class ExScreenOperaAction extends BaseAction {
      * native protocol call.
      */
     public final void sendOperateNotification() {
-        if (DeviceFlags.isAtLeast49()) {
+        if (VersionChecker.isAtLeast49()) {
             sendModel(new ExScreenOperaModel(operateType, screenWindow, screenMode));
         } else {
             AndroidProtocolExe.onOperateExscreenNotified(operateType, screenWindow, screenMode);
@@ -97,14 +96,14 @@ public class ExScreenOperaAction extends BaseAction {
     }
 
     @Override
-    public void doAction() {
+    public void execute() {
 
         Logger.debug("ExScreenOperaAction", "doAction operateType = {?}", Integer.valueOf(operateType));
         // With no operation type, nothing runs and no notification is sent.
         if (-1 == operateType) {
             return;
         }
-        ExtScreen widgetScreen = AutoSimilarWidgetService.m();
+        ExtScreen widgetScreen = AutoSimilarWidgetService.getExtScreen();
         // An AIDL widget screen with the matching id is resumed on type 0 and paused on types 1
         // and 2. The handling below still runs afterwards.
         if (widgetScreen != null && widgetScreen.createRenderer() == WidgetType.AIDL_INTERNAL_WIDGET && widgetScreen.getScreenId() == screenWindow) {
@@ -143,79 +142,5 @@ public class ExScreenOperaAction extends BaseAction {
             }
         }
 
-    }
-
-    /**
-     * Feeds wakeup engine callbacks into the engine's started flag and forwards matched keyword
-     * ids to WakeUp.
-     */
-    public class WakeupCallback implements VoiceEngineCallback {
-        public final VoiceWakeupEngine engine;
-        public InitFinishCallback initFinishCallback;
-
-        public WakeupCallback(VoiceWakeupEngine engine) {
-            this.engine = engine;
-            initFinishCallback = null;
-        }
-
-        @Override
-        public void onWakeupResult(int nMvwId, int extra) {
-            Logger.debug("CallIfly", " onWakeupResult nMvwId==={?}", nMvwId + "isStarted ==" + VoiceWakeupEngine.isStarted(engine));
-            // Results arriving while the engine is not started are dropped.
-            if (!VoiceWakeupEngine.isStarted(engine)) {
-                Logger.debug("CallIfly", " onWakeupResult !isStarted", new Object[0]);
-                return;
-            }
-            // nMvwId must index into the current keyword list. -1 passes the size check, so it and
-            // an empty list are rejected separately below.
-            if (VoiceWakeupEngine.getCurrentKeywords(engine) != null && VoiceWakeupEngine.getCurrentKeywords(engine).size() > nMvwId) {
-                Logger.debug("CallIfly", " onWakeupResult currentKeywords != null && currentKeywords.size() > nMvwId currentKeywords = {?}", VoiceWakeupEngine.getCurrentKeywords(engine).toString());
-                if (nMvwId == -1 || VoiceWakeupEngine.getCurrentKeywords(engine) == null || VoiceWakeupEngine.getCurrentKeywords(engine).isEmpty()) {
-                    Logger.debug("CallIfly", " onWakeupResult nMvwId == -1 || currentKeywords ==null || currentKeywords.isEmpty()", new Object[0]);
-                    return;
-                }
-                WakeUp.wakeUpResult(nMvwId);
-            } else {
-                Logger.debug("CallIfly", " onWakeupResult ! ( currentKeywords != null && currentKeywords.size() > nMvwId", new Object[0]);
-            }
-        }
-
-        public void setInitFinishCallback(InitFinishCallback callback) {
-            Logger.debug("CallIfly", " callback setmIInitFinishCallback mIInitFinishCallback = " + (callback != null ? callback.toString() : "null"), new Object[0]);
-            initFinishCallback = callback;
-        }
-
-        /**
-         * Only updates the started flag; the init-finish callback is left untouched.
-         */
-        @Override
-        public void onMvwInit(boolean state, int errId) {
-            Logger.debug("CallIfly", " initMvwCallback state = " + state + ",errId =" + errId, new Object[0]);
-            if (state) {
-                VoiceWakeupEngine.setStarted(engine, true);
-            } else {
-                VoiceWakeupEngine.setStarted(engine, false);
-            }
-        }
-
-        @Override
-        public void onInit(boolean state, int errId) {
-            Logger.debug("CallIfly", " initCallback state" + state + ",errId =" + errId, new Object[0]);
-            if (state) {
-                VoiceWakeupEngine.setStarted(engine, true);
-                if (initFinishCallback != null) {
-                    Logger.debug("CallIfly", " initCallback initFinishCallback != null", new Object[0]);
-                    initFinishCallback.onInitFinished();
-                } else {
-                    Logger.debug("CallIfly", " mIInitFinishCallback == null", new Object[0]);
-                }
-            } else {
-                Logger.debug("CallIfly", " initCallback ! state", new Object[0]);
-                VoiceWakeupEngine.setStarted(engine, false);
-            }
-            // The callback is one-shot: it is cleared after every onInit, success or failure, so
-            // it must be set again before each init.
-            initFinishCallback = null;
-        }
     }
 }

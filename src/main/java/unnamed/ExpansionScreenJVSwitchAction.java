@@ -16,7 +16,7 @@ public class ExpansionScreenJVSwitchAction extends BaseAction {
 
     public ExpansionScreenJVSwitchAction(ReqSetExpansionScreenJVSwitchModel model) {
         switchModel = new ReqSetExpansionScreenJVSwitchModel();
-        setHasResult(false);
+        setNeedResponse(false);
         switchModel = model;
     }
 
@@ -33,11 +33,11 @@ public class ExpansionScreenJVSwitchAction extends BaseAction {
     }
 
     @Override
-    public void doAction() {
+    public void execute() {
         // Version 5.0 and later send the protocol model. Older versions call native directly with
         // the two fields.
         if (VersionChecker.isAtLeast50()) {
-            sendProtocolModel(switchModel);
+            sendModel(switchModel);
         } else {
             AndroidProtocolExe.setExternalScreenCrossControl(externalEngineId, externalCrossControl);
         }

@@ -27,8 +27,7 @@ public class FactoryDataClearAction extends BaseAction {
     }
 
     @Override
-    public boolean isAsync() {
-        // The action runs synchronously.
+    public boolean isNeedLoadReady() {
         return false;
     }
 

@@ -51,17 +51,17 @@ public class FavoriteInfoAction extends BaseAction implements AidlModelProvider,
     }
 
     @Override
-    public ProtocolBaseModel buildResponseModel() {
+    public ProtocolBaseModel toAidlModel() {
         // This default survives only for type 0 with an empty legacy list. Every other path
         // reassigns it.
         ProtocolBaseModel model = new ProtocolErrorModel(10023);
         ALResponeData result = getResponseData();
-        // New JSON replies rely on the success and errorCode state set on the action.
+        // New JSON replies rely on the success and resultCode state set on the action.
         if (result != null && result.isNewJsonResult) {
             if (success) {
                 model = getFavoritePoiModel();
             } else {
-                model = new ProtocolErrorModel(errorCode);
+                model = new ProtocolErrorModel(resultCode);
             }
         } else {
             // Any non-JSON reply is cast to HomeOrCopInfoData. Any other subclass would throw
@@ -276,7 +276,7 @@ public class FavoriteInfoAction extends BaseAction implements AidlModelProvider,
     }
 
     @Override
-    public boolean hasResult() {
+    public boolean isNeedLoadReady() {
         return true;
     }
 

@@ -84,7 +84,7 @@ public class FloatPermissionManager {
         boolean isCrashForPermissions = true;
         Logger.log("FloatPermissionManager", "判断是否拥有悬浮窗显示权限开始", new Object[0]);
         if (RomDetector.isMeizu()) {
-            Logger.log("FloatPermissionManager", "判断是否拥有悬浮窗显示权限->识别为魅族系统：display.id：{?}", SystemPropertyReader.getProperty("ro.build.display.id"));
+            Logger.log("FloatPermissionManager", "判断是否拥有悬浮窗显示权限->识别为魅族系统：display.id：{?}", SystemPropertiesHelper.getStringProperty("ro.build.display.id"));
             return hasMeizuFloatPermission(context);
         }
         Logger.log("FloatPermissionManager", "判断是否拥有悬浮窗显示权限->当前系统API版本号：VERSION.SDK_INT：{?}", Integer.valueOf(Build.VERSION.SDK_INT));
@@ -145,6 +145,22 @@ public class FloatPermissionManager {
             return false;
         }
         return isCrashForPermissions;
+    }
+
+    /**
+     * The overlay app-op of this app is allowed. Before API 23 the op has no public check and
+     * counts as allowed.
+     */
+    public static boolean checkOverlayOp(Context context) {
+        if (Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        if (appOpsManager == null) {
+            return false;
+        }
+        return appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, android.os.Process.myUid(),
+                context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 
     public final boolean hasHuaweiFloatPermission(Context context) {

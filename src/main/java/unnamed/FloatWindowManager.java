@@ -25,7 +25,7 @@ import java.util.List;
  * 1 selects the navigation layout and any other value selects the cruise layout.
  */
 public class FloatWindowManager {
-    public Handler mHandler = HandlerProvider.getHandler();
+    public Handler mHandler = HandlerUtils.getMainHandler();
     public final Object mLock = new Object();
     public BaseFloatLayoutStyle mFloatLayout;
     public int mTmcCounter = 0;
@@ -80,7 +80,7 @@ public class FloatWindowManager {
     {
         Object[] objs = {Integer.valueOf(param1Int), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0)};
         String str = String.format("[100000263][4][%d][%d][%d][%d]", objs);
-        StatLogger.log("AUTO_BASE", 100000263, str, 10);
+        StatLogger.report("AUTO_BASE", 100000263, str, 10);
     }
 
     /**
@@ -177,7 +177,7 @@ public class FloatWindowManager {
             Logger.log("FloatWindowManager", "onGuideInfoChange :data is null isHasShown:{?} tid:{?}", new Object[] { Boolean.valueOf(isShown()), Integer.valueOf(Process.myTid()) });
         }
         if (paramGuideInfoProtocolData != null && isShown())
-            TaskExecutor.execute(new Runnable() {
+            MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         GuideInfoProtocolData.GuideType guideType = GuideInfoProtocolData.GuideType.fromValue(paramGuideInfoProtocolData.getType());
@@ -191,7 +191,7 @@ public class FloatWindowManager {
                                 if (FloatWindowManager.getFloatLayout(FloatWindowManager.this) instanceof FloatLayoutNavi) {
                                     GuideInfoDTO guideInfoDTO = GuideInfoDTO.fromProtocolData(paramGuideInfoProtocolData);
                                     ((FloatLayoutNavi)FloatWindowManager.getFloatLayout(FloatWindowManager.this)).setGuideState(FloatLayoutNavi.GuideState.GUIDE_REFRESH);
-                                    ((FloatLayoutNavi)FloatWindowManager.getFloatLayout(FloatWindowManager.this)).updateNaviInfo(guideInfoDTO);
+                                    ((FloatLayoutNavi)FloatWindowManager.getFloatLayout(FloatWindowManager.this)).updateGuideInfo(guideInfoDTO);
                                 } else if (FloatWindowManager.getFloatLayout(FloatWindowManager.this) instanceof CruiseFloatLayout) {
                                     CruiseInfoDTO cruiseInfoDTO = CruiseInfoDTO.fromProtocol(paramGuideInfoProtocolData);
                                     ((CruiseFloatLayout)FloatWindowManager.getFloatLayout(FloatWindowManager.this)).updateGuideInfo(cruiseInfoDTO);
@@ -274,7 +274,7 @@ public class FloatWindowManager {
             return;
         if (paramLaneInfo != null && (this.mFloatLayout instanceof FloatLayoutNavi) == paramBoolean) {
             Logger.log("FloatWindowManager", "floatTest onShowNaviLaneInfo navi={?} laneInfo={?}", new Object[] { Boolean.valueOf(paramBoolean), paramLaneInfo });
-            TaskExecutor.execute(new Runnable() {
+            MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         FloatWindowManager.getFloatLayout(FloatWindowManager.this).showLaneInfo(paramLaneInfo);
@@ -290,7 +290,7 @@ public class FloatWindowManager {
     {
         Logger.log("FloatWindowManager", "mFloatLayout :{?} mFloatLayout:{?}", new Object[] { Boolean.valueOf(this.mFloatLayout == null), Boolean.valueOf(this.mFloatLayout instanceof FloatLayoutNavi) });
         if (this.mWindowAdded && visible) {
-            TaskExecutor.execute(new Runnable() {
+            MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         if (FloatWindowManager.getFloatLayout(FloatWindowManager.this) != null && FloatWindowManager.getFloatLayout(FloatWindowManager.this) instanceof FloatLayoutNavi) {
@@ -347,7 +347,7 @@ public class FloatWindowManager {
         // Negative delays are ignored, and 0 removes as soon as the handler runs. Only a
         // navigation layout schedules removal.
         if (this.mWindowAdded && delay >= 0)
-            TaskExecutor.execute(new Runnable() {
+            MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         if (FloatWindowManager.getFloatLayout(FloatWindowManager.this) != null && FloatWindowManager.getFloatLayout(FloatWindowManager.this) instanceof FloatLayoutNavi) {
@@ -376,7 +376,7 @@ public class FloatWindowManager {
             Logger.log("FloatWindowManager", "floatTest onLaneInfoHide navi={?} null condition catch !!!", new Object[] { Boolean.valueOf(paramBoolean) });
             return;
         }
-        TaskExecutor.execute(new Runnable() {
+        MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         FloatWindowManager.getFloatLayout(FloatWindowManager.this).hideLaneInfo();

@@ -50,7 +50,7 @@ public class ForceFullScreenAutoLiteImpl extends BaseAutoLiteImpl {
     public final void setFullScreenState(Activity activity, boolean isFullScreen) {
         Logger.log("DefaultAutoLiteImpl", "setFullScreenState activity:{?}, isFullScreen:{?}", new Object[]{activity, Boolean.valueOf(isFullScreen)});
         String value = (isFullScreen ? "true" : "false");
-        SystemProps.set("sys.force_full_screen", value);
+        SystemPropertiesHelper.setProperty("sys.force_full_screen", value);
         // On API 19 and lower the same key and value are also sent as a broadcast for a receiver
         // to apply.
         if (Build.VERSION.SDK_INT <= 19) {
@@ -62,7 +62,7 @@ public class ForceFullScreenAutoLiteImpl extends BaseAutoLiteImpl {
     }
 
     /**
-     * Always false here, so full screen follows only isFullScreenRequired().
+     * Always false here, so full screen follows only the screen insets (hasInsets()).
      */
     public boolean isFullScreenEnabled() {
         return false;
@@ -80,7 +80,7 @@ public class ForceFullScreenAutoLiteImpl extends BaseAutoLiteImpl {
             // properties, a null model or an empty entry, control falls through to the superclass
             // value.
             case 15111:
-                String model = SystemProps.get("ro.yunos.model");
+                String model = SystemPropertiesHelper.getStringProperty("ro.yunos.model");
                 Logger.log("AutoLiteBanMaImpl", "model={?}", new Object[]{model});
                 Properties channelProperties = initProperties("banma_lite.properties", JniContext.getInstance().getApplication().getApplicationContext());
                 if (channelProperties != null && model != null) {
@@ -101,13 +101,13 @@ public class ForceFullScreenAutoLiteImpl extends BaseAutoLiteImpl {
         // condition.
         switch (lifecycle) {
             case 3:
-                if (DysmorphismInfoProvider.getInstance().getInfo().isFullScreenRequired() || this.isFullScreenEnabled()) {
+                if (DysmorphismInfoProvider.getInstance().getInfo().hasInsets() || this.isFullScreenEnabled()) {
                     setFullScreenState(activity, true);
                     setImmersiveMode(activity, true);
                 }
                 break;
             case 4:
-                if (DysmorphismInfoProvider.getInstance().getInfo().isFullScreenRequired() || this.isFullScreenEnabled()) {
+                if (DysmorphismInfoProvider.getInstance().getInfo().hasInsets() || this.isFullScreenEnabled()) {
                     setFullScreenState(activity, false);
                     setImmersiveMode(activity, false);
                 }
@@ -119,7 +119,7 @@ public class ForceFullScreenAutoLiteImpl extends BaseAutoLiteImpl {
     public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
         super.onWindowFocusChanged(activity, hasFocus);
         // Every focus change, gained or lost, reapplies the immersive flags.
-        if (DysmorphismInfoProvider.getInstance().getInfo().isFullScreenRequired() || this.isFullScreenEnabled()) {
+        if (DysmorphismInfoProvider.getInstance().getInfo().hasInsets() || this.isFullScreenEnabled()) {
             setImmersiveMode(activity, true);
         }
 

@@ -50,7 +50,7 @@ public class FrequentPoisAction extends BaseAction implements IntentConvertible 
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         ALResponeData alData = getResponseData();
         if (alData == null) {
             return new ProtocolErrorModel(10020);
@@ -82,10 +82,10 @@ public class FrequentPoisAction extends BaseAction implements IntentConvertible 
     }
 
     @Override
-    public void doAction() {
+    public void execute() {
         // Builds passing isAtLeast47 send a model. Older ones pass the request id and maxCount to
         // the native request.
-        if (DeviceFlags.isAtLeast47()) {
+        if (VersionChecker.isAtLeast47()) {
             FrequentPoisModel model = new FrequentPoisModel();
             model.setMaxCount(this.maxCount);
 
@@ -96,7 +96,7 @@ public class FrequentPoisAction extends BaseAction implements IntentConvertible 
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isNeedLoadReady() {
         return true;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 public class FullScreenActivity extends BaseAutoLiteImpl {
 
     public FullScreenActivity() {
-        this.setPadding(240, 0, 240, 0);
+        this.setChannelInfo(240, 0, 240, 0);
     }
 
     /**

@@ -126,12 +126,12 @@ public class FuncConfig {
       this.configImpl = TurboConfig.getInstance();
    }
 
-   public FuncConfig(FuncConfigProviderTag tag) {
-      this();
+   public static class InstanceHolder {
+      public static final FuncConfig INSTANCE = new FuncConfig();
    }
 
    public static FuncConfig getInstance() {
-      return FuncConfigProvider.Holder.getInstance();
+      return InstanceHolder.INSTANCE;
    }
 
    /**
@@ -154,16 +154,14 @@ public class FuncConfig {
    }
 
    /**
-    * When the channel switch is on and no ChannelConfig is set, the caller's default comes back
-    * unchanged. When the switch is off, TurboConfig decides.
+    * When the channel switch is on, the ChannelConfig answers, or the caller's default comes back
+    * unchanged when none is set. When the switch is off, TurboConfig decides.
     */
    public int getInt(String key, int def) {
       if (ConfigSwitch.useChannelConfig) {
          final ChannelConfig mChannelConfig = this.mChannelConfig;
          if (mChannelConfig != null) {
-            mChannelConfig.getInt(key, def);
-            // a present channel config always ends in a NullPointerException
-            throw null;
+            return mChannelConfig.getInt(key, def);
          }
          return def;
       }
@@ -178,8 +176,7 @@ public class FuncConfig {
       if (ConfigSwitch.useChannelConfig) {
          final ChannelConfig mChannelConfig = this.mChannelConfig;
          if (mChannelConfig != null) {
-            mChannelConfig.getString(key, def);
-            throw null;
+            return mChannelConfig.getString(key, def);
          }
          return def;
       }
@@ -187,7 +184,7 @@ public class FuncConfig {
    }
 
    /**
-    * With the channel switch on and no ChannelConfig, only the log line happens. The TurboConfig
+    * With the channel switch on, the sub channel goes to the ChannelConfig if one is set. The
     * result is logged, not returned.
     */
    public void resetConfigByChannelId(String str) {
@@ -195,8 +192,8 @@ public class FuncConfig {
       if (ConfigSwitch.useChannelConfig) {
          final ChannelConfig mChannelConfig = this.mChannelConfig;
          if (mChannelConfig != null) {
-            mChannelConfig.setSubChannel(str);
-            throw null;
+            final boolean ret = mChannelConfig.setSubChannel(str);
+            Logger.log("FuncConfig", "mChannelConfig.setSubChannel ret={?}", new Object[] { ret });
          }
          return;
       }
@@ -208,8 +205,7 @@ public class FuncConfig {
       if (ConfigSwitch.useChannelConfig) {
          final ChannelConfig mChannelConfig = this.mChannelConfig;
          if (mChannelConfig != null) {
-            mChannelConfig.getBoolean(key, def);
-            throw null;
+            return mChannelConfig.getBoolean(key, def);
          }
          return def;
       }
@@ -224,8 +220,7 @@ public class FuncConfig {
       if (ConfigSwitch.useChannelConfig) {
          final ChannelConfig mChannelConfig = this.mChannelConfig;
          if (mChannelConfig != null) {
-            mChannelConfig.getChannelId();
-            throw null;
+            return mChannelConfig.getChannelId();
          }
          return "C04010001001";
       }
@@ -280,12 +275,18 @@ public class FuncConfig {
       return posType;
    }
 
+   /**
+    * The dead-reckoning mode follows the positioning type (Pos_Type).
+    */
+   public int getDrMode() {
+      return getPosType();
+   }
+
    public String getSubChannel() {
       if (ConfigSwitch.useChannelConfig) {
          final ChannelConfig mChannelConfig = this.mChannelConfig;
          if (mChannelConfig != null) {
-            mChannelConfig.getSubChannel();
-            throw null;
+            return mChannelConfig.getSubChannel();
          }
          return "C04010001001";
       }

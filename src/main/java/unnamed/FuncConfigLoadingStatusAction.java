@@ -15,22 +15,22 @@ public class FuncConfigLoadingStatusAction extends BaseAction implements AidlMod
     public ReqFuncConfigLoadingStatusModel request = new ReqFuncConfigLoadingStatusModel();
 
     public FuncConfigLoadingStatusAction() {
-        setSynchronous(true);
+        setNeedResponse(true);
     }
 
     public FuncConfigLoadingStatusAction(ReqFuncConfigLoadingStatusModel reqFuncConfigLoadingStatusModel) {
-        setSynchronous(true);
+        setNeedResponse(true);
         this.request = reqFuncConfigLoadingStatusModel;
     }
 
     @Override
-    public boolean requiresResponse() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 
     @Override
     public void execute() {
-        sendRequest(this.request);
+        sendModel(this.request);
     }
 
     public final RspFuncConfigLoadingStatusModel getResponseModel() {
@@ -49,7 +49,7 @@ public class FuncConfigLoadingStatusAction extends BaseAction implements AidlMod
     }
 
     @Override
-    public ProtocolBaseModel toProtocolModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.log("FuncConfigLoadingStatusAction", "parseToAidlModel", new Object[0]);
         ALResponeData data = getResponseData();
         if (success && data != null) {
@@ -59,7 +59,7 @@ public class FuncConfigLoadingStatusAction extends BaseAction implements AidlMod
     }
 
     public FuncConfigLoadingStatusAction(Intent intent) {
-        setSynchronous(true);
+        setNeedResponse(true);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.autonavi.amapauto.protocol.model.service.RspGeoDecodeModel;
 import org.json.JSONObject;
 
 /**
- * Waits for a result before parsing, but isNeedResponse reports false.
+ * Waits for the engine's answer and parses it; it does not wait for the map to be ready.
  */
 public class GeoDecodeAction
   extends BaseAction
@@ -20,12 +20,12 @@ public class GeoDecodeAction
   
   public GeoDecodeAction()
   {
-    setWaitForResult(true);
+    setNeedResponse(true);
   }
   
   public GeoDecodeAction(ReqGeoDecodeModel requestModel)
   {
-    setWaitForResult(true);
+    setNeedResponse(true);
     this.requestModel = requestModel;
   }
   
@@ -53,13 +53,13 @@ public class GeoDecodeAction
   }
   
   @Override
-  public void doAction()
+  public void execute()
   {
-    sendRequest(this.requestModel);
+    sendModel(this.requestModel);
   }
   
   @Override
-  public boolean isNeedResponse()
+  public boolean isNeedLoadReady()
   {
     return false;
   }

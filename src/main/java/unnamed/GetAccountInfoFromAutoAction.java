@@ -32,7 +32,7 @@ public class GetAccountInfoFromAutoAction extends BaseAction implements AidlMode
     public GetAccountInfoFromAutoAction() {
         super();
         request = new ReqGetAccountInfoFromAutoModel();
-        setAidlResponse(true);
+        setNeedResponse(true);
     }
 
     /**
@@ -45,12 +45,12 @@ public class GetAccountInfoFromAutoAction extends BaseAction implements AidlMode
     }
 
     @Override
-    public void sendRequest() {
-        send(request);
+    public void execute() {
+        sendModel(request);
     }
 
     @Override
-    public boolean needsResponse() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 
@@ -60,9 +60,9 @@ public class GetAccountInfoFromAutoAction extends BaseAction implements AidlMode
         ALResponeData responeData = getResponseData();
         // The error code is 10032 when no response data exists, otherwise the response's own
         // result code.
-        if (!this.aidlResponse || responeData == null) {
-            int errorCode = responeData == null ? 10032 : responeData.resultCode;
-            return new ProtocolErrorModel(errorCode);
+        if (!this.success || responeData == null) {
+            int resultCode = responeData == null ? 10032 : responeData.resultCode;
+            return new ProtocolErrorModel(resultCode);
         }
         return parseResponseModel();
     }

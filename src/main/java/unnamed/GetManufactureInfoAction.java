@@ -24,7 +24,7 @@ public class GetManufactureInfoAction extends BaseAction {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 

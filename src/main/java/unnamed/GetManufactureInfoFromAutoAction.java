@@ -47,12 +47,12 @@ public class GetManufactureInfoFromAutoAction extends BaseAction implements Aidl
     }
 
     @Override
-    public void onExecute() {
-        sendRequest(this.request);
+    public void execute() {
+        sendModel(this.request);
     }
 
     @Override
-    public boolean isAsync() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 

@@ -55,7 +55,7 @@ public class GetMapOperateResultAction extends BaseAction implements IntentConve
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.debug("GetMapOperateResultAction", "parseToAidlModel", new Object[0]);
         ALResponeData alResponeData = getResponseData();
         // With no response data the error code is 10032. A failed call that did return data
@@ -67,7 +67,7 @@ public class GetMapOperateResultAction extends BaseAction implements IntentConve
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Logger.debug("GetMapOperateResultAction", "pareseToIntent", new Object[0]);
         Intent intent = new Intent();
         // 60058 tags the Intent type for its receivers.
@@ -90,7 +90,7 @@ public class GetMapOperateResultAction extends BaseAction implements IntentConve
 
     @Override
     public void execute() {
-        sendRequest(request);
+        sendModel(request);
     }
 
     @Override

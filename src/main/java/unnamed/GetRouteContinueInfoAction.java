@@ -18,22 +18,22 @@ public class GetRouteContinueInfoAction extends BaseAction implements AidlModelP
     public ReqGetRouteContinueInfoModel request = new ReqGetRouteContinueInfoModel();
 
     public GetRouteContinueInfoAction() {
-        setHasResult(true);
+        setNeedResponse(true);
     }
 
     public GetRouteContinueInfoAction(ReqGetRouteContinueInfoModel model) {
-        setHasResult(true);
+        setNeedResponse(true);
         request = model;
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.debug("GetRouteContinueInfoAction", "parseToAidlModel");
         ALResponeData response = getResponseData();
         ProtocolBaseModel baseModel;
-        // Success needs both the isSuccess flag and a response. Without a response the error code
+        // Success needs both the success flag and a response. Without a response the error code
         // is 10032; otherwise it is the response's resultCode.
-        if (isSuccess && null != response) {
+        if (success && null != response) {
             baseModel = buildRouteContinueInfo();
         } else {
             int errCode = 10032;
@@ -46,12 +46,12 @@ public class GetRouteContinueInfoAction extends BaseAction implements AidlModelP
     }
 
     @Override
-    public void doAction() {
-        sendProtocolModel(request);
+    public void execute() {
+        sendModel(request);
     }
 
     @Override
-    public boolean needsResponse() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 

@@ -23,16 +23,16 @@ public class GetRouteInfoAction extends BaseAction implements IntentConvertible,
     public GetRouteInfoAction(Intent intent) {
         // type is 0 when the intent has no EXTRA_TYPE.
         this.type = intent.getIntExtra("EXTRA_TYPE", 0);
-        setWaitForResult(true);
+        setNeedResponse(true);
     }
 
     public GetRouteInfoAction(RequestRouteInfoModel model) {
-        setWaitForResult(true);
+        setNeedResponse(true);
         this.type = model.getType();
     }
 
     @Override
-    public void sendRequest() {
+    public void execute() {
         // Newer versions send a request model. Older versions call the native layer directly after
         // a ready check, which fails with 10018.
         if (VersionChecker.isAtLeast46()) {
@@ -51,25 +51,25 @@ public class GetRouteInfoAction extends BaseAction implements IntentConvertible,
 
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         ProtocolBaseModel model = null;
         ALResponeData data = getResponseData();
         if (data == null) {
             model = new ProtocolErrorModel(10032);
         } else {
-            // New JSON results depend on success and errorCode. Legacy results must be
+            // New JSON results depend on success and resultCode. Legacy results must be
             // RouteResultData instances, because they are cast below and checked through
             // isSuccessed.
             if (data.isNewJsonResult) {
                 if (success) {
                     model = parseRouteInfo();
                 } else {
-                    model = new ProtocolErrorModel(errorCode);
+                    model = new ProtocolErrorModel(resultCode);
                 }
             } else {
                 RouteResultData routeResult = (RouteResultData) getResponseData();
                 if (routeResult == null || !routeResult.isSuccessed) {
-                    model = new ProtocolErrorModel(errorCode);
+                    model = new ProtocolErrorModel(resultCode);
                 } else {
                     model = PoiJsonConverter.toRouteInfoModel(routeResult);
                 }
@@ -80,7 +80,7 @@ public class GetRouteInfoAction extends BaseAction implements IntentConvertible,
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Intent intent = new Intent();
         // The intent always carries KEY_TYPE. EXTRA_ROAD_INFO is added only when response data
         // exists.

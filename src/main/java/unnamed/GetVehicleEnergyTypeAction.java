@@ -13,12 +13,12 @@ public class GetVehicleEnergyTypeAction extends BaseAction {
 
     public GetVehicleEnergyTypeAction() {
         this.reqModel = new ReqGetVehicleEnergyTypeFromAutoModel();
-        setSynchronous(false);
+        setNeedResponse(false);
     }
 
     public GetVehicleEnergyTypeAction(ReqGetVehicleEnergyTypeFromAutoModel reqModel) {
         this.reqModel = new ReqGetVehicleEnergyTypeFromAutoModel();
-        setSynchronous(false);
+        setNeedResponse(false);
         this.reqModel = reqModel;
     }
 
@@ -27,20 +27,20 @@ public class GetVehicleEnergyTypeAction extends BaseAction {
      */
     public GetVehicleEnergyTypeAction(Intent intent) {
         this.reqModel = new ReqGetVehicleEnergyTypeFromAutoModel();
-        setSynchronous(false);
+        setNeedResponse(false);
     }
 
     @Override
     public void execute() {
-        sendRequest(reqModel);
-        // Queued on NewProtocolManager after sendRequest, carrying this action's request key.
+        sendModel(reqModel);
+        // Dispatched through NewProtocolManager after sendModel, carrying this action's request key.
         VehicleEnergyTypeMessage msg = new VehicleEnergyTypeMessage();
         msg.requestKey = getRequestKey();
 
         NewProtocolManager instance = NewProtocolManager.getInstance();
-        instance.addAction(msg);
+        instance.dispatchAction(msg);
     }
 
     @Override
-    public boolean needsResponse() {return false;}
+    public boolean isNeedLoadReady() {return false;}
 }

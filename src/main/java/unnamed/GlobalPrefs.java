@@ -15,6 +15,16 @@ public class GlobalPrefs {
     public static boolean pendingFlag;
     public static boolean showPermissionStatus;
 
+    /**
+     * Starts the process flags from their defaults.
+     */
+    public static void init() {
+        permissionGrantedFlag = false;
+        cancelledFlag = false;
+        pendingFlag = false;
+        showPermissionStatus = false;
+    }
+
     @SuppressLint("CommitPrefEdits")
     public static void saveString(String name, String value) {
         Context ctx = JniContext.getInstance().getContext();

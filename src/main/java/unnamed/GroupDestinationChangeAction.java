@@ -36,22 +36,22 @@ public class GroupDestinationChangeAction extends BaseAction implements AidlMode
     }
 
     @Override
-    public void doAction() {
-        sendRequest(request);
+    public void execute() {
+        sendModel(request);
     }
 
     @Override
-    public boolean shouldRetry() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.log("GroupDestinationChangeAction", "parseToAidlModel");
         ALResponeData response = getResponseData();
-        // Success needs both isSuccess and a response. A failure that has a response reports that
+        // Success needs both success and a response. A failure that has a response reports that
         // response's own resultCode; no response reports 10032.
-        if (isSuccess && null != response) {
+        if (success && null != response) {
             return parseRspModel();
         } else {
             int resultCode;
@@ -85,15 +85,15 @@ public class GroupDestinationChangeAction extends BaseAction implements AidlMode
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Logger.log("GroupDestinationChangeAction", "pareseToIntent");
         Intent intent = new Intent();
         intent.putExtra("KEY_TYPE", 60053);
 
         int resultCode;
-        // Unlike parseToAidlModel, any failure here reports 10032, even when a response exists.
+        // Unlike toAidlModel, any failure here reports 10032, even when a response exists.
         // The intent carries only resultCode and none of the response body.
-        if (!isSuccess || null == getResponseData()) {
+        if (!success || null == getResponseData()) {
             resultCode = 10032;
         } else {
             resultCode = getResponseData().resultCode;

@@ -21,7 +21,7 @@ public class GuideInfoOutputAction extends BaseAction {
     @Override
     public void execute() {
         if (VersionChecker.isProtocolModelSupported()) {
-            sendRequest(this.request);
+            sendModel(this.request);
         } else {
             AndroidProtocolExe.nativeCloseGuideInfo(getRequestId(), this.closed);
         }
@@ -33,7 +33,7 @@ public class GuideInfoOutputAction extends BaseAction {
 
     public GuideInfoOutputAction(ReqGuideInfoOutputModel reqGuideInfoOutputModel) {
         this.request = new ReqGuideInfoOutputModel();
-        setSynchronous(false);
+        setNeedResponse(false);
         this.request = reqGuideInfoOutputModel;
     }
 }

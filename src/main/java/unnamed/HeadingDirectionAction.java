@@ -36,7 +36,7 @@ public class HeadingDirectionAction extends ActionMessage implements AidlModelPr
     public Intent toIntent() {
         Logger.log("HeadingDirectionDisAction", "pareseToIntent", new Object[0]);
         // Both paths use the same KEY_TYPE; only the source of the location text differs.
-        if (isAidlRequest()) {
+        if (isAidlMode()) {
             if (headingModel == null) {
                 return null;
             }

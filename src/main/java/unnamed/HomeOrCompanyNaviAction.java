@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class HomeOrCompanyNaviAction extends BaseAction implements IntentConvertible, AidlModelProvider {
     /**
      * Every constructor creates naviData, so the other methods read it without a null check. Only
-     * isNeedCallback also guards against null.
+     * isNeedLoadReady also guards against null.
      */
     public SpecialPoiNaviData naviData = null;
     /** 中间途经点数据 */
@@ -117,9 +117,9 @@ public class HomeOrCompanyNaviAction extends BaseAction implements IntentConvert
     }
 
     @Override
-    public boolean isNeedCallback() {
-        // A callback is skipped only when directNavi is exactly 2. A null naviData still asks for
-        // one.
+    public boolean isNeedLoadReady() {
+        // The wait for the map is skipped only when directNavi is exactly 2. A null naviData still
+        // waits.
         return naviData == null || 2 != naviData.directNavi;
     }
 
@@ -127,11 +127,11 @@ public class HomeOrCompanyNaviAction extends BaseAction implements IntentConvert
     public Intent toIntent() {
         Logger.log("HomeOrCompanyNaviAction", "pareseToIntent");
         // The response id is set on every conversion, whether or not the action succeeded.
-        setResponseId(60074);
+        setActionId(60074);
 
         Intent intent = new Intent();
 
-        if (isSuccess) {
+        if (success) {
             intent.putExtra("EXTRA_RESPONSE_CODE", 0);
         } else {
             // Success maps to 0 and the listed failure codes map to 1 through 5. Any other code
@@ -163,11 +163,11 @@ public class HomeOrCompanyNaviAction extends BaseAction implements IntentConvert
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.log("HomeOrCompanyNaviAction", "[HomeOrCompanyNaviAction]type:{?};directNavi:{?}", naviData.type,
                 naviData.directNavi);
         ProtocolBaseModel model;
-        if (isSuccess) {
+        if (success) {
             SpecialPoiNaviModel outData = new SpecialPoiNaviModel(naviData.type, naviData.directNavi);
             model = outData;
             outData.setStrategy(naviData.strategy);

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.autonavi.common.tool.util.AESUtils;
-
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -100,7 +98,7 @@ public class HttpUploader {
                 httpURLConnection.setReadTimeout(5000);
                 OutputStream outputStream = httpURLConnection.getOutputStream();
                 // The body is the AES output string, encoded with the platform default charset.
-                byte[] battle = AESUtils.encrypt(buff).getBytes(Charset.defaultCharset());
+                byte[] battle = AesUtils.encrypt(buff).getBytes(Charset.defaultCharset());
                 outputStream.write(battle, 0, battle.length);
                 outputStream.flush();
                 outputStream.close();

@@ -47,7 +47,7 @@ public class InputMethodWrapper {
     public CustomEditText customEditText;
 
     /**
-     * Key passed to AudioChannelHub to look up the host activity, so every view operation depends
+     * Key passed to ChannelManager to look up the host activity, so every view operation depends
      * on that activity still being registered.
      */
     public int inputAttachId;
@@ -154,8 +154,8 @@ public class InputMethodWrapper {
 
                         }
 
-                        boolean isSupportInputSelectionMoveKey = SettingsManager.getInstance().getBoolean(
-                                SettingsManager.isSupportInputSelectionMoveKey, false);
+                        boolean isSupportInputSelectionMoveKey = FuncConfig.getInstance().getBoolean(
+                                FuncConfig.isSupportInputSelectionMoveKey, false);
                         if (isSupportInputSelectionMoveKey) {
                             moveCursorForKey(event_keyCode);
                         }
@@ -355,7 +355,7 @@ public class InputMethodWrapper {
         if (softInputEventCall != null) {
             // With option 60001 enabled, "hidden" is reported only if "shown" was the last status
             // sent. Without it, every call reports "hidden".
-            if (AudioChannelHub.getInstance().getOptionalValue(60001).isEnabled()) {
+            if (ChannelManager.getInstance().getOptionalValue(60001).hasValue()) {
                 // only notify when the soft input is currently reported as shown
                 if (softInputStatus.get()) {
                     softInputEventCall.onSoftInputStatusChanged(false);
@@ -368,8 +368,8 @@ public class InputMethodWrapper {
 
         if (getKeyboardHelper().isListenLayoutOnShow()) {
             // Cancel listener for monitoring system keyboard disappearance
-            boolean notifySystemKeyboardHiddenKey = SettingsManager.getInstance().getBoolean(
-                    SettingsManager.notifySystemKeyboardHiddenKey, true);
+            boolean notifySystemKeyboardHiddenKey = FuncConfig.getInstance().getBoolean(
+                    FuncConfig.notifySystemKeyboardHiddenKey, true);
             if (rootView != null && notifySystemKeyboardHiddenKey) {
                 // Reset before unregistering so that, after the listener is re-added on the next
                 // show, the first layout with the keyboard up counts as a transition.
@@ -429,7 +429,7 @@ public class InputMethodWrapper {
             layoutParams = new ViewGroup.MarginLayoutParams(1, 1);
         }
         // Offset the 1x1 input box by the screen's top inset
-        if (DysmorphismInfoProvider.getInstance().getInfo().isEnabled()) {
+        if (DysmorphismInfoProvider.getInstance().getInfo().hasInsets()) {
             // Places the box 4 px inside the inset. A status bar of 40 gives topMargin 44 and
             // leftMargin 4. With neither inset, both margins stay 0.
             layoutParams.topMargin = DysmorphismInfoProvider.getInstance().getInfo().getTopOffset() + 4;
@@ -447,7 +447,7 @@ public class InputMethodWrapper {
     }
 
     public final Activity getHostActivity() {
-        return AudioChannelHub.getInstance().getInputAttachActivity(inputAttachId);
+        return ChannelManager.getInstance().getInputAttachActivity(inputAttachId);
     }
 
     public final void initSoftInput() {
@@ -463,8 +463,8 @@ public class InputMethodWrapper {
             // In listen-on-show mode the layout listener is registered by showSoftInput and
             // removed by hideSoftInput, not registered here.
             if (!getKeyboardHelper().isListenLayoutOnShow()) {
-                boolean notifySystemKeyboardHiddenKey = SettingsManager.getInstance().getBoolean(
-                        SettingsManager.notifySystemKeyboardHiddenKey, true);
+                boolean notifySystemKeyboardHiddenKey = FuncConfig.getInstance().getBoolean(
+                        FuncConfig.notifySystemKeyboardHiddenKey, true);
                 if (notifySystemKeyboardHiddenKey) {
                     rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
                     Logger.log(LOG_TAG, "initSoftInput addOnGlobalLayoutListener");
@@ -483,7 +483,7 @@ public class InputMethodWrapper {
     public void onDestroy() {
 
         if (rootView != null) {
-            if (SettingsManager.getInstance().getBoolean(SettingsManager.notifySystemKeyboardHiddenKey, true)) {
+            if (FuncConfig.getInstance().getBoolean(FuncConfig.notifySystemKeyboardHiddenKey, true)) {
                 Logger.log(LOG_TAG, "onDestory removeOnGlobalLayoutListener");
                 if (Build.VERSION.SDK_INT >= 16) {
                     rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
@@ -545,8 +545,8 @@ public class InputMethodWrapper {
         }
 
         if (getKeyboardHelper().isListenLayoutOnShow()) {
-            boolean notifySystemKeyboardHiddenKey = SettingsManager.getInstance().getBoolean(
-                    SettingsManager.notifySystemKeyboardHiddenKey, true);
+            boolean notifySystemKeyboardHiddenKey = FuncConfig.getInstance().getBoolean(
+                    FuncConfig.notifySystemKeyboardHiddenKey, true);
             if (rootView != null && notifySystemKeyboardHiddenKey) {
                 // Re-add the layout listener after a short delay
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
@@ -579,7 +579,7 @@ public class InputMethodWrapper {
      */
     public final void addAppFromExtras() {
         Bundle extras = customEditText.getInputExtras(true);
-        Options.AudioAttributesHolder optionalValueAppFrom = AudioChannelHub.getInstance().getOptionalValue(60000);
+        ChannelService.OptionalValue optionalValueAppFrom = ChannelManager.getInstance().getOptionalValue(60000);
         if (optionalValueAppFrom != null) {
             Bundle bundle = (Bundle) optionalValueAppFrom.getValue();
             if (bundle != null) {
@@ -611,7 +611,7 @@ public class InputMethodWrapper {
             InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             boolean systemKeyboardDisplayResult = inputMethodManager.showSoftInput(view, 0);
             Logger.log(LOG_TAG, "CustomEditText soft keyboard display result " + systemKeyboardDisplayResult);
-            boolean showForced = AudioChannelHub.getInstance().getBooleanValue(10038);
+            boolean showForced = ChannelManager.getInstance().getBooleanValue(10038);
             Logger.log(LOG_TAG, "showSystemKeyboard isShowForced:{?}", showForced);
             if(showForced){
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

@@ -21,7 +21,7 @@ public class InputWrapperManager {
 
     public InputWrapperManager() {
         // Read once at construction; later changes to the setting are not seen.
-        multiScreen = SettingsManager.getInstance().getBoolean(SettingsManager.isSupportMultiscreenInputKey, false);
+        multiScreen = FuncConfig.getInstance().getBoolean(FuncConfig.isSupportMultiscreenInputKey, false);
     }
 
     public static InputWrapperManager getInstance() {
@@ -30,6 +30,40 @@ public class InputWrapperManager {
 
     public int getDisplayMode() {
         return displayMode;
+    }
+
+    /**
+     * Window insets (px) of the map screen, kept for placing the keyboard's input view.
+     */
+    public int topInset = 0;
+    public int bottomInset = 0;
+
+    public void setTopInset(int inset) {
+        this.topInset = inset;
+    }
+
+    public void setBottomInset(int inset) {
+        this.bottomInset = inset;
+    }
+
+    /** The top inset: the status bar above the map screen. */
+    public int getStatusBarHeight() {
+        return topInset;
+    }
+
+    /** The bottom inset, which also shrinks the visible frame without a keyboard. */
+    public int getHeightOffset() {
+        return bottomInset;
+    }
+
+    /**
+     * When set, the input view's layout listener is registered only while the keyboard is shown;
+     * by default it stays registered from initSoftInput on.
+     */
+    public boolean listenLayoutOnShow;
+
+    public boolean isListenLayoutOnShow() {
+        return listenLayoutOnShow;
     }
 
     /**

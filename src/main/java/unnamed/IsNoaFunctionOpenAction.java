@@ -49,7 +49,7 @@ public class IsNoaFunctionOpenAction extends BaseAction {
 
     @Override
     public void execute() {
-        sendRequest(response);
+        sendModel(response);
     }
 
     @Override

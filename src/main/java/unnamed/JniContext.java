@@ -23,12 +23,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import com.autonavi.amapautp.R;
 import com.autonavi.amapauto.jni.GAdaAndroid;
 import com.autonavi.amapauto.jni.config.AndroidAdapterConfiger;
 import com.autonavi.amapauto.jni.protocol.AndroidProtocolExe;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -64,6 +66,8 @@ public class JniContext {
     public int startMode = 0;
     public String packageName = null;
     public String extraData = "";
+    public boolean startupFinished = false;
+    public String confPath = null;
     public HandlerThread mLocationThread = null;
     public Handler mLocationHandler = null;
     public Object mCachedAssetmanager = null;
@@ -85,8 +89,8 @@ public class JniContext {
      */
     public ServiceStartListener serviceStartListener = new ServiceStartListener() {
         @Override
-        public void onServiceStart() {
-            // A start while already started is only logged. onServiceStop clears the flag, so the
+        public void onLocServiceStart() {
+            // A start while already started is only logged. onLocServiceStop clears the flag, so the
             // next start runs in full.
             if (isStartLocation(JniContext.this)) {
                 Logger.log("JNIContext", "onLocationServiceStart，isStartLocation ={?}", new Object[]{Boolean.valueOf(isStartLocation(JniContext.this))});
@@ -117,12 +121,12 @@ public class JniContext {
                         if (locationMode == 1) {
                             setLocationController(JniContext.this, new FirstModeLocationController(getInstance().getContext()));
                         } else if (locationMode == 2) {
-                            setLocationController(JniContext.this, new SecondModeLocationController(getInstance().getContext()));
+                            setLocationController(JniContext.this, new LocationFrontEndFusion(getInstance().getContext()));
                         } else {
                             setLocationController(JniContext.this, new DefaultLocationController(getInstance().getContext()));
                             GpsLocationCollection.logCollectionInfo(1, 0, 0);
                             setLocationEngine(JniContext.this, new GpsLocationCollection(getInstance().getContext()));
-                            locationEngineOf(JniContext.this).startCollecting();
+                            locationEngineOf(JniContext.this).startUpdates();
                             // Collection is finished 120000 ms (2 minutes) after it began, on the
                             // same handler thread. Exceptions are printed, not thrown, so they
                             // cannot end the looper thread.
@@ -131,7 +135,8 @@ public class JniContext {
                                 public void run() {
                                     try {
                                         if (locationEngineOf(JniContext.this) != null) {
-                                            locationEngineOf(JniContext.this).finishCollecting();
+                                            locationEngineOf(JniContext.this).reportStatus();
+                                            locationEngineOf(JniContext.this).stopUpdates();
                                         }
                                         if (locationControllerOf(JniContext.this) != null) {
                                             locationControllerOf(JniContext.this).onCollectionFinished();
@@ -153,25 +158,25 @@ public class JniContext {
             // These steps run right after posting. The flag and the start mode are therefore set
             // before the controller has actually started on the handler thread.
             AutoStatusMessage lifeStartMsg = new AutoStatusMessage(118);
-            NewProtocolManager.getInstance().addAction(lifeStartMsg);
+            NewProtocolManager.getInstance().dispatchAction(lifeStartMsg);
             setStartMode(2);
             setStartLocation(JniContext.this, true);
         }
 
         @Override
-        public void onServiceIdle() {
+        public void onPushServiceStart() {
         }
 
         @Override
-        public void onServiceStop() {
-            // The flag is cleared first so the guard in onServiceStart does not skip the next
+        public void onLocServiceStop() {
+            // The flag is cleared first so the guard in onLocServiceStart does not skip the next
             // start. Controller and engine are stopped but kept, so a restart reuses them.
             setStartLocation(JniContext.this, false);
             if (locationControllerOf(JniContext.this) != null) {
                 locationControllerOf(JniContext.this).stop();
             }
             if (locationEngineOf(JniContext.this) != null) {
-                locationEngineOf(JniContext.this).stopCollecting();
+                locationEngineOf(JniContext.this).stopUpdates();
             }
         }
     };
@@ -228,12 +233,12 @@ public class JniContext {
         @Override
         public void onActivityLifecycleChanged(final Activity activity, final int state) {
             // Full-screen state is restored for every activity in state 1. The status dispatch and
-            // the native notification below happen only for DayNightActivity.
+            // the native notification below happen only for MainMapActivity.
             if (state == 1) {
                 GAdaAndroid.updateFullScreenBySave(activity);
             }
 
-            if (activity instanceof DayNightActivity) {
+            if (activity instanceof MainMapActivity) {
                 switch (state) {
                     case 1:
                         AndroidProtocolExe.dispatchAutoStatus(49);
@@ -423,7 +428,7 @@ public class JniContext {
             Logger.log("JNIContext", "dispathIntent inent == null ", new Object[0]);
             return;
         }
-        NewProtocolManager.getInstance().getProtocolInfo(444).handleIntent(intent);
+        NewProtocolManager.getInstance().getConnection(444).receiveClientRequest(intent);
         Logger.log("JNIContext", "dispathIntent end", new Object[0]);
     }
 
@@ -650,7 +655,7 @@ public class JniContext {
      * The resource is read and logged on every call.
      */
     public int getCustomDensity() {
-        int customDensity = ResourceUtils.getResources().getInteger(IntegerResIds.mapview_custom_density);
+        int customDensity = ResourceUtils.getResources().getInteger(R.integer.mapview_custom_density);
         Logger.log("JNIContext", "customDensity:{?}", new Object[]{Integer.valueOf(customDensity)});
         return customDensity;
     }
@@ -931,6 +936,51 @@ public class JniContext {
         if (fromLauncher) {
             JniContext.getInstance().setStartMode(0);
         }
+    }
+
+    /**
+     * Set when the engine reports its first map frame (navi status 311).
+     */
+    public void setStartupFinished(boolean finished) {
+        startupFinished = finished;
+    }
+
+    public void setConfPath(String path) {
+        confPath = path;
+    }
+
+    public String getFilesDir() {
+        return getContext().getFilesDir().getAbsolutePath();
+    }
+
+    /**
+     * Class name of the attached activity, or null when none is attached.
+     */
+    public String getCurrentClassName() {
+        Activity activity = getActivity();
+        return activity == null ? null : activity.getClass().getName();
+    }
+
+    /**
+     * An irregular (dysmorphic) screen is one for which dysmorphism insets are configured.
+     */
+    public boolean getIsDysmorphism() {
+        return !TextUtils.isEmpty(FuncConfig.getInstance().getString(FuncConfig.dysmorphismInfoKey, ""));
+    }
+
+    public String getChannelId() {
+        return FuncConfig.getInstance().getChannelId();
+    }
+
+    /** Directory for debug override files. */
+    public String getBackDoorDir() {
+        return StorageUtils.getRootPath() + "backdoor/";
+    }
+
+    /** True when a permission the app needs has not been granted. */
+    public boolean isLackOfPermission() {
+        Map<String, String> lacked = PermissionUtils.getLackedPermissions(getContext());
+        return lacked != null && !lacked.isEmpty();
     }
 
     public void setVoiceCallback(NaviVoiceCallback callback) {

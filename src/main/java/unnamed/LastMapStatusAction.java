@@ -9,14 +9,14 @@ public class LastMapStatusAction extends BaseAction {
     }
 
     /**
-     * Nothing from the request model is used; doAction only triggers the native last-status query.
+     * Nothing from the request model is used; execute only triggers the native last-status query.
      */
     public LastMapStatusAction(ReqQueryLastMapStatusModel model) {
 
     }
 
     @Override
-    public void doAction() {
+    public void execute() {
         AndroidProtocolExe.getLastAutoStatus();
     }
 }

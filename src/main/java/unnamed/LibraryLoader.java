@@ -62,7 +62,7 @@ public class LibraryLoader {
         // Key -1 is searched first by loadLibrary but is left out of buildPathString, which keeps
         // only keys >= 0.
         addLibrary(-1, StorageDirs.getRootDir() + "/cpplibs/");
-        SettingsManager.getInstance().setBaseDir(AppHolder.getInstance().getFilesDir());
+        SettingsManager.getInstance().setBaseDir(JniContext.getInstance().getFilesDir());
         String path = SettingsManager.getInstance().getCustomLibPath();
         addLibrary(1, path);
         // rememberPath runs even when the path is empty, unlike the declared path below, which is
@@ -71,7 +71,7 @@ public class LibraryLoader {
         path = SettingsManager.getInstance().getPluginLibPath();
         addLibrary(2, path);
         AppSettings.rememberPath(path);
-        path = AppSettings.getDeclaredPath(AppHolder.getInstance().getFilesDir());
+        path = AppSettings.getDeclaredPath(JniContext.getInstance().getFilesDir());
         if (!TextUtils.isEmpty(path)) {
             addLibrary(3, path);
             AppSettings.rememberPath(path);

@@ -64,7 +64,7 @@ public class LibraryLoaderHelper {
     public LibraryLoaderHelper() {
         baseDir = StoragePaths.getBaseDir();
         TurboDiagnose diagnose = TurboDiagnose.getInstance();
-        diagnose.setRootDir(baseDir);
+        diagnose.setRootPath(baseDir);
         diagnose.init();
     }
 
@@ -233,7 +233,7 @@ public class LibraryLoaderHelper {
                             if (!this.loadedLibs.contains(replace)) {
                                 blockLibrary(replace);
                                 addFlagNoCheck = true;
-                                ToastUtils.show("addDebugLib: " + libFile.getAbsolutePath(), 0, false, false, 4, 0, 0);
+                                ToastUtils.showToast("addDebugLib: " + libFile.getAbsolutePath(), 0, false, false, 4, 0, 0);
                             }
                         }
                     }

@@ -51,17 +51,17 @@ public class LocalCommandServer {
             int op = Integer.parseInt(cmd);
             switch (op) {
                 case 3:
-                    ModuleManager.getInstance().stop();
+                    AdapterManager.getInstance().stop();
                     break;
                 case 4:
-                    MemoryMonitor.getInstance().start3();
+                    MemoryMonitor.getInstance().startMonitor();
                     break;
                 case 5:
                 case 7:
                 case 8:
                     break;
                 case 2000:
-                    TaskScheduler.getInstance().submit(new SendCountRunnable());
+                    TaskExecutor.submit(new SendCountRunnable());
                     break;
                 default:
                     if (listener != null) {
@@ -94,7 +94,7 @@ public class LocalCommandServer {
         public void run() {
             int count = new TaskCounter(JniContext.getInstance().getContext()).count();
             if (count > 0) {
-                AutoLoader.i().a(AutoLoader.j, String.valueOf(count));
+                AutoLoader.getInstance().sendBusCommand(AutoLoader.BUS_COMMAND_TASK_COUNT, String.valueOf(count));
             }
         }
     }

@@ -405,7 +405,7 @@ public class LocationDrReporter {
         // For example, stage 0, code 5, 3 used and 8 seen give "[100000193][5][0][5][3][8][]".
         String format = String.format("[%d][5][%d][%d][%d][%d][%s]", Integer.valueOf(100000193), Integer.valueOf(type), Integer.valueOf(code), Integer.valueOf(usedSatCount), Integer.valueOf(seeSatCount), data);
         Logger.log(getLogTag(), "collectLocateData format={?}", new Object[]{format});
-        StatLogger.record("AUTO_AL", 100000193, format, 50);
+        StatLogger.report("AUTO_AL", 100000193, format, 50);
     }
 
     @TargetApi(Build.VERSION_CODES.N)

@@ -91,10 +91,10 @@ public class LocationFrontEndFusion extends BaseLocationProvider {
         // Requires lastLocation to be non-null. onLocationChanged assigns it before calling here.
         LocDrPos localLocDrPos = ChannelManager.getInstance().getLocationInfo(lastLocation);
         if (localLocDrPos == null) {
-            Logger.debug("DRS setLocDRPos locationInfo is null", new Object[0]);
+            Logger.debug("LocationFrontEndFusion", "DRS setLocDRPos locationInfo is null", new Object[0]);
             return;
         }
-        Logger.debug("DRS setLocDRPos elapsedRealtime = {?} ticktime = {?} moveStatus = {?}", SystemClock.elapsedRealtime(), localLocDrPos.tickTime, localLocDrPos.moveStatus);
+        Logger.debug("LocationFrontEndFusion", "DRS setLocDRPos elapsedRealtime = {?} ticktime = {?} moveStatus = {?}", SystemClock.elapsedRealtime(), localLocDrPos.tickTime, localLocDrPos.moveStatus);
         // The copy keeps position, time, altitude and bearing but takes its speed from the DR
         // data. It replaces lastLocation at the end.
         Location localLocation = new Location(lastLocation.getProvider());
@@ -185,22 +185,22 @@ public class LocationFrontEndFusion extends BaseLocationProvider {
     @Override
     public void onMapMatchFeedbackUpdate(LocMMFeedbackInfo mapMatchInfo) {
         super.onMapMatchFeedbackUpdate(mapMatchInfo);
-        Logger.debug("====zwb LocationFrontEndFusion onMapMatchFeedbackUpdate locMMFeedbackInfo = {?}", new Object[]{mapMatchInfo});
+        Logger.debug("LocationFrontEndFusion", "====zwb LocationFrontEndFusion onMapMatchFeedbackUpdate locMMFeedbackInfo = {?}", new Object[]{mapMatchInfo});
         sendMapMatchFeedback(mapMatchInfo);
     }
 
     public final void sendMapMatchFeedback(LocMMFeedbackInfo locMMFeedback) {
-        Logger.debug("====zwb LocationFrontEndFusion sendMapMatchFeedback locMMFeedback = {?}", new Object[]{locMMFeedback});
+        Logger.debug("LocationFrontEndFusion", "====zwb LocationFrontEndFusion sendMapMatchFeedback locMMFeedback = {?}", new Object[]{locMMFeedback});
         if (locMMFeedback == null) {
             return;
         }
-        Logger.debug("DRS sendMapMatchFeedback elapsedRealtime = {?} ticktime = {?}", SystemClock.elapsedRealtime(), locMMFeedback.ticktime);
+        Logger.debug("LocationFrontEndFusion", "DRS sendMapMatchFeedback elapsedRealtime = {?} ticktime = {?}", SystemClock.elapsedRealtime(), locMMFeedback.ticktime);
         String mapMatchFeedbackJsonStr = ChannelManager.getInstance().getMapMatchFeedbackInfo(locMMFeedback);
         if (TextUtils.isEmpty(mapMatchFeedbackJsonStr)) {
             return;
         }
 
-        Logger.debug("====zwb LocationFrontEndFusion sendMapMatchFeedback json = {?}", new Object[]{mapMatchFeedbackJsonStr});
+        Logger.debug("LocationFrontEndFusion", "====zwb LocationFrontEndFusion sendMapMatchFeedback json = {?}", new Object[]{mapMatchFeedbackJsonStr});
         Bundle bundle = new Bundle();
         bundle.putString("AmapAutoMMF", mapMatchFeedbackJsonStr);
         Context context = JniContext.getInstance().getContext();
@@ -238,9 +238,9 @@ public class LocationFrontEndFusion extends BaseLocationProvider {
             long tickTime = obj.optLong("ticktime64", SystemClock.elapsedRealtime());
 
             String ns = obj.optString("ns");
-            Logger.debug("====zwb LocationFrontEndFusion ns = {?}", new Object[]{ns});
+            Logger.debug("LocationFrontEndFusion", "====zwb LocationFrontEndFusion ns = {?}", new Object[]{ns});
             byte ns_byte = firstByteOrDefault(ns, (byte) 'N');
-            Logger.debug("====zwb LocationFrontEndFusion nsByte = {?}", new Object[]{ns_byte});
+            Logger.debug("LocationFrontEndFusion", "====zwb LocationFrontEndFusion nsByte = {?}", new Object[]{ns_byte});
             byte ew_byte = firstByteOrDefault(obj.optString("ew"), (byte) 'E');
             float hdop = (float) obj.optDouble("hdop", -1.0f); //本字段不一定存在，所以这里给默认值
             float vdop = (float) obj.optDouble("vdop", -1.0f); //本字段不一定存在，所以这里给默认值

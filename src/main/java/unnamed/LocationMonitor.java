@@ -74,7 +74,7 @@ public class LocationMonitor {
     }
 
     public boolean checkPermission(String permission) {
-        boolean hasPermission = SelfPermissionChecker.checkSelfPermission(JniContext.getInstance().getContext(),
+        boolean hasPermission = PermissionChecker.checkSelfPermission(JniContext.getInstance().getContext(),
                 permission) == PackageManager.PERMISSION_GRANTED;
         Logger.debug(TAG, "checkPermission,permission:{?},hasPermission:{?}", permission, hasPermission);
         return hasPermission;
@@ -272,7 +272,13 @@ public class LocationMonitor {
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 
-        JniContext.getInstance().getApplication().registerReceiver(connectionReceiver, intentFilter);
+        // From API 33 a receiver states whether other apps may reach it; system broadcasts still
+        // arrive at a not-exported one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            JniContext.getInstance().getApplication().registerReceiver(connectionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            JniContext.getInstance().getApplication().registerReceiver(connectionReceiver, intentFilter);
+        }
         locationProxy.addSatelliteListener(satelliteListener, Looper.getMainLooper());
         locationProxy.addNmeaListener(nmeaListener, Looper.getMainLooper());
 

@@ -1,10 +1,19 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
+
+import java.io.File;
 
 public class Logger {
     public static int level = Log.VERBOSE;
     public static LogSink sink;
+    /** Logger build flag handed to init. */
+    public static int loggerFlag;
+    public static boolean alcInitialized = false;
+    public static boolean naviOperationFlag = false;
+    public static boolean primaryCloudSwitch = false;
+    public static boolean secondaryCloudSwitch = false;
 
     public interface LogSink {
         void v(String s, String s1);
@@ -103,6 +112,10 @@ public class Logger {
         error(tag, format(msg, params));
     }
 
+    public static void error(String tag, String msg, Throwable throwable, Object... params) {
+        error(tag, throwable == null ? format(msg, params) : format(msg, params) + "\n" + Log.getStackTraceString(throwable));
+    }
+
     /** Logs a "{?}" template with its params, then the throwable's stack trace. */
     public static void logException(String tag, String msg, Throwable throwable, Object... params) {
         AutoLogger.log(tag, msg + "\n" + Log.getStackTraceString(throwable), params);
@@ -112,5 +125,55 @@ public class Logger {
         StringBuilder builder = new StringBuilder();
         AutoLogger.appendFormatted(builder, msg, params);
         return builder.toString();
+    }
+
+    /** Turns the logcat output of the "{?}" logger on or off. */
+    public static void setLogcatEnabled(boolean enabled) {
+        AutoLogger.setDebugEnabled(enabled);
+    }
+
+    public static void init(Context context, int flag) {
+        loggerFlag = flag;
+        AutoLogger.init(context);
+    }
+
+    /** Set once the engine's log component (ALC) reports it is initialised. */
+    public static void setAlcInitialized(boolean initialized) {
+        alcInitialized = initialized;
+    }
+
+    /** Turns writing the log file on or off. */
+    public static void setWriteLog(boolean writeLog) {
+        AutoLogger.setLogEnabled(writeLog);
+    }
+
+    /** Reads the saved "isWriteLog" switch back into the file logger. */
+    public static void reloadSwitch() {
+        Context context = JniContext.getInstance().getContext();
+        if (context == null) {
+            return;
+        }
+        AutoLogger.setLogEnabled(context.getSharedPreferences("SharedPreferences", 0).getBoolean("isWriteLog", AutoLogger.isLogEnabled()));
+    }
+
+    /** Creates the log directory and lets the file logger start writing into it. */
+    public static void startWriting() {
+        if (AutoLogger.getAppContext() == null) {
+            return;
+        }
+        new File(AutoLogger.getLogDir(AutoLogger.getAppContext())).mkdirs();
+        AutoLogger.FileLogWriter.initDirectory(AutoLogger.getFileWriter());
+    }
+
+    public static void setNaviOperationFlag(boolean flag) {
+        naviOperationFlag = flag;
+    }
+
+    public static void setPrimaryCloudSwitch(boolean onOff) {
+        primaryCloudSwitch = onOff;
+    }
+
+    public static void setSecondaryCloudSwitch(boolean onOff) {
+        secondaryCloudSwitch = onOff;
     }
 }

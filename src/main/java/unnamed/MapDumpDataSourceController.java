@@ -34,6 +34,10 @@ public class MapDumpDataSourceController implements DumpDataSource {
     public PackageInfo packageInfo;
 
     public int dumpMode = 0;
+    /**
+     * Seed of this run, shared with the loader and the session id; 0 until set.
+     */
+    public long randomSeed = 0L;
 
     public MapDumpDataSourceController(Context context, String versionName, boolean enabled) {
         this.context = context;
@@ -57,6 +61,10 @@ public class MapDumpDataSourceController implements DumpDataSource {
         this.enabled = enabled;
     }
 
+
+    public void setRandomSeed(long randomSeed) {
+        this.randomSeed = randomSeed;
+    }
 
     public void setDumpTime(long dumpTime) {
         this.dumpTime = dumpTime;
@@ -84,7 +92,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     public final void putCrashReason(Map<String, String> map) {
         try {
-            String content = CrashBridge.getCrashReason();
+            String content = CrashBridge.getCrash();
             if (!content.isEmpty()) {
                 Log.i("CrashReason", "content=" + content);
                 map.put("CrashReason", content);
@@ -160,7 +168,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     public final void createProcModeFile() {
         if (context != null) {
-            String dataDir = AppContext.getInstance().getProtectedContext(this.context).getApplicationInfo().dataDir + "/";
+            String dataDir = JniContext.getInstance().getProtectedContext(this.context).getApplicationInfo().dataDir + "/";
             File file = new File(dataDir + "proc_mode");
             if (!file.exists()) {
                 try {
@@ -173,7 +181,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
 
     public final boolean isNeedCertificateAuthorityFromAL() {
-        boolean result = SettingsManager.getInstance().getBoolean("IsNeedCertificateAuthority", false);
+        boolean result = FuncConfig.getInstance().getBoolean("IsNeedCertificateAuthority", false);
         Logger.debug(CRASHINFO_TAG, "isNeedCertificateAuthorityFromAL = {?}", Boolean.valueOf(result));
         return result;
     }
@@ -210,6 +218,9 @@ public class MapDumpDataSourceController implements DumpDataSource {
         putRuntimeDetector(map);
         putDeviceAdapterVersion(map);
         putRuntimeInfo(map);
+        if (this.randomSeed != 0L) {
+            map.put("session", String.valueOf(this.randomSeed));
+        }
         return map.isEmpty() ? null : map;
     }
 
@@ -222,7 +233,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
     @Override
     public int getNetworkState() {
         Logger.debug(CRASHINFO_TAG, "getCheckNetWork", new Object[0]);
-        return NetworkUtil.getNetWorkType(getApplication());
+        return NetworkUtil.getNetworkType(getApplication());
     }
 
     @Override
@@ -254,7 +265,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
     @Override
     public Application getApplication() {
         Logger.debug(CRASHINFO_TAG, "getApplication", new Object[0]);
-        return AppContext.getInstance().getApplication();
+        return JniContext.getInstance().getApplication();
     }
 
     @Override
@@ -322,7 +333,7 @@ public class MapDumpDataSourceController implements DumpDataSource {
         boolean haveConnected = false;
         NetworkInfo info = null;
         try {
-            info = NetworkUtil.getConnectivityManager(AppContext.getInstance().getApplication().getApplicationContext()).getActiveNetworkInfo();
+            info = NetworkUtil.getConnectivityManager(JniContext.getInstance().getApplication().getApplicationContext()).getActiveNetworkInfo();
         } catch (Throwable e) {
             //ignore
         }
@@ -474,8 +485,9 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getUploadUrl(File file) {
-        String url = "https://" + decodeBase64(decodeBase64(""));
-        String uploadUrl = new UploadUrlBuilder().getUploadUrl(url, file);
+        // The server address setting, when set, replaces the built-in one.
+        String url = ConfigManager.getInstance().getString(ConfigManager.CRASH_UPLOAD_URL, "https://" + decodeBase64(decodeBase64("")));
+        String uploadUrl = new MapDumpUploader().getUploadUrl(url, file);
         Logger.debug(CRASHINFO_TAG, "getUploadUrl={?}", uploadUrl);
         return uploadUrl;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.autonavi.amapauto.jni.GAdaAndroid;
 import com.autonavi.amapauto.jni.NetworkParamNative;
@@ -25,7 +26,7 @@ public class MapDumpUploader {
             if (nRead != 50) {
                 Logger.log("chz.d", "签名读取失败", new Object[0]);
             }
-            String result = SignUtils.encode(buffer);
+            String result = Base64.encodeToString(buffer, Base64.NO_WRAP);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +45,7 @@ public class MapDumpUploader {
     public final String signWithKey(String sign) {
         // Every "null" text in the joined string is removed, not just a missing key; e.g.
         // "AB12@null" becomes "AB12@".
-        String result = SignUtils.hash((sign.toUpperCase() + "@" + NetworkParamNative.getCppNetworkParam(DeviceInfoType.AOSKEY)).replace("null", "").getBytes());
+        String result = DigestUtil.md5Hex((sign.toUpperCase() + "@" + NetworkParamNative.getCppNetworkParam(DeviceInfoType.AOSKEY)).replace("null", "").getBytes());
         if (!TextUtils.isEmpty(result)) {
             result = result.toUpperCase().trim();
         }

@@ -212,7 +212,7 @@ public class ModelRegistry {
         modelVersions.put("HotWordInfo", 0);
         modelVersions.put("ProtocolCityInfo", 0);
         modelVersions.put("NewViaPoi", 2);
-        modelVersions.put("TrafficLaneInfo", 4);
+        modelVersions.put("TrafficLaneInfo", 5);
         // Short keys like this one are matched the same way as long ones. Any caller that looks up
         // the same string gets this entry.
         modelVersions.put("Route", 0);

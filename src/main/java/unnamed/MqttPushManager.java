@@ -149,7 +149,7 @@ public class MqttPushManager {
         // Callbacks from the service arrive on Binder threads. Each one is dropped when its target
         // (listener, pushClient or aLObserver) is not set. registerTopic returns
         // pushClient.messageArrived's result, or 0 without a client.
-        this.serverCallback = new OnPushListener.OnPushListenerStub() {
+        this.serverCallback = new OnPushListener.Stub() {
             @Override
             public void onMessage(String str, String str2, String str3, String str4, String str5) throws RemoteException {
                 MqttLogger.logDebug("MQTT_SDK Server", "onSendNotify");
@@ -192,8 +192,7 @@ public class MqttPushManager {
             public boolean isAlive() throws RemoteException {
                 MqttLogger.logDebug("MQTT_SDK Server", "isInternetConnect");
                 if (listener != null) {
-                    listener.isInternetConnected();
-                    return false;
+                    return listener.isInternetConnected();
                 }
                 return false;
             }

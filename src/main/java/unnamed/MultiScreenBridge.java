@@ -49,27 +49,27 @@ public class MultiScreenBridge implements MultiScreenObserver {
 		}
 		
 		EagletViewInfo eagletViewInfo = new EagletViewInfo();
-		eagletViewInfo.name = viewInfo.a;
-		eagletViewInfo.pluginName = viewInfo.b;
-		eagletViewInfo.id = viewInfo.c;
-		eagletViewInfo.left = viewInfo.d;
-		eagletViewInfo.top = viewInfo.e;
-		eagletViewInfo.width = viewInfo.f;
-		eagletViewInfo.height = viewInfo.g;
-		eagletViewInfo.dpi = viewInfo.h;
-		eagletViewInfo.type = viewInfo.i;
-		eagletViewInfo.eglAlphaSize = viewInfo.j;
-		eagletViewInfo.removeSurface = viewInfo.k;
-		eagletViewInfo.isSeparateRender = viewInfo.l;
-		eagletViewInfo.isMainScreenForegroundStopRender = viewInfo.m;
-		eagletViewInfo.createSurfaceWhenInit = viewInfo.n;
-		eagletViewInfo.isSynMultiScreenNotify = viewInfo.o;
+		eagletViewInfo.name = viewInfo.name;
+		eagletViewInfo.pluginName = viewInfo.pluginName;
+		eagletViewInfo.id = viewInfo.id;
+		eagletViewInfo.left = viewInfo.left;
+		eagletViewInfo.top = viewInfo.top;
+		eagletViewInfo.width = viewInfo.width;
+		eagletViewInfo.height = viewInfo.height;
+		eagletViewInfo.dpi = viewInfo.dpi;
+		eagletViewInfo.type = viewInfo.type;
+		eagletViewInfo.eglAlphaSize = viewInfo.eglAlphaSize;
+		eagletViewInfo.removeSurface = viewInfo.removeSurface;
+		eagletViewInfo.isSeparateRender = viewInfo.isSeparateRender;
+		eagletViewInfo.isMainScreenForegroundStopRender = viewInfo.isMainScreenForegroundStopRender;
+		eagletViewInfo.createSurfaceWhenInit = viewInfo.createSurfaceWhenInit;
+		eagletViewInfo.isSynMultiScreenNotify = viewInfo.isSynMultiScreenNotify;
 
 		// The list is always created, so receivers get an empty list rather than null when
-		// viewInfo.p has no entries.
+		// viewInfo.viewModeInfoList has no entries.
 		eagletViewInfo.viewModeInfoList = new ArrayList<>();
-		if (viewInfo.p.size() > 0) {
-			for (ViewModeInfo viewModeInfo : viewInfo.p) {
+		if (viewInfo.viewModeInfoList.size() > 0) {
+			for (ViewModeInfo viewModeInfo : viewInfo.viewModeInfoList) {
 				EagletViewModeInfo em = new EagletViewModeInfo();
 				em.mode = viewModeInfo.mode;
 				em.surfaceLeft = viewModeInfo.surfaceLeft;

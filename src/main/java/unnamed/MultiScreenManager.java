@@ -146,12 +146,12 @@ public class MultiScreenManager {
             // again when the display returns. The contains check keeps duplicates out.
             PresentationConfig config = configsByDisplayId.remove(displayId);
             ExtScreen extScreen = findExtScreen(displayId);
-            // i holds the renderType copied in toViewInfo. Only system presentation screens (type
+            // type holds the renderType copied in toViewInfo. Only system presentation screens (type
             // 1) are dropped when their display disappears.
-            if (extScreens != null && extScreen != null && extScreen.getViewInfo().i == 1) {
+            if (extScreens != null && extScreen != null && extScreen.getViewInfo().type == 1) {
                 ViewInfo viewInfo = extScreen.getViewInfo();
                 extScreens.remove(extScreen);
-                Logger.debug(TAG, "extScreens remove id={?}, name={?}", viewInfo.c, viewInfo.a);
+                Logger.debug(TAG, "extScreens remove id={?}, name={?}", viewInfo.id, viewInfo.name);
             }
             Logger.debug(TAG, "onDisplayRemoved displayId={?}, config = {?}", displayId, config);
             if (config != null && !unmatchedConfigs.contains(config)) {
@@ -373,23 +373,23 @@ public class MultiScreenManager {
 
     public final ViewInfo toViewInfo(PresentationConfig config, int deviceIdOffset) {
         ViewInfo viewInfo = new ViewInfo();
-        viewInfo.a = config.pluginName;
-        viewInfo.b = config.pluginName;
-        // Subtracting the offset undoes the shift from createExtScreen, so c keeps the unshifted
-        // id. With offset 5 and deviceId 1007, c is 1002, while setScreenId still receives 1007.
-        viewInfo.c = config.deviceId - deviceIdOffset;
-        viewInfo.f = config.width;
-        viewInfo.g = config.height;
-        viewInfo.h = config.dpi;
-        viewInfo.i = config.renderType;
-        viewInfo.j = config.eglAlphaSize;
-        viewInfo.k = config.removeSurface;
-        viewInfo.m = config.isMainScreenForegroundStopRender;
-        viewInfo.n = config.createSurfaceWhenInit;
+        viewInfo.name = config.pluginName;
+        viewInfo.pluginName = config.pluginName;
+        // Subtracting the offset undoes the shift from createExtScreen, so id keeps the unshifted
+        // id. With offset 5 and deviceId 1007, id is 1002, while setScreenId still receives 1007.
+        viewInfo.id = config.deviceId - deviceIdOffset;
+        viewInfo.width = config.width;
+        viewInfo.height = config.height;
+        viewInfo.dpi = config.dpi;
+        viewInfo.type = config.renderType;
+        viewInfo.eglAlphaSize = config.eglAlphaSize;
+        viewInfo.removeSurface = config.removeSurface;
+        viewInfo.isMainScreenForegroundStopRender = config.isMainScreenForegroundStopRender;
+        viewInfo.createSurfaceWhenInit = config.createSurfaceWhenInit;
         // The native side takes an int flag, so true becomes 1 and false becomes 0.
-        viewInfo.l = config.isSeparateRender ? 1 : 0;
-        viewInfo.o = config.isSynMultiScreenNotify;
-        viewInfo.p = config.getViewModeInfoList();
+        viewInfo.isSeparateRender = config.isSeparateRender ? 1 : 0;
+        viewInfo.isSynMultiScreenNotify = config.isSynMultiScreenNotify;
+        viewInfo.viewModeInfoList = config.getViewModeInfoList();
         return viewInfo;
     }
 
@@ -467,7 +467,7 @@ public class MultiScreenManager {
         Logger.debug(TAG, "stopRenderScreen deviceId={?}", id);
         ExtScreen extScreen = findExtScreen(id);
         if (extScreens != null && extScreen != null) {
-            Logger.debug(TAG, "stopRenderScreen type={?}", extScreen.getViewInfo().i);
+            Logger.debug(TAG, "stopRenderScreen type={?}", extScreen.getViewInfo().type);
             stopRender(extScreen);
 
             extScreen.onCreate();
@@ -491,8 +491,21 @@ public class MultiScreenManager {
         }
         if (extScreens != null && extScreens.size() > 0) {
             for (ExtScreen extScreen : extScreens) {
-                if (extScreen.getViewInfo().c == screenId) {
+                if (extScreen.getViewInfo().id == screenId) {
                     return extScreen;
+                }
+            }
+        }
+        return null;
+    }
+    /**
+     * The channel-built screen shown on the given display, or null.
+     */
+    public CustomMultiScreen getCustomScreen(int displayId) {
+        if (extScreens != null) {
+            for (ExtScreen extScreen : extScreens) {
+                if (extScreen instanceof CustomMultiScreen && ((CustomMultiScreen) extScreen).getDisplayId() == displayId) {
+                    return (CustomMultiScreen) extScreen;
                 }
             }
         }

@@ -85,14 +85,14 @@ public class NativeLibLoader {
         libraryPaths = new SparseArray();
         // Priority -1 is searched first by loadLibrary but is left out of getPathString.
         addLibrary(-1, StoragePaths.getPluginLibRoot() + "/cpplibs/");
-        ConfigManager.getInstance().init(AppContext.getInstance().getContext());
+        ConfigManager.getInstance().init(JniContext.getInstance().getContext());
         String userplugin = ConfigManager.getInstance().getUserPluginLibPath();
         addLibrary(1, userplugin);
         ContextPaths.prepareDir(userplugin);
         String znplugin = ConfigManager.getInstance().getZnPluginLibPath();
         addLibrary(2, znplugin);
         ContextPaths.prepareDir(znplugin);
-        String libBasePath = ContextPaths.getLibBasePath(AppContext.getInstance().getContext());
+        String libBasePath = ContextPaths.getLibBasePath(JniContext.getInstance().getContext());
         if (!TextUtils.isEmpty(libBasePath)) {
             addLibrary(3, libBasePath);
             ContextPaths.prepareDir(libBasePath);
@@ -119,7 +119,7 @@ public class NativeLibLoader {
                     Log.d("AutoLibraryLoader", "loadLibrary libname:" + absoluteFile);
                     // Loading from the -1 directory also shows a toast.
                     if (libraryPaths.keyAt(i) == -1) {
-                        ToastUtils.show("loadLibrary: " + absoluteFile, 0, false, false, 4, 0, 0);
+                        ToastUtils.showToast("loadLibrary: " + absoluteFile, 0, false, false, 4, 0, 0);
                     }
 
                     try {

@@ -3,17 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.provider.Settings;
 
-public class NaviBarImpl extends NaviBarBase {
+public class NaviBarImpl extends BaseAutoLiteImpl {
 
     public NaviBarImpl() {
         super();
-        setOffsets(250,0,250,0);
+        setChannelInfo(250, 0, 250, 0);
     }
 
     @Override
     public boolean getBooleanValue(int id) {
         if (id == 10002) {
-            return Settings.System.getInt(AppHolder.getInstance().getContext().getContentResolver(), "navi_bar_status", 2)== 2;
+            return Settings.System.getInt(JniContext.getInstance().getContext().getContentResolver(), "navi_bar_status", 2)== 2;
         }
         return super.getBooleanValue(id);
     }
@@ -40,7 +40,7 @@ public class NaviBarImpl extends NaviBarBase {
     }
 
     @Override
-    public BaseConfig createRealChannelImpl() {
+    public ChannelService createRealChannelImpl() {
         return this;
     }
 }

@@ -7,9 +7,9 @@ import android.provider.Settings;
 /**
  * 根据 Activity 生命周期记录导航栏状态的实现类
  */
-public class NaviBarStatusController extends BaseChannelImpl {
+public class NaviBarStatusController extends BaseAutoLiteImpl {
     public NaviBarStatusController() {
-        this.setInsets(200, 0, 200, 0);
+        this.setChannelInfo(200, 0, 200, 0);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class NaviMuteAction extends BaseAction implements AidlModelProvider {
     public boolean muteStatus; //true ：手动模式(或休闲模式)开启 false:手动模式(休闲模式)关闭
 
     public NaviMuteAction() {
-        setHasResult(true);
+        setNeedResponse(true);
     }
 
     public NaviMuteAction(SetNaviMuteModel model) {
@@ -44,7 +44,7 @@ public class NaviMuteAction extends BaseAction implements AidlModelProvider {
                 break;
 
         }
-        setHasResult(true);
+        setNeedResponse(true);
     }
 
     public NaviMuteAction(Intent intent) {
@@ -63,7 +63,7 @@ public class NaviMuteAction extends BaseAction implements AidlModelProvider {
 
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         ALResponeData response = getResponseData();
         if (response == null) {
             return null;
@@ -82,13 +82,13 @@ public class NaviMuteAction extends BaseAction implements AidlModelProvider {
             model = new SetNaviMuteModel(3, operaType);
 
         } else {
-            model = new ProtocolErrorModel(errorCode);
+            model = new ProtocolErrorModel(resultCode);
         }
         return model;
     }
 
     @Override
-    public void doAction() {
+    public void execute() {
         Logger.debug("NaviMuteAction", "doAction operaType:{?} muteStatus:{?}", muteType, muteStatus);
         // Version 4.6 and later always send the model. Older versions answer muteType -1 locally
         // with failure 10001 and never call native.
@@ -101,7 +101,7 @@ public class NaviMuteAction extends BaseAction implements AidlModelProvider {
             }
 
             SetNaviMuteModel setNaviMuteModel = new SetNaviMuteModel(3, operaType);
-            sendProtocolModel(setNaviMuteModel);
+            sendModel(setNaviMuteModel);
 
         } else if (muteType == -1) {
             ALResponeData responeData = new ALResponeData();

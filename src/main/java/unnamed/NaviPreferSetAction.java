@@ -25,16 +25,16 @@ public class NaviPreferSetAction extends BaseAction implements IntentConvertible
     public NaviPreferSetAction() {
         super();
         request = new ReqNaviPreferSetModel();
-        setAidlResponse(true);
+        setNeedResponse(true);
     }
 
     @Override
-    public void sendRequest() {
-        send(request);
+    public void execute() {
+        sendModel(request);
     }
 
     @Override
-    public boolean needsResponse() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 
@@ -44,9 +44,9 @@ public class NaviPreferSetAction extends BaseAction implements IntentConvertible
         ALResponeData responeData = getResponseData();
         // The error code is 10032 when no response data exists, otherwise the response's own
         // result code.
-        if (!this.aidlResponse || responeData == null) {
-            int errorCode = responeData == null ? 10032 : responeData.resultCode;
-            return new ProtocolErrorModel(errorCode);
+        if (!this.success || responeData == null) {
+            int resultCode = responeData == null ? 10032 : responeData.resultCode;
+            return new ProtocolErrorModel(resultCode);
         }
         return parseResponseModel();
     }

@@ -13,9 +13,7 @@ public class NaviVoiceAdapter implements NaviVoiceCallback {
 
     @Override
     public boolean searchPoi(String parameters, int requestCode) {
-        // Parameters and request code are appended directly after the message text, with no
-        // separator.
-        Logger.log("TAG_ADAPTER", "{?} searchPoi parameters:{?}  requestCode:{?}NaviVoice" + parameters + requestCode, new Object[0]);
+        Logger.log("TAG_ADAPTER", "{?} searchPoi parameters:{?}  requestCode:{?}", new Object[]{"NaviVoice", parameters, requestCode});
         return false;
     }
 

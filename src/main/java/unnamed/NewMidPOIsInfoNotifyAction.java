@@ -25,7 +25,7 @@ public class NewMidPOIsInfoNotifyAction extends BaseAction implements IntentConv
     }
 
     @Override
-    public boolean shouldRetry() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 
@@ -68,6 +68,6 @@ public class NewMidPOIsInfoNotifyAction extends BaseAction implements IntentConv
 
     @Override
     public void execute () {
-        this.sendRequest(this.request);
+        this.sendModel(this.request);
     }
 }

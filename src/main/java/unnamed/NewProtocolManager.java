@@ -85,15 +85,15 @@ public class NewProtocolManager implements IProtocolManager {
       }
       if (action.isNeedLoadReady()) {
          // Bring the map to the front when nothing of it is in the foreground yet
-         if (JniContext.getInstance().getForegroundCount() <= 0) {
-            if (ChannelManager.getInstance().getOptionalValue(60001).booleanValue()) {
+         if (!ActivityLifecycleTracker.getInstance().isVisible()) {
+            if (ChannelManager.getInstance().getOptionalValue(60001).hasValue()) {
                RequestMoveFrontParams params = new RequestMoveFrontParams();
                params.displayId = 1000;
                RequestDisplayMoveFront.notifyDisplayMoveFrontImpl(params);
             } else if (ChannelManager.getInstance().getBooleanValue(10034)) {
-               JniContext.getInstance().moveTaskToFront();
+               JniContext.getInstance().launchPendingAuto();
             } else {
-               JniContext.getInstance().startMainActivity();
+               JniContext.getInstance().launchAuto();
             }
          }
 
@@ -155,7 +155,7 @@ public class NewProtocolManager implements IProtocolManager {
    @Override
    public void addConnection(ProtocolConnection connection) {
       // The connection is started before the delegate receives it.
-      connection.start();
+      connection.open();
       this.delegate.addConnection(connection);
    }
 
@@ -248,12 +248,12 @@ public class NewProtocolManager implements IProtocolManager {
    }
 
    public final void initDelegate() {
-      // Opens connection 333 through the delegate when the object is built.
+      // The delegate registers its connections when built; 333 (intent requests) is there from the start.
       this.delegate.getConnection(333);
    }
 
    public final void doCallAction(BaseAction action) {
-      if(action.isNeedAlCallback()) {
+      if(action.isNeedResponse()) {
          // An id the action already holds (positive) is kept. Only zero or negative ids get a new
          // one.
          if(action.getRequestId() <= 0) {

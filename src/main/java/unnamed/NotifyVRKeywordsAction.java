@@ -9,24 +9,24 @@ public class NotifyVRKeywordsAction extends BaseAction {
     public RspNotifyVRKeywordsModel keywordsModel = new RspNotifyVRKeywordsModel();
 
     public NotifyVRKeywordsAction() {
-        setHasResult(false);
+        setNeedResponse(false);
     }
 
     /**
      * The given model replaces the default empty one.
      */
     public NotifyVRKeywordsAction(RspNotifyVRKeywordsModel model) {
-        setHasResult(false);
+        setNeedResponse(false);
         keywordsModel = model;
     }
 
     @Override
-    public void doAction() {
-        sendProtocolModel(keywordsModel);
+    public void execute() {
+        sendModel(keywordsModel);
     }
 
     @Override
-    public boolean needsResponse() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 }

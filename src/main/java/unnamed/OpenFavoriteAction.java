@@ -8,7 +8,7 @@ public class OpenFavoriteAction extends BaseAction {
     public ReqOpenSavesModel request = new ReqOpenSavesModel();
 
     /**
-     * No response is requested here, yet isNeedCallback always returns true.
+     * No response is requested here; the action still waits for the map to be ready.
      */
     public OpenFavoriteAction(ReqOpenSavesModel request) {
         setNeedResponse(false);
@@ -20,7 +20,7 @@ public class OpenFavoriteAction extends BaseAction {
     }
 
     @Override
-    public boolean isNeedCallback() {
+    public boolean isNeedLoadReady() {
         return true;
     }
 

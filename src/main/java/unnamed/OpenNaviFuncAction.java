@@ -15,16 +15,16 @@ public class OpenNaviFuncAction extends BaseAction implements IntentConvertible 
 
     public OpenNaviFuncAction(ReqOpenNaviFuncModel reqOpenNaviFuncModel) {
         // Both constructors mark the action as waiting for a result.
-        setWaitForResult(true);
+        setNeedResponse(true);
         this.reqOpenNaviFuncModel = reqOpenNaviFuncModel;
     }
 
     public OpenNaviFuncAction() {
-        setWaitForResult(true);
+        setNeedResponse(true);
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.debug("OpenNaviFuncAction", "parseToAidlModel", new Object[0]);
         ProtocolBaseModel rspOpenNaviFuncModel = null;
         ALResponeData aLResponeData = getResponseData();
@@ -39,12 +39,12 @@ public class OpenNaviFuncAction extends BaseAction implements IntentConvertible 
     }
 
     @Override
-    public void sendRequest() {
+    public void execute() {
         sendModel(reqOpenNaviFuncModel);
     }
 
     @Override
-    public boolean needsLocation() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 

@@ -38,7 +38,7 @@ public class PathConfigInfoAction extends BaseAction implements AidlModelProvide
     }
 
     @Override
-    public void doAction() {
+    public void execute() {
         Logger.log("PathConfigInfoAction", "doAction");
         // No path names or other fields are sent; the native side is asked for the whole path
         // configuration.
@@ -46,12 +46,12 @@ public class PathConfigInfoAction extends BaseAction implements AidlModelProvide
     }
 
     @Override
-    public boolean shouldRetry() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.log("PathConfigInfoAction", "parseToAidlModel");
         ProtocolBaseModel model;
         ALResponeData response = getResponseData();
@@ -95,7 +95,7 @@ public class PathConfigInfoAction extends BaseAction implements AidlModelProvide
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Logger.log("PathConfigInfoAction", "pareseToIntent");
         Intent intent = new Intent();
         // The type tag is set even with no response, so the receiver may get an intent carrying

@@ -189,7 +189,7 @@ public class PermissionUtils {
         // caller's identity is cleared so checks run as this app. Every return below must restore
         // it.
         boolean isFromOtherPid = Binder.getCallingPid() != android.os.Process.myPid();
-        boolean canBeClear = ChannelManager.getInstance().getOptionalValue(60001).isEnabled();
+        boolean canBeClear = ChannelManager.getInstance().getOptionalValue(60001).hasValue();
         isFromOtherPid = isFromOtherPid && canBeClear;
         Logger.debug("PermissionUtils", "checkPermissions isFromOtherPid " + isFromOtherPid + " getCallingPid " + Binder.getCallingPid() + " myPid " + android.os.Process.myPid());
         long identity = 0;

@@ -19,7 +19,7 @@ public class PhotoAction extends ActionMessage implements AidlModelProvider, Int
     }
 
     @Override
-    public ProtocolBaseModel toProtocolModel() {
+    public ProtocolBaseModel toAidlModel() {
         return this.request;
     }
 

@@ -37,8 +37,8 @@ public class PhotoResultAction extends BaseAction {
     }
 
     @Override
-    public void doAction() {
-        if (DeviceFlags.isAtLeast49()) {
+    public void execute() {
+        if (VersionChecker.isAtLeast49()) {
             sendModel(photoModel);
         } else {
             AndroidProtocolExe.nativeSetPhotoResult(keyCode, picturePath);

@@ -28,13 +28,13 @@ public class PlaySettingAction extends ActionMessage implements AidlModelProvide
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.debug("PlaySettingStatusDisAction","parseToAidlModel", new Object[0]);
         return settingStatus;
     }
 
     @Override
-    public Intent parseToIntent() {
+    public Intent toIntent() {
         Logger.debug("PlaySettingStatusDisAction","pareseToIntent", new Object[0]);
         Intent intent = new Intent();
         intent.putExtra("KEY_TYPE", 10019);

@@ -18,7 +18,7 @@ public class PowerInfoAction extends BaseAction {
     public PowerInfoData powerInfoData;
 
     public PowerInfoAction(Intent intent) {
-        // A -1.0 default marks battery energy as absent. sendPowerInfo drops data whose battery
+        // A -1.0 default marks battery energy as absent. execute drops data whose battery
         // energy is negative when its filter option is on.
         double doubleExtra = intent.getDoubleExtra("INITIAL_HV_BATTENERGY", -1.0d);
         Logger.log("PowerInfoAction", "hvBattEnergy = {?}", Double.valueOf(doubleExtra));
@@ -63,7 +63,7 @@ public class PowerInfoAction extends BaseAction {
         if (booleanExtra2) {
             this.powerInfoData.setPowertrainLoss(decodePowertrainLoss(intent));
         } else {
-            PowerInfoData powerInfoReadData = AudioChannelHub.c().getPowertrainLoss();
+            PowerInfoData powerInfoReadData = ChannelManager.getInstance().getPowertrainLoss();
             if (powerInfoReadData != null) {
                 this.powerInfoData = powerInfoReadData;
                 Logger.log("PowerInfoAction", "override  ", new Object[0]);
@@ -146,12 +146,12 @@ public class PowerInfoAction extends BaseAction {
     }
 
     @Override
-    public void sendPowerInfo() {
+    public void execute() {
         // The flag stays false unless the option reports a value. It controls whether negative
         // battery energy is filtered on both send paths.
-        Options.AudioAttributesHolder optionalValue = AudioChannelHub.c().getOptionalValue(60007);
-        boolean booleanValue = optionalValue.b() ? ((Boolean) optionalValue.a()).booleanValue() : false;
-        if (DeviceFlags.j()) {
+        ChannelService.OptionalValue optionalValue = ChannelManager.getInstance().getOptionalValue(60007);
+        boolean booleanValue = optionalValue.hasValue() ? ((Boolean) optionalValue.getValue()).booleanValue() : false;
+        if (VersionChecker.isAtLeast48()) {
             if (this.energyInfoModel == null) {
                 Logger.log("PowerInfoAction", "mRspCarEnergyInfoModel must not be null", new Object[0]);
             } else {
@@ -184,8 +184,8 @@ public class PowerInfoAction extends BaseAction {
     }
 
     /**
-     * Only the response model is set, so sendPowerInfo can use this instance only when
-     * DeviceFlags.j() is true.
+     * Only the response model is set, so execute can use this instance only when
+     * VersionChecker.isAtLeast48() is true.
      */
     public PowerInfoAction(RspCarEnergyInfoModel rspCarEnergyInfoModel) {
         this.energyInfoModel = rspCarEnergyInfoModel;

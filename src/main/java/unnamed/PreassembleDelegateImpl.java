@@ -150,12 +150,12 @@ public class PreassembleDelegateImpl extends AssembleDelegateImpl implements Pre
         if(AmapAutoService.getInstance() == null){
             return null;
         }
-        String json = AmapAutoService.getInstance().getServiceInfo(1073741834);
+        String json = AmapAutoService.getInstance().getStringProperty(1073741834);
         Logger.log(TAG,"AmapAutoService getMountAngleInfo json = {?}", json);
         if(TextUtils.isEmpty(json)) {
             // Up to 11 queries in all, back to back with no delay.
             for (int i = 0; i< 10; i ++) {
-                json = AmapAutoService.getInstance().getServiceInfo(1073741834);
+                json = AmapAutoService.getInstance().getStringProperty(1073741834);
                 if(!TextUtils.isEmpty(json)){
                     break;
                 }
@@ -311,14 +311,14 @@ public class PreassembleDelegateImpl extends AssembleDelegateImpl implements Pre
     }
 
     /**
-     * Reapplies the stored light mode when a DayNightActivity reports state 3, on major versions
+     * Reapplies the stored light mode when a MainMapActivity reports state 3, on major versions
      * below 460 only.
      */
     @Override
     public void onActivityLifecycleChanged(Activity activity, int state) {
         super.onActivityLifecycleChanged(activity, state);
         if (VersionChecker.getMajorVersion() < 460
-                && activity instanceof DayNightActivity && state == 3) {
+                && activity instanceof MainMapActivity && state == 3) {
             setSystemUiLightMode(0, mIsLightSystemUi);
         }
     }

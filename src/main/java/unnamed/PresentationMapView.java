@@ -90,7 +90,7 @@ public class PresentationMapView {
 
         Logger.debug("VedioPresentationMapView", "MapSurfaceView.nativeSurfaceCreated id={?}", id);
         // extScreen must be non-null; its view info supplies the screen type, width and height.
-        MapSurfaceView.nativeSurfaceCreated(id, presenter.getViewInfo().screenType, newSurface);
+        MapSurfaceView.nativeSurfaceCreated(id, presenter.getViewInfo().type, newSurface);
         MapSurfaceView.nativesurfaceChanged(id, surface, 0, presenter.getViewInfo().width, presenter.getViewInfo().height);
     }
 

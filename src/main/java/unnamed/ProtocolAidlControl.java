@@ -99,14 +99,14 @@ public class ProtocolAidlControl {
             }
 
             try {
-                ProtocolBaseModel model = protocolModel.n();
+                ProtocolBaseModel model = protocolModel.getModel();
 
                 if (model == null) {
                     return;
                 }
 
                 Logger.log(ProtocolAidlControl.TAG, "sendDataToSystem model id = {?}", model.getProtocolID());
-                ProtocolAidlControl.this.mListener.onDataReceived(protocolModel.n());
+                ProtocolAidlControl.this.mListener.onDataReceived(protocolModel.getModel());
             } catch (Exception e) {
                 // Listener exceptions are logged and swallowed here.
                 Logger.log(ProtocolAidlControl.TAG, "sendDataToSystem Exception", e);
@@ -123,12 +123,12 @@ public class ProtocolAidlControl {
             if (ProtocolAidlControl.this.mListener != null && protocolModel != null) {
                 Logger.log(ProtocolAidlControl.TAG, "getSystemData protocolModel is not null");
                 try {
-                    ProtocolBaseModel model = protocolModel.n();
+                    ProtocolBaseModel model = protocolModel.getModel();
 
                     if (model != null) {
                         Logger.log(ProtocolAidlControl.TAG, "listener.onSyncGetSystemData");
 
-                        return ProtocolAidlControl.this.mListener.onSyncGetSystemData(protocolModel.n());
+                        return ProtocolAidlControl.this.mListener.onSyncGetSystemData(protocolModel.getModel());
                     }
                     Logger.log(ProtocolAidlControl.TAG, "listener.onSyncGetSystemData model is null");
                 } catch (Exception e) {
@@ -249,7 +249,7 @@ public class ProtocolAidlControl {
                 return;
             }
 
-            ProtocolBaseModel model = protocolModel.n();
+            ProtocolBaseModel model = protocolModel.getModel();
 
             if (model == null) {
                 return;
@@ -260,7 +260,7 @@ public class ProtocolAidlControl {
             Logger.log(ProtocolAidlControl.TAG, "onModelSuccess callbackId = {?} callback = {?}", callbackId, callback);
             if (callback != null) {
                 try {
-                    callback.onSuccess(protocolModel.n());
+                    callback.onSuccess(protocolModel.getModel());
                 } catch (Exception e) {
                     Logger.log(ProtocolAidlControl.TAG, "onModelSuccess Exception", e);
                 }
@@ -320,14 +320,14 @@ public class ProtocolAidlControl {
             }
 
             try {
-                ProtocolBaseModel model = protocolModel.n();
+                ProtocolBaseModel model = protocolModel.getModel();
 
                 if (model == null) {
                     return;
                 }
 
                 Logger.log(ProtocolAidlControl.TAG, "onModelReceived model id = {?}", model.getProtocolID());
-                ProtocolAidlControl.this.mListener.onDataReceived(protocolModel.n());
+                ProtocolAidlControl.this.mListener.onDataReceived(protocolModel.getModel());
             } catch (Exception e) {
                 Logger.log(ProtocolAidlControl.TAG, "onModelReceived Exception", e);
             }
@@ -458,8 +458,8 @@ public class ProtocolAidlControl {
             baseModel.setPackageName("com.amapauto.autonavi.modelsimulate.client");
             baseModel.setTimeStamp(timeStamp);
             ProtocolModel protocolModel = new ProtocolModel<>();
-            protocolModel.a(baseModel);
-            mProtocolAidlInterface.sendModel(protocolModel);
+            protocolModel.setModel(baseModel);
+            mProtocolAidlInterface.receiveClientRequest(protocolModel);
             Logger.log(TAG, "sendProtocolModelData moduleId = {?} callbackId = {?}", baseModel.getProtocolID(), callbackId);
         } catch (RemoteException e) {
             // After a failed send, the callback stays registered and the id is still returned.
@@ -497,7 +497,7 @@ public class ProtocolAidlControl {
             Intent intent = new Intent();
             intent.setAction("com.autonavi.amapauto.protocolService");
             ComponentName componentName =
-                    new ComponentName("com.autonavi.amapauto", "com.autonavi.amapauto.protocol.service.ProtocolService");
+                    new ComponentName(mContext.getPackageName(), "com.autonavi.amapauto.protocol.service.ProtocolService");
             intent.setComponent(componentName);
             // Binds with the application context. BIND_AUTO_CREATE starts the service if it is not
             // running. If an exception is thrown, mBound keeps its previous value.

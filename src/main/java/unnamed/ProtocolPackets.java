@@ -15,7 +15,7 @@ public class ProtocolPackets {
 
     public static void sendPackage(Socket socket, int sendPackageType) throws Exception {
         if (socket != null) {
-            if (AppConfig2.debug) {
+            if (AppConfig2.isDebug) {
                 Logger.log("ProtocolUtil.rzc", "socket!=null sendType=" + sendPackageType, new Object[0]);
             }
             byte[] data = null;
@@ -45,7 +45,7 @@ public class ProtocolPackets {
                     break;
             }
             if (data != null) {
-                if (AppConfig2.debug) {
+                if (AppConfig2.isDebug) {
                     Logger.log("ProtocolUtil.rzc", "sendPackage dataSended = {?}, dataSended.length = {?}", new Object[]{Arrays.toString(data), Integer.valueOf(data.length)});
                 }
                 OutputStream outputStream = socket.getOutputStream();
@@ -54,13 +54,13 @@ public class ProtocolPackets {
             }
             return;
         }
-        if (AppConfig2.debug) {
+        if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "socket==null", new Object[0]);
         }
     }
 
     public static byte[] makeHeartBeatPackage() {
-        if (AppConfig2.debug) {
+        if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "makeHeartBeatPackage", new Object[0]);
         }
         return buildHeader(new byte[0], new byte[]{0, 1}, new byte[]{0, 100}, new byte[]{1, 87}, new byte[]{0, 0}, new byte[0], new byte[]{0, 0, 0, 0}, new byte[]{0, 0, 0, 0});
@@ -68,7 +68,7 @@ public class ProtocolPackets {
 
     public static byte[] makeBackgroundMapPackage(int i) {
         byte[] payload;
-        if (AppConfig2.debug) {
+        if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "makeOpenOrCloseBackgroundMapPackage", new Object[0]);
         }
         byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 45}, new byte[]{2, 83}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[0]);
@@ -99,14 +99,14 @@ public class ProtocolPackets {
     public static byte[] buildHeader(byte[] bytes0To1, byte[] bytes2To3, byte[] bytes4To5, byte[] bytes6To7, byte[] bytes8To9, byte[] bytes10To11, byte[] bytes12To15, byte[] bytes16To19) {
         if (bytes0To1 != null && bytes2To3 != null && bytes4To5 != null && bytes6To7 != null && bytes8To9 != null && bytes10To11 != null && bytes12To15 != null && bytes16To19 != null) {
             if (bytes0To1.length != 2 || bytes2To3.length != 2 || bytes4To5.length != 2 || bytes6To7.length != 2 || bytes8To9.length != 2 || bytes10To11.length != 2 || bytes12To15.length != 4 || bytes16To19.length != 4) {
-                if (AppConfig2.debug) {
+                if (AppConfig2.isDebug) {
                     Logger.log("ProtocolUtil.rzc", "packge head make error for length", new Object[0]);
                 }
                 return null;
             }
             return new byte[]{bytes0To1[0], bytes0To1[1], bytes2To3[0], bytes2To3[1], bytes4To5[0], bytes4To5[1], bytes6To7[0], bytes6To7[1], bytes8To9[0], bytes8To9[1], bytes10To11[0], bytes10To11[1], bytes12To15[0], bytes12To15[1], bytes12To15[2], bytes12To15[3], bytes16To19[0], bytes16To19[1], bytes16To19[2], bytes16To19[3]};
         }
-        if (AppConfig2.debug) {
+        if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "packge head make error for null", new Object[0]);
         }
         return null;
@@ -114,7 +114,7 @@ public class ProtocolPackets {
 
     public static byte[] makePartialMapPackage(int i) {
         byte[] payload;
-        if (AppConfig2.debug) {
+        if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "makeOpenOrClosePartialMapPackage", new Object[0]);
         }
         byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 46}, new byte[]{2, 83}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[0]);
@@ -130,7 +130,7 @@ public class ProtocolPackets {
 
     public static byte[] makeVideoStreamStatusPackage(int i) {
         byte[] payload;
-        if (AppConfig2.debug) {
+        if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "makeVedioStreamStatusPackage", new Object[0]);
         }
         byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 47}, new byte[]{4, 8}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[0]);

@@ -1,18 +1,13 @@
 package unnamed;
 
-public class RealChannel extends ChannelBase {
-
-    public BaseAutoLiteImpl createBaseAutoLiteImpl() {
-        return this;
-    }
+public class RealChannel extends BaseAutoLiteImpl {
 
     /**
      * Returns this instance as the channel implementation. The getters delegate unchanged to
-     * ChannelBase.
+     * BaseAutoLiteImpl.
      */
     @Override
     public ChannelService createRealChannelImpl() {
-        createBaseAutoLiteImpl();
         return this;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RealChannelDefault extends ChannelBase {
+public class RealChannelDefault extends BaseAutoLiteImpl {
 
     public RealChannelDefault() {
         setChannelInfo(110, 0, 110, 0);

@@ -22,19 +22,19 @@ public class RevealingChargingStaInfoAction extends BaseAction implements Intent
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.info("RevealingChargingStaInfoAction", "parseToAidlModel", new Object[0]);
         ALResponeData responeData = this.getResponseData();
-        return this.hasResponse && responeData != null ? this.getResponseModel() : new ProtocolErrorModel(responeData == null ? 10032 : responeData.resultCode);
+        return this.success && responeData != null ? this.getResponseModel() : new ProtocolErrorModel(responeData == null ? 10032 : responeData.resultCode);
     }
 
     @Override
     public void execute() {
-        this.sendRequest(this.request);
+        this.sendModel(this.request);
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 

@@ -25,14 +25,14 @@ public class RouteInfoAdapter extends ActionMessage implements AidlModelProvider
     }
 
     /**
-     * If hasProtocolModel is false, routeResultData is converted through PoiJsonConverter. If it
+     * If isAidlMode is false, routeResultData is converted through PoiJsonConverter. If it
      * is true, routeInfoModel itself is returned. Each constructor sets only one of the two fields
      * and leaves the other null.
      */
     @Override
-    public ProtocolBaseModel toProtocolModel() {
+    public ProtocolBaseModel toAidlModel() {
         ProtocolBaseModel rim = null;
-        if (!hasProtocolModel()) {
+        if (!isAidlMode()) {
             rim = PoiJsonConverter.toRouteInfoModel(routeResultData);
         } else {
             rim = routeInfoModel;
@@ -46,10 +46,10 @@ public class RouteInfoAdapter extends ActionMessage implements AidlModelProvider
         // whichever constructor was used. KEY_TYPE is always 10056.
         Intent intent = new Intent();
         intent.putExtra("KEY_TYPE", 10056);
-        if (!hasProtocolModel()) {
-            intent.putExtra("EXTRA_ROAD_INFO", PoiJsonConverter.resultToJson(routeResultData));
+        if (!isAidlMode()) {
+            intent.putExtra("EXTRA_ROAD_INFO", PoiJsonConverter.routeResultToExtra(routeResultData));
         } else {
-            intent.putExtra("EXTRA_ROAD_INFO", PoiJsonConverter.modelToJson(routeInfoModel));
+            intent.putExtra("EXTRA_ROAD_INFO", PoiJsonConverter.routeInfoToExtra(routeInfoModel));
 
         }
         return intent;

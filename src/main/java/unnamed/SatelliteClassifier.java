@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SatelliteClassifier extends BaseConfig {
+public class SatelliteClassifier extends DefaultChannelImpl2 {
     @Override
     public int getSatellitePrnForShow(int prn) {
         if (prn >= 160 && prn <= 190) {

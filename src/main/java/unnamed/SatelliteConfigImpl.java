@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public class SatelliteConfigImpl extends BaseConfig {
+public class SatelliteConfigImpl extends DefaultChannelImpl2 {
     @Override
     public int getSatellitePrnForShow(int satelliteNumber) {
         // Maps the raw number to the number shown: 165 becomes 5, 210 becomes 41, 100 becomes 68.

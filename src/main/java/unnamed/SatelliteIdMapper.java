@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SatelliteIdMapper extends BaseConfig {
+public class SatelliteIdMapper extends DefaultChannelImpl2 {
 
 	@Override
 	public int getSatellitePrnForShow(int iOrign) {

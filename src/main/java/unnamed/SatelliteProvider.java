@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SatelliteProvider extends BaseConfig {
+public class SatelliteProvider extends DefaultChannelImpl2 {
 
     /**
      * Examples: 161 shows as 1, 201 as 32, 97 as 65. 160 falls in the first branch and shows as 0.

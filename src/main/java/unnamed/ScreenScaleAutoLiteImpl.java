@@ -7,7 +7,7 @@ public class ScreenScaleAutoLiteImpl extends BaseAutoLiteImpl {
     public ScreenScaleAutoLiteImpl() {
         Logger.log("DefaultAutoLiteImpl", "AutoLiteFJYDCME1Impl", new Object[0]);
         // Margins of 200 go in the first and third positions and 0 in the other two.
-        setScreenMargins(200, 0, 200, 0);
+        setChannelInfo(200, 0, 200, 0);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class SetNaviFuncAction extends BaseAction implements IntentConvertible {
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.debug("SetNaviFuncAction", "parseToAidlModel");
         ALResponeData d = getResponseData();
         // Without response data, the fixed code 10032 is returned. A failed request with data
         // returns the data's own result code.
-        if (!succeeded || d == null) {
+        if (!success || d == null) {
             return new ProtocolErrorModel(d == null ? 10032 : d.resultCode);
         }
         return parseResponse();
@@ -64,13 +64,12 @@ public class SetNaviFuncAction extends BaseAction implements IntentConvertible {
     }
 
     @Override
-    public void sendRequest() {
-        send(request);
+    public void execute() {
+        sendModel(request);
     }
 
     @Override
-    public boolean isCacheable() {
-        // Responses are never cached, so every call goes out again.
+    public boolean isNeedLoadReady() {
         return false;
     }
 }

@@ -14,17 +14,17 @@ public class SetSpeedometerAction extends BaseAction {
     public float speedometerValue;
 
     public SetSpeedometerAction() {
-        setRequireResponse(false);
+        setNeedResponse(false);
     }
 
     public SetSpeedometerAction(Intent intent) {
-        setRequireResponse(false);
-        // -1 marks a missing extra, and doAction skips it.
+        setNeedResponse(false);
+        // -1 marks a missing extra, and execute skips it.
         speedometerValue = intent.getFloatExtra("KEY_SPEEDOMETER_VALUE", -1);
     }
 
     public SetSpeedometerAction(RspSetSpeedometerActionModel model) {
-        setRequireResponse(false);
+        setNeedResponse(false);
         this.model = model;
         if (model != null) {
             this.speedometerValue = model.getSpeedoMeter();
@@ -32,7 +32,7 @@ public class SetSpeedometerAction extends BaseAction {
     }
 
     @Override
-    public void doAction() {
+    public void execute() {
         Logger.log("SetSpeedometerAction", "doAction value:{?}", speedometerValue);
         // Negative values and NaN are dropped, but 0 is forwarded. The no-arg constructor and a
         // null model both leave the field at 0.
@@ -42,7 +42,7 @@ public class SetSpeedometerAction extends BaseAction {
     }
 
     @Override
-    public boolean needsCallback() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 }

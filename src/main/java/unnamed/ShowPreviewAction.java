@@ -13,7 +13,7 @@ public class ShowPreviewAction extends BaseAction {
 
     public ShowPreviewAction() {
         this.request = new ReqRouteOverviewModel();
-        setSynchronous(false);
+        setNeedResponse(false);
     }
 
     public ShowPreviewAction(Uri uri) {
@@ -34,20 +34,20 @@ public class ShowPreviewAction extends BaseAction {
     @Override
     public void execute() {
         if (VersionChecker.isRouteOverviewModelSupported()) {
-            sendRequest(this.request);
+            sendModel(this.request);
         } else {
             AndroidProtocolExe.nativeNaviPreview(getRequestId(), this.hidden);
         }
     }
 
     @Override
-    public boolean requiresResponse() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 
     public ShowPreviewAction(ReqRouteOverviewModel reqRouteOverviewModel) {
         this.request = new ReqRouteOverviewModel();
-        setSynchronous(false);
+        setNeedResponse(false);
         this.request = reqRouteOverviewModel;
     }
 }

@@ -35,7 +35,7 @@ public class SideRoadSwitchAction extends BaseAction<ALResponeData> implements A
     }
 
     @Override
-    public boolean isAsync() {
+    public boolean isNeedLoadReady() {
         return true;
     }
 
@@ -64,7 +64,7 @@ public class SideRoadSwitchAction extends BaseAction<ALResponeData> implements A
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         Logger.log("SideRoadSwitchAction", "parseToAidlModel");
         return getResponseData() != null ? getResponseModel() : null;
     }

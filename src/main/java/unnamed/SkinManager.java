@@ -36,7 +36,7 @@ public class SkinManager {
     }
 
     public SkinTask createSkin(View view, boolean forceChange) {
-        return createSkinRecursive(view, SkinRegistry.isEnabled(), forceChange);
+        return createSkinRecursive(view, isEnabled(), forceChange);
     }
 
     public SkinTask createSkinRecursive(View view, boolean enabled, boolean forceChange) {
@@ -53,7 +53,7 @@ public class SkinManager {
         if (view instanceof SkinView) {
             SkinView.SkinHolder holder = ((SkinView) view).getAdpter();
             if (holder != null) {
-                holder.bind(view);
+                holder.attachView(view);
                 list.add(holder);
             }
         }
@@ -71,7 +71,7 @@ public class SkinManager {
 
     private void applyAdapters(List<SkinView.SkinHolder> list, boolean enabled) {
         for (SkinView.SkinHolder adapter : list) {
-            adapter.apply(enabled);
+            adapter.setSelected(enabled);
         }
     }
 

@@ -16,7 +16,7 @@ public class SlopeAndRollAngleInfoDisAction extends ActionMessage implements Aid
 
     /**
      * This constructor carries the raw location string with an empty model. toIntent uses the
-     * string only when hasModel() is false.
+     * string only when isAidlMode() is false.
      */
     public SlopeAndRollAngleInfoDisAction(String locationInfo) {
         slopeModel = new RspSlopeAndRollAngleInfoModel();
@@ -35,7 +35,7 @@ public class SlopeAndRollAngleInfoDisAction extends ActionMessage implements Aid
 
     @Override
     public Intent toIntent() {
-        if (hasModel()) {
+        if (isAidlMode()) {
             // In model mode a null model yields no intent at all, rather than an intent without
             // location.
             if (slopeModel == null) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class SurfaceSizeDelegate extends BaseChannelConfig {
+public class SurfaceSizeDelegate extends BaseAutoLiteImpl {
     public SurfaceSizeDelegate(){
-        initConfig(210, 0, 210, 0);
+        setChannelInfo(210, 0, 210, 0);
     }
 
     /**

@@ -14,21 +14,21 @@ public class SystemKeyboardStatusAction extends BaseAction {
     public SystemKeyboardStatusAction()
     {
         requestModel = new ReqSystemKeyboardStatusInformModel();
-        setWaitForResult(false);
+        setNeedResponse(false);
     }
 
     public SystemKeyboardStatusAction(ReqSystemKeyboardStatusInformModel model) {
         requestModel = new ReqSystemKeyboardStatusInformModel();
-        setWaitForResult(false);
+        setNeedResponse(false);
         // The placeholder model is replaced, so a null argument leaves requestModel null and
-        // doAction only logs an error.
+        // execute only logs an error.
         requestModel = model;
     }
 
     public SystemKeyboardStatusAction(Intent intent) {
         requestModel = new ReqSystemKeyboardStatusInformModel();
-        setWaitForResult(false);
-        // A missing actionType extra defaults to 0, which doAction reports as unsupported.
+        setNeedResponse(false);
+        // A missing actionType extra defaults to 0, which execute reports as unsupported.
         int i = intent.getIntExtra("actionType", 0);
         requestModel.setActionType(i);
         Logger.log("SystemKeyboardStatusInformAction", "[onReceive] receiveClientRequest SystemKeyboardStatusInformAction Intent actionType = {?}", new Object[] {
@@ -37,14 +37,14 @@ public class SystemKeyboardStatusAction extends BaseAction {
     }
 
     @Override
-    public void doAction() {
+    public void execute() {
         Logger.log("SystemKeyboardStatusInformAction", "doAction isRunProtocolCheck:{?} IS_RUN_AL_CI:{?}", new Object[] {
                 Boolean.valueOf(ALTestTools.isRunProtocolCheck()), Boolean.valueOf(ALTestTools.IS_RUN_AL_CI)
         });
         // The request is sent only under the protocol check or CI flag; the keyboard handling
         // below runs either way.
         if (ALTestTools.isRunProtocolCheck() || ALTestTools.IS_RUN_AL_CI) {
-            sendRequest(requestModel);
+            sendModel(requestModel);
         }
         if (requestModel != null)
         {
@@ -65,7 +65,7 @@ public class SystemKeyboardStatusAction extends BaseAction {
     }
 
     @Override
-    public boolean isNeedResponse() {
+    public boolean isNeedLoadReady() {
         return false;
     }
 }

@@ -50,7 +50,7 @@ public class SystemPresentationScreen extends ExtScreen{
     public boolean handleEvent(int operateType, int mode, ExtScreen.FlagCallback operateCallback) {
         ViewInfo viewInfo = getViewInfo();
         if (viewInfo != null) {
-            List<ViewModeInfo> viewModeInfos = viewInfo.viewModeInfos;
+            List<ViewModeInfo> viewModeInfos = viewInfo.viewModeInfoList;
 
             if (mode != -1 && viewModeInfos != null && viewModeInfos.size() > 0) {
 
@@ -155,10 +155,10 @@ public class SystemPresentationScreen extends ExtScreen{
                             // Registered only when the presentation is created, so the listener is
                             // added once. The key is screenId - 1000; for example, screenId 1002
                             // gives 2.
-                            MultiScreenMotionHandler.getInstance().addTouchEventDelegateListener(getViewInfo().screenId-1000, presentation);
+                            MultiScreenMotionHandler.getInstance().addTouchEventDelegateListener(getViewInfo().id-1000, presentation);
                         }
                         try {
-                            List<ViewModeInfo> viewModeInfos = viewInfo.viewModeInfos;
+                            List<ViewModeInfo> viewModeInfos = viewInfo.viewModeInfoList;
 
                             if(viewModeInfos != null && viewModeInfos.size() > 0){
                                 ViewModeInfo viewModeInfo = null;
@@ -206,7 +206,7 @@ public class SystemPresentationScreen extends ExtScreen{
     @Override
     public void onPause() {
         // Records whether rendering had started before this pause. The posted runnable destroys
-        // the native surface only if it had not, and only for screenType 1.
+        // the native surface only if it had not, and only for view type 1.
         lastStopFlag = isStarted;
         isStarted = false;
         inRender = false;
@@ -217,7 +217,7 @@ public class SystemPresentationScreen extends ExtScreen{
                     ViewInfo viewInfo = getViewInfo();
                     Logger.debug("SystemPresentationScreen", "SurfaceViewPresentation dismiss.viewinfo null:{?}.mlastStopFlag:{?}", viewInfo == null, lastStopFlag);
                     presentation.dismiss();
-                    if (!lastStopFlag && viewInfo != null && viewInfo.screenType == 1) {
+                    if (!lastStopFlag && viewInfo != null && viewInfo.type == 1) {
                         destroyEagletSurface();
                     }
                 }
@@ -240,9 +240,9 @@ public class SystemPresentationScreen extends ExtScreen{
         if(viewinfo == null){
             return;
         }
-        MultiScreenNative.onSurfaceStatus(viewinfo.screenId, 1);
-        if (viewinfo.destroySync){
-            MultiScreenNative.onSurfaceDestroyed(viewinfo.screenId);
+        MultiScreenNative.onSurfaceStatus(viewinfo.id, 1);
+        if (viewinfo.isSynMultiScreenNotify){
+            MultiScreenNative.onSurfaceDestroyed(viewinfo.id);
         } else {
             Handler handler = HandlerUtils.getCurrentHandler();
             if (handler != null) {
@@ -254,7 +254,7 @@ public class SystemPresentationScreen extends ExtScreen{
                         // posting time.
                         ViewInfo viewInfo = getViewInfo();
                         if (viewInfo != null) {
-                            MultiScreenNative.onSurfaceDestroyed(viewInfo.screenId);
+                            MultiScreenNative.onSurfaceDestroyed(viewInfo.id);
                         }
                     }
                 });

@@ -12,6 +12,7 @@ public class SystemPropertiesHelper {
     public static Method getMethod;
     public static Method getIntMethod;
     public static Method getBooleanMethod;
+    public static Method setMethod;
 
     public static int getIntProperty(String name, int defaultValue) {
         int i = defaultValue;
@@ -49,7 +50,7 @@ public class SystemPropertiesHelper {
                 getMethod = systemPropertiesClass.getDeclaredMethod("get", String.class);
                 getIntMethod = systemPropertiesClass.getDeclaredMethod("getInt", String.class, Integer.TYPE);
                 getBooleanMethod = systemPropertiesClass.getDeclaredMethod("getBoolean", String.class, Boolean.TYPE);
-                systemPropertiesClass.getDeclaredMethod("set", String.class, String.class);
+                setMethod = systemPropertiesClass.getDeclaredMethod("set", String.class, String.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,5 +66,17 @@ public class SystemPropertiesHelper {
             e.printStackTrace();
         }
         return i;
+    }
+
+    /**
+     * Failures (no permission, missing method) are printed and ignored.
+     */
+    public static void setProperty(String key, String value) {
+        initReflection();
+        try {
+            setMethod.invoke(systemPropertiesClass, key, value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

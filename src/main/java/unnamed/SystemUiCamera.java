@@ -229,7 +229,7 @@ public class SystemUiCamera extends ArCameraSource {
         }
         if (!this.connected) {
             // Flag 1 is Context.BIND_AUTO_CREATE. Binding is skipped while already connected.
-            AppContext.getInstance().getContext().bindService(this.bindIntent, this.connection, 1);
+            JniContext.getInstance().getContext().bindService(this.bindIntent, this.connection, 1);
         }
     }
 
@@ -246,7 +246,7 @@ public class SystemUiCamera extends ArCameraSource {
         // Only a connected binding is unbound, and connected is cleared first.
         if (this.connected) {
             this.connected = false;
-            AppContext.getInstance().getContext().unbindService(this.connection);
+            JniContext.getInstance().getContext().unbindService(this.connection);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TaskExecutorHolder extends TaskExecutor {
+public class TaskExecutorHolder extends AbstractTaskExecutor {
 
     /**
      * Created lazily with double-checked locking. volatile keeps other threads from seeing a
@@ -12,8 +12,8 @@ public class TaskExecutorHolder extends TaskExecutor {
         this.delegate = (primary = new DefaultTaskExecutor());
     }
 
-    public TaskExecutor delegate;
-    public TaskExecutor primary;
+    public AbstractTaskExecutor delegate;
+    public AbstractTaskExecutor primary;
 
     public static TaskExecutorHolder getInstance() {
         if (instance != null) {

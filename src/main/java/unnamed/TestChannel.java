@@ -4,7 +4,7 @@ package unnamed;
  * Channel delegate that answers key 15111 with a fixed string used to create the real channel.
  * Every int value reads 0.
  */
-public class TestChannel extends BaseAfterAssembleDelegateImpl
+public class TestChannel extends PreassembleDelegateImpl
 {
   public TestChannel()
   {

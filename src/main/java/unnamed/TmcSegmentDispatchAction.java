@@ -39,7 +39,7 @@ public class TmcSegmentDispatchAction extends BaseAction implements AidlModelPro
     }
 
     @Override
-    public ProtocolBaseModel parseToAidlModel() {
+    public ProtocolBaseModel toAidlModel() {
         // model is null when the action was built from an Intent or with no arguments.
         return new ProtocolSuccessModel(model);
     }

@@ -5,18 +5,18 @@ import android.content.Intent;
 import com.autonavi.amapauto.protocol.model.client.RspGetTruckParmModel;
 
 /**
- * Returns truck parameters as a response. No callback is requested and isNeedResponse reports
- * false.
+ * Returns truck parameters as a response. No answer is waited for, and the map need not be
+ * ready.
  */
 public class TruckParamAction extends BaseAction {
    public RspGetTruckParmModel truckParam = new RspGetTruckParmModel();
 
    public TruckParamAction() {
-      this.setNeedCallback(false);
+      this.setNeedResponse(false);
    }
 
    public TruckParamAction(RspGetTruckParmModel truckParam) {
-      this.setNeedCallback(false);
+      this.setNeedResponse(false);
       this.truckParam = truckParam;
    }
 
@@ -25,7 +25,7 @@ public class TruckParamAction extends BaseAction {
     * null for the plate number. Values pass through with no range check.
     */
    public TruckParamAction(Intent intent) {
-      this.setNeedCallback(false);
+      this.setNeedResponse(false);
       double carRatedLoading = intent.getDoubleExtra("carRatedLoading", 0D);
       double carLength = intent.getDoubleExtra("carLength", 0D);
       String carPlateNumber = intent.getStringExtra("carPlateNumber");
@@ -58,7 +58,7 @@ public class TruckParamAction extends BaseAction {
    }
 
    @Override
-   public boolean isNeedResponse() {
+   public boolean isNeedLoadReady() {
       return false;
    }
 }

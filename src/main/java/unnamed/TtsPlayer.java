@@ -105,7 +105,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
     }
 
     @Override
-    public int getPlayState2() {
+    public int getPlayState() {
         Logger.debug("AndroidTTSPlayer", "getPlayState() start", new Object[0]);
         // A positive state from the channel wins; the engine is queried only when the channel
         // reports 0 or less, and then mTextToSpeech must already exist.
@@ -144,7 +144,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
                 builder.setAcceptsDelayedFocusGain(false);
                 // The builder goes to the channel before build, carrying the same listener and
                 // attributes.
-                ChannelManager.getInstance().setOptionalValue(60014, new ChannelOptions.OptionalValue<>(builder));
+                ChannelManager.getInstance().setOptionalValue(60014, new ChannelService.OptionalValue<>(builder));
                 int responseCode = this.mAudioManager.requestAudioFocus(builder.build());
                 // Holds the request result (1 = AUDIOFOCUS_REQUEST_GRANTED) until a focus change
                 // overwrites it.

@@ -21,10 +21,10 @@ import java.util.List;
  */
 public class UsbDiskPathRepository {
     /**
-     * Read once when the class loads, so AppContext must hold its context before this class is
+     * Read once when the class loads, so JniContext must hold its context before this class is
      * first used.
      */
-    public static Context appContext = AppContext.getInstance().getContext();
+    public static Context appContext = JniContext.getInstance().getContext();
     /**
      * Each entry is its own object, so the same fixed path can appear at more than one position,
      * as "/mnt/udisk" does.
@@ -41,7 +41,7 @@ public class UsbDiskPathRepository {
                 public List<String> getPaths() {
                     final List<String> paths = new ArrayList<>();
 
-                    Context appContext = AppContext.getInstance().getContext();
+                    Context appContext = JniContext.getInstance().getContext();
                     StorageManager storageManager = appContext.getSystemService(StorageManager.class);
                     if (storageManager == null) {
                         return paths;

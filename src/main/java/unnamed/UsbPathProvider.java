@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * UDisk更新包搜索路径
  */
-public class UsbPathProvider extends UsbChannelImpl {
+public class UsbPathProvider extends BaseAutoLiteImpl {
     @Override
     public ChannelService createRealChannelImpl() {
         return this;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The GNSS status callback type is fixed at 1. The value getters delegate unchanged to BaseConfig.
+ * The GNSS status callback type is fixed at 1. The value getters delegate unchanged to DefaultChannelImpl2.
  */
-public class ValueOverrides extends BaseConfig {
+public class ValueOverrides extends DefaultChannelImpl2 {
 
     @Override
     public int getGnssStatusCallbackType() {

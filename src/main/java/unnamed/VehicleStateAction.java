@@ -13,7 +13,7 @@ public class VehicleStateAction extends ActionMessage implements AidlModelProvid
     }
 
     @Override
-    public ProtocolBaseModel toProtocolModel() {
+    public ProtocolBaseModel toAidlModel() {
         return new ReqGetVehicleStateModel(this.type);
     }
 

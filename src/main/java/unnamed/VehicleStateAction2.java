@@ -11,11 +11,11 @@ public class VehicleStateAction2 extends BaseAction {
    public int type;
 
    public VehicleStateAction2() {
-      this.setNeedCallback(false);
+      this.setNeedResponse(false);
    }
 
    public VehicleStateAction2(RspNotifyVehicleStateModel pBean) {
-      this.setNeedCallback(false);
+      this.setNeedResponse(false);
       this.type = pBean.getType();
       this.state = pBean.getState();
    }

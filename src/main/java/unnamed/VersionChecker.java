@@ -319,4 +319,33 @@ public class VersionChecker {
         return false;
     }
 
+    /**
+     * Requests go to the engine as protocol models (JSON) from 4.6 on.
+     */
+    public static boolean isProtocolModelSupported() {
+        return isAtLeast46();
+    }
+
+    /**
+     * The route overview request is sent as a model from 4.7 on.
+     */
+    public static boolean isRouteOverviewModelSupported() {
+        return isAtLeast47();
+    }
+
+    /**
+     * The car plate is set synchronously from 5.0 on.
+     */
+    public static boolean isCarPlateSyncSupported() {
+        return isAtLeast50();
+    }
+
+    /**
+     * From 5.0 on, a permission denied without a rationale is reported to the engine as -2
+     * (denied for good) in the request results.
+     */
+    public static boolean isRationaleCheckNeeded() {
+        return isAtLeast50();
+    }
+
 }

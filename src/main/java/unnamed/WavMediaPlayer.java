@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Plays queued sound files one after another through a single MediaPlayer. Each completion or
  * error starts the next queued file, and an empty queue releases the player.
  */
-public class WavMediaPlayer implements AudioPlayer {
+public class WavMediaPlayer implements WavPlayer {
     private static final String TAG = "AutoWavMediaPlayer";
     public MediaPlayer mediaPlayer;
     public int volume = 100;

@@ -24,7 +24,7 @@ public class WifiSettingsChannelImpl extends BaseAutoLiteImpl {
                     // NEW_TASK is required because the activity is started from the Application
                     // context, not an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppContext.getInstance().getApplication().startActivity(intent);
+                    JniContext.getInstance().getApplication().startActivity(intent);
                 } catch (Exception e) {
                     Logger.log("AutoLiteXiaoMiMiJiaImpl", "SHOW_NETWORK_SETTING {?}", new Object[]{e});
                 }

@@ -12,6 +12,7 @@ import com.autonavi.amapauto.jni.MultiScreenNative;
 import com.autonavi.amapauto.jni.ViewInfo;
 import com.autonavi.amapauto.multiscreen.presentation.PresentationUIView;
 import com.autonavi.amapauto.widget.views.NaviWidgetSurfaceView;
+import com.autonavi.amapautp.R;
 
 /**
  * Shows a widget view in its own overlay window sized from ViewInfo and forwards its touches to
@@ -78,15 +79,15 @@ public class WindowWidgetProcessor extends WidgetProcessor {
         if (viewInfo2 != null && this.widgetView == null) {
             Logger.log(TAG, "init, windowId={?}", Integer.valueOf(viewInfo2.id));
             this.viewInfo = viewInfo2;
-            this.widgetView = View.inflate(JniContext.getInstance().getContext(), LayoutIds.auto_widget_layout_window, null);
+            this.widgetView = View.inflate(JniContext.getInstance().getContext(), R.layout.auto_widget_layout_window, null);
             // The view starts GONE (8) yet the window is still attached at the end of init; show()
             // makes it VISIBLE (0).
             this.widgetView.setVisibility(8);
             NoMultiScreenPresenter extScreen = new NoMultiScreenPresenter(JniContext.getInstance().getContext());
             extScreen.setScreenId(this.viewInfo.id);
-            this.mapView = (NaviWidgetSurfaceView) this.widgetView.findViewById(ViewIds.navi_widget_map_view);
+            this.mapView = (NaviWidgetSurfaceView) this.widgetView.findViewById(R.id.navi_widget_map_view);
             this.mapView.bindScreen(extScreen, this.viewInfo);
-            PresentationUIView presentationUIView = (PresentationUIView) this.widgetView.findViewById(ViewIds.navi_widget_ui_view);
+            PresentationUIView presentationUIView = (PresentationUIView) this.widgetView.findViewById(R.id.navi_widget_ui_view);
             presentationUIView.bindScreen(extScreen, this.viewInfo);
             presentationUIView.setOnTouchListener(new View.OnTouchListener() {
                 @Override

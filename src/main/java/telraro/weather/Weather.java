@@ -98,8 +98,8 @@ public class Weather extends BroadcastReceiver {
         WidgetWeatherInformation weatherInfo = (WidgetWeatherInformation) parcelableExtra;
         Log.d("Weather", "Weather info cast successful");
 
-        String weatherState = weatherInfo.d;
-        String temperature = weatherInfo.a;
+        String weatherState = weatherInfo.weatherCondition;
+        String temperature = weatherInfo.temperature;
 
         // Overwritten by each broadcast. The delayed task reads whatever is here when it runs.
         Weather.pendingWeatherState = weatherState;

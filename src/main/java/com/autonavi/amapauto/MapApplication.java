@@ -42,7 +42,7 @@ import java.util.Random;
 import unnamed.ActivityEventLog;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.ActivityMonitor;
-import unnamed.AnrTriggerObserver;
+import unnamed.GframeAnrTrigger;
 import unnamed.AppConfig;
 import unnamed.ApplicationDelegate;
 import unnamed.AssembleDelegateImpl;
@@ -87,7 +87,7 @@ public class MapApplication extends ApplicationDelegate {
      * the process. A stored false does not short-circuit, and the next call scans again.
      */
     public static boolean mainProcessFlag;
-    public static volatile boolean sharedFlag;
+    public static volatile boolean ready;
     public static MapApplication instance = null;
     public static Context appContext = null;
     public boolean mainApp;
@@ -105,15 +105,15 @@ public class MapApplication extends ApplicationDelegate {
 
     public ServiceStartListener serviceStartListener = new ServiceStartListener() {
         @Override
-        public void onServiceStarting() {
+        public void onLocServiceStart() {
         }
 
         @Override
-        public void onServiceStopped() {
+        public void onLocServiceStop() {
         }
 
         @Override
-        public void onServiceStarted() {
+        public void onPushServiceStart() {
             // Crash parameters are pushed once the native service reports it has started.
             MapApplication.this.flushCrashLog();
         }
@@ -147,22 +147,22 @@ public class MapApplication extends ApplicationDelegate {
         instance = this;
         GAdaAndroid.addServiceStartListener(this.serviceStartListener);
         JniContext.getInstance().init(getApplication());
-        JniContext.getInstance().setIconResId(R.drawable.v3_icon);
+        JniContext.getInstance().setLauncherIconId(R.drawable.v3_icon);
         initLogcat();
         registerEhpBridge();
         TurboDiagnose.getInstance().setRootPath(StorageUtils.getRootPath());
         String packageName = getApplication().getPackageName();
         this.mainApp = checkMainProcess(getApplication(), packageName);
         if (this.mainApp) {
-            WirelessSDK.setContext(JniContext.getInstance().getAppContext().getApplicationContext());
+            WirelessSDK.setContext(JniContext.getInstance().getApplication().getApplicationContext());
             TurboConfig.getInstance().setMainProcess(true);
         }
         Hook.trace("AutoLibraryLoader.init");
         NativeLibLoader.release();
-        MqttPushManager.getInstance().setObserver(new MqttAlObserver() {
+        MqttPushManager.getInstance().setMqttALObserver(new MqttAlObserver() {
             @Override
             public boolean isRunningBackground() {
-                boolean z = !ActivityLifecycleTracker.getInstance().isForeground();
+                boolean z = !ActivityLifecycleTracker.getInstance().isVisible();
                 Logger.log("MapApplication", "IMqttALObserver.isRunningBackground isBackground:{?}", new Object[]{Boolean.valueOf(z)});
                 return z;
             }
@@ -177,7 +177,7 @@ public class MapApplication extends ApplicationDelegate {
                 intent.putExtra("message", str2);
                 intent.putExtra("messageId", str3);
                 intent.putExtra("actionUri", str4);
-                JniContext.getInstance().getAppContext().sendBroadcast(intent);
+                JniContext.getInstance().getApplication().sendBroadcast(intent);
                 return true;
             }
         });
@@ -186,7 +186,7 @@ public class MapApplication extends ApplicationDelegate {
         }
         if (this.mainApp) {
             Hook.trace("AutoLibraryLoader.init");
-            ActivityEventLog.init(22);
+            ActivityEventLog.recordEventTime(22);
             Hook.trace("AutoLibraryLoader.copyDebugLibsFile");
             NativeLibLoader.prepare();
             AutoLoader.getInstance().startTime = SystemClock.uptimeMillis();
@@ -308,7 +308,7 @@ public class MapApplication extends ApplicationDelegate {
         if (this.hookEnabled) {
             TurboConfig.getInstance().setHookEnabled(true);
         }
-        ChannelManager.getInstance().setAdapter(new ChannelAdapter());
+        ChannelManager.getInstance().setDelegate(new ChannelAdapter());
         BackgroundServiceManager.getInstance().addListener(new BackgroundServiceManager.Listener() {
             @Override
             public void onFinished() {
@@ -327,9 +327,9 @@ public class MapApplication extends ApplicationDelegate {
                 AutoLoader.loadInBackground();
             }
         });
-        GAdaAndroid.addGframeAnrTriggerObserver(new AnrTriggerObserver() {
+        GAdaAndroid.addGframeAnrTriggerObserver(new GframeAnrTrigger() {
             @Override
-            public void onAnrTriggered(String str, String str2, String str3) {
+            public void onAnrTrigger(String str, String str2, String str3) {
                 ContextPaths.reportAnr(str, str2, str3);
             }
         });
@@ -360,7 +360,7 @@ public class MapApplication extends ApplicationDelegate {
         initAb();
         // Option 60001 gates the ambient colour observer, and API levels below 17 never register
         // it. Changes are handled on the thread handler and re-notify the current theme.
-        if (ChannelManager.getInstance().getOptionalValue(60001).booleanValue()) {
+        if (ChannelManager.getInstance().getOptionalValue(60001).hasValue()) {
             if (Build.VERSION.SDK_INT >= 17) {
                 Uri uriFor = Settings.Global.getUriFor("ambient_color");
                 ContentObserver colorchanged = (new ContentObserver(HandlerUtils.getThreadHandler()) {
@@ -426,7 +426,7 @@ public class MapApplication extends ApplicationDelegate {
 
     public final void initEaglet() {
         Logger.log("MapApplication", "initEaglet start", new Object[0]);
-        EagletManager.getInstance().init(getApplication());
+        EagletManager.getInstance().setApplication(getApplication());
         EagletManager.getInstance().setCallback(new EagletCallback());
         // The render manager needs the event processor before the multi-screen bridge is created.
         MapRenderManager.getInstance().setEventProcessor(EagletManager.getInstance().getEventProcessor());
@@ -562,7 +562,7 @@ public class MapApplication extends ApplicationDelegate {
             this.crashLogUtil.setVersionName(n);
             ContextPaths.setVersionName(this.crashLogUtil.getVersionName());
         }
-        JniContext.getInstance().setVersionName(n);
+        JniContext.getInstance().setAppVersionName(n);
         Hook.trace("SelfUpdate config end");
     }
 
@@ -574,7 +574,7 @@ public class MapApplication extends ApplicationDelegate {
     public final void syncSelfUpdateFlag() {
         try {
             boolean z = FuncConfig.getInstance().getBoolean("OTA", false);
-            String str = JniContext.getInstance().getTargetContext(getApplication()).getApplicationInfo().dataDir + "/SelfUpdateFlag.txt";
+            String str = JniContext.getInstance().getProtectedContext(getApplication()).getApplicationInfo().dataDir + "/SelfUpdateFlag.txt";
             File file = new File(str);
             if (!file.exists()) {
                 if (z) {
@@ -603,7 +603,7 @@ public class MapApplication extends ApplicationDelegate {
                 Log.d("map_bench", "apk " + packageResourcePath + " not exist, exit");
                 System.exit(108);
             }
-            SharedPreferences sharedPreferences = JniContext.getInstance().getTargetContext(application.getApplicationContext()).getSharedPreferences("LAST_INSTALL_APP_VERSION_SP", 0);
+            SharedPreferences sharedPreferences = JniContext.getInstance().getProtectedContext(application.getApplicationContext()).getSharedPreferences("LAST_INSTALL_APP_VERSION_SP", 0);
             String string = sharedPreferences.getString("LAST_INSTALL_APP_VERSION", "");
             try {
                 String str = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
@@ -642,7 +642,7 @@ public class MapApplication extends ApplicationDelegate {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        JniContext.getInstance().updateConfiguration(configuration);
+        JniContext.getInstance().onConfigurationChanged(configuration);
         Logger.log("MapApplication", "onConfigurationChanged", new Object[0]);
         // Only channels where option 10020 is true forward night mode.
         if (ChannelManager.getInstance().getBooleanValue(10020)) {
@@ -663,14 +663,14 @@ public class MapApplication extends ApplicationDelegate {
         super.onLowMemory();
         // Reported as level 99, which is none of the platform's trim levels, so low memory stays
         // distinguishable in the event log.
-        ActivityEventLog.onTrimMemory(99);
+        ActivityEventLog.setMemLevel(99);
         Logger.log("MapApplication", "onLowMemory", new Object[0]);
     }
 
     @Override
     public void onTrimMemory(int i) {
         super.onTrimMemory(i);
-        ActivityEventLog.onTrimMemory(i);
+        ActivityEventLog.setMemLevel(i);
         Logger.log("MapApplication", "onTrimMemory: " + i, new Object[0]);
     }
 
@@ -695,7 +695,7 @@ public class MapApplication extends ApplicationDelegate {
         // Media broadcasts carry a file: data URI; without this scheme the filter would not match
         // them.
         intentFilter.addDataScheme("file");
-        JniContext.getInstance().getAppContext().getApplicationContext().registerReceiver(new SystemBroadcastReceiver(), intentFilter);
+        JniContext.getInstance().getApplication().getApplicationContext().registerReceiver(new SystemBroadcastReceiver(), intentFilter);
     }
 
     public final void flushCrashLog() {

@@ -11,11 +11,11 @@ import android.view.SurfaceView;
 import com.autonavi.extscreen.dto.PresentationConfig;
 
 import unnamed.CustomMultiScreen;
-import unnamed.AppHolder;
-import unnamed.ExternalScreenManager;
+import unnamed.JniContext;
+import unnamed.MultiScreenManager;
 import unnamed.DisplayUtil;
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 import unnamed.SurfaceStateManager;
 
 /**
@@ -51,12 +51,12 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
             Logger.log(TAG, "getMapSurfaceWidth:{?}", surfaceWidth);
             return surfaceWidth;
         }
-        if (ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
-            int width = ((PresentationConfig) ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId)).width;
+        if (MultiScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
+            int width = ((PresentationConfig) MultiScreenManager.getInstance().getPresentationConfigs().get(displayId)).width;
             Logger.log(TAG, "getMapSurfaceWidth:{?}", width);
             return width;
         }
-        CustomMultiScreen customMultiScreen = ExternalScreenManager.getInstance().getCustomScreen(displayId);
+        CustomMultiScreen customMultiScreen = MultiScreenManager.getInstance().getCustomScreen(displayId);
         if (customMultiScreen != null) {
             Logger.log(TAG, "getMapSurfaceWidth:{?}", customMultiScreen.getScreenConfig().width);
             return customMultiScreen.getScreenConfig().width;
@@ -73,12 +73,12 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
             Logger.log(TAG, "getMapSurfaceHeight :{?}", surfaceHeight);
             return surfaceHeight;
         }
-        if (ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
-            int height = ((PresentationConfig) ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId)).height;
+        if (MultiScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
+            int height = ((PresentationConfig) MultiScreenManager.getInstance().getPresentationConfigs().get(displayId)).height;
             Logger.log(TAG, "getMapSurfaceHeight :{?}", height);
             return height;
         }
-        CustomMultiScreen customMultiScreen = ExternalScreenManager.getInstance().getCustomScreen(displayId);
+        CustomMultiScreen customMultiScreen = MultiScreenManager.getInstance().getCustomScreen(displayId);
         if (customMultiScreen != null) {
             Logger.log(TAG, "getMapSurfaceHeight:{?}", customMultiScreen.getScreenConfig().height);
             return customMultiScreen.getScreenConfig().height;
@@ -93,16 +93,16 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
     public static int getMapSurfaceDpi(int displayId) {
         Logger.log(TAG, "getMapSurfaceDpi screenId:{?}", displayId);
         if (displayId == 0) {
-            int dpi = (int) DisplayUtil.getDensityDpi(AppHolder.getInstance().getContext());
+            int dpi = (int) DisplayUtil.getDensityDpi(JniContext.getInstance().getContext());
             Logger.log(TAG, "getMapSurfaceDpi:{?}", dpi);
             return dpi;
         }
-        if (ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
-            int dpi = ((PresentationConfig) ExternalScreenManager.getInstance().getPresentationConfigs().get(displayId)).dpi;
+        if (MultiScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
+            int dpi = ((PresentationConfig) MultiScreenManager.getInstance().getPresentationConfigs().get(displayId)).dpi;
             Logger.log(TAG, "getMapSurfaceDpi:{?}", dpi);
             return dpi;
         }
-        CustomMultiScreen customMultiScreen = ExternalScreenManager.getInstance().getCustomScreen(displayId);
+        CustomMultiScreen customMultiScreen = MultiScreenManager.getInstance().getCustomScreen(displayId);
         if (customMultiScreen != null) {
             Logger.log(TAG, "getMapSurfaceDpi:{?}", customMultiScreen.getScreenConfig().dpi);
             return customMultiScreen.getScreenConfig().dpi;
@@ -130,7 +130,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
         surfaceHolder.addCallback(this);
         // The surface gets a transparent pixel format only when flag 10050 reads true at
         // construction.
-        if (ScreenModeController.getInstance().getBooleanValue(10050)) {
+        if (ChannelManager.getInstance().getBooleanValue(10050)) {
             surfaceHolder.setFormat(PixelFormat.TRANSPARENT);
         }
     }

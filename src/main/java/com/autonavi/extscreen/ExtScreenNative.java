@@ -34,7 +34,7 @@ public class ExtScreenNative {
         Logger.log(TAG, "createExternalScreen presentationConfig:{?}",
                 presentationConfig.toString());
 
-        MultiScreenManager.e().a(presentationConfig);
+        MultiScreenManager.getInstance().createExtScreen(presentationConfig);
     }
 
     /**
@@ -45,12 +45,12 @@ public class ExtScreenNative {
     public static void destoryExternalScreen(int windowId) {
         Logger.log(TAG, "destoryExternalScreen id={?}", windowId);
 
-        MultiScreenManager.e().c(windowId);
+        MultiScreenManager.getInstance().stopExtScreen(windowId);
     }
 
     public static void controlSurfaceVisibility(int windowId, int surfaceType, boolean show){
         Logger.log(TAG, "controlSurfaceVisivility windowId={?},surfaceType={?},show={?}", windowId, surfaceType, show);
-        MultiScreenManager.e().a(windowId, surfaceType, show);
+        MultiScreenManager.getInstance().updateExtScreen(windowId, surfaceType, show);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ExtScreenNative {
      */
     public static void changeScreenMode(int mode){
         Logger.log(TAG, "changeScreenMode mode={?}", mode);
-        ChannelManager.c().changeScreenMode(mode);
+        ChannelManager.getInstance().changeScreenMode(mode);
     }
 
     public static native boolean accquirePresentationConfig(

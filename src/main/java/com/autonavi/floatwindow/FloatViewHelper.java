@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfo;
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfoWrapper;
+import com.autonavi.amapautp.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 import telraro.hougeSettings;
@@ -42,9 +43,9 @@ public class FloatViewHelper extends FloatViewUtils {
         }
         // A null wrapper, null list or empty list counts as no data: lights are cleared, the road
         // name place view is hidden, and types 6, 5, 7 and 4 collapse their first placeholder.
-        if (cameraLightInfoWrapper == null || cameraLightInfoWrapper.a == null || cameraLightInfoWrapper.a.size() == 0) {
+        if (cameraLightInfoWrapper == null || cameraLightInfoWrapper.cameraInfos == null || cameraLightInfoWrapper.cameraInfos.size() == 0) {
             Logger.debug(TAG, "refreshLightsGroup is empty data~");
-            HandlerUtils.b().post(new Runnable() {
+            HandlerUtils.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
 
@@ -70,35 +71,35 @@ public class FloatViewHelper extends FloatViewUtils {
             return;
         }
 
-        HandlerUtils.b().post(new Runnable() {
+        HandlerUtils.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 // The list is read when the Runnable runs, so edits made between posting and
                 // running are seen.
                 List<ElecticCameraInfo> electicCameraInfoList = new LinkedList<>();
-                for (CameraLightInfo cameraInfo : cameraLightInfoWrapper.a) {
+                for (CameraLightInfo cameraInfo : cameraLightInfoWrapper.cameraInfos) {
                     // Writes -1 into e on the caller's own object, so the change persists and that
                     // camera gets an empty label.
-                    if (cameraInfo.f == 0) {
-                        cameraInfo.e = -1;
+                    if (cameraInfo.status == 0) {
+                        cameraInfo.countdown = -1;
                     }
-                    int cameraSpeed = cameraInfo.e;
+                    int cameraSpeed = cameraInfo.countdown;
                     // 60 gives "60", 0 gives "通行", a negative value gives "" and later no text
                     // view.
                     String descStr = cameraSpeed > 0 ? String.valueOf(cameraSpeed) : (cameraSpeed == 0 ? "通行" : "");
-                    electicCameraInfoList.add(new ElecticCameraInfo(descStr, cameraInfo.d, cameraInfo.c));
+                    electicCameraInfoList.add(new ElecticCameraInfo(descStr, cameraInfo.type, cameraInfo.direction));
                 }
 
                 Logger.debug(TAG, "refreshLightsGroup electicCameraInfoList:{?},cameraType:{?}", electicCameraInfoList, cameraType);
 
                 ActionCallbacks clSpeedContent = view.findViewById(R.id.cl_speed_content_container);
                 ConstraintSetHelper constraintSetHelper = new ConstraintSetHelper();
-                constraintSetHelper.b(clSpeedContent);
+                constraintSetHelper.clone(clSpeedContent);
                 int leftMarginDimens = 0;
                 // Non-positive types anchor to stv_street_name_place with no margin and skip the
                 // sizing below.
                 if (cameraType <= 0) {
-                    constraintSetHelper.a(R.id.flexbox_layout, 6, R.id.stv_street_name_place, 6, 0);
+                    constraintSetHelper.connect(R.id.flexbox_layout, 6, R.id.stv_street_name_place, 6, 0);
                 } else {
                     // Only types 6, 5, 7 and 4 set a left margin; other positive types keep 0.
                     switch (cameraType) {
@@ -134,26 +135,26 @@ public class FloatViewHelper extends FloatViewUtils {
                         }
                     }
                     int dmid = R.id.cl_electronic_eye;
-                    constraintSetHelper.b(dmid, context.getResources().getDimensionPixelSize(hasCyclicEye ? R.dimen.auto_dimen2_150 : R.dimen.auto_dimen2_120));
-                    constraintSetHelper.a(dmid, 7, context.getResources().getDimensionPixelSize(hasCyclicEye ? R.dimen.auto_dimen2_60 : R.dimen.auto_dimen2_30));
+                    constraintSetHelper.constrainWidth(dmid, context.getResources().getDimensionPixelSize(hasCyclicEye ? R.dimen.auto_dimen2_150 : R.dimen.auto_dimen2_120));
+                    constraintSetHelper.setMargin(dmid, 7, context.getResources().getDimensionPixelSize(hasCyclicEye ? R.dimen.auto_dimen2_60 : R.dimen.auto_dimen2_30));
 
 
                     // Three or more entries anchor to cl_electronic_eye; with fewer, a zero margin
                     // anchors to id 0 with auto_dimen2_80 instead.
                     if (electicCameraInfoList.size() > 2) {
-                        constraintSetHelper.a(R.id.flexbox_layout, 6, R.id.cl_electronic_eye, 6, leftMarginDimens);
+                        constraintSetHelper.connect(R.id.flexbox_layout, 6, R.id.cl_electronic_eye, 6, leftMarginDimens);
                     } else {
                         if (leftMarginDimens == 0) {
-                            constraintSetHelper.a(R.id.flexbox_layout, 6, 0, 6, context.getResources().getDimensionPixelSize(R.dimen.auto_dimen2_80));
+                            constraintSetHelper.connect(R.id.flexbox_layout, 6, 0, 6, context.getResources().getDimensionPixelSize(R.dimen.auto_dimen2_80));
                         } else {
-                            constraintSetHelper.a(R.id.flexbox_layout, 6, R.id.cl_electronic_eye, 6, leftMarginDimens);
+                            constraintSetHelper.connect(R.id.flexbox_layout, 6, R.id.cl_electronic_eye, 6, leftMarginDimens);
                         }
                     }
                 }
 
                 // Must come before applyCameraLightsConstraint, which starts a second
                 // ConstraintSetHelper on the same container.
-                constraintSetHelper.a(clSpeedContent);
+                constraintSetHelper.applyTo(clSpeedContent);
 
                 // Positive types always count the road name as showing; otherwise it follows the
                 // visibility of stv_street_name.
@@ -193,7 +194,7 @@ public class FloatViewHelper extends FloatViewUtils {
                         //设置对齐方式
                         FlexboxLayout.LayoutParams lightLayoutParams = new FlexboxLayout.LayoutParams(-2, -2);
                         lightLayoutParams.setMargins(0, 0, 0, 0);
-                        lightLayoutParams.c(1);
+                        lightLayoutParams.setFlexGrow(1);
                         TextView stvMileage = new TextView(context);
                         stvMileage.setText(electicCameraInfo.desc);
                         stvMileage.setTextColor(TEXT_TYPE_COLORS[electicCameraInfo.type]);
@@ -222,20 +223,20 @@ public class FloatViewHelper extends FloatViewUtils {
     public static void applyCameraLightsConstraint(Context context, ActionCallbacks layoutFather, View ceEmpty, boolean roadNameSHowing, boolean twoCameraShowing) {
 
         ConstraintSetHelper constraintSetHelper = new ConstraintSetHelper();
-        constraintSetHelper.b(layoutFather);
+        constraintSetHelper.clone(layoutFather);
         Logger.debug("FloatViewUtils", "applyCameraLightsConstraint roadNameShowing:" + roadNameSHowing + ",maxCameras:" + twoCameraShowing);
         if (!roadNameSHowing) {
-            constraintSetHelper.a(ceEmpty.getId(), 3);
-            constraintSetHelper.a(ceEmpty.getId(), 4);
-            constraintSetHelper.a(ceEmpty.getId(), 3, 0, 3, 0);
-            constraintSetHelper.a(ceEmpty.getId(), 4, 0, 4, 0);
+            constraintSetHelper.clear(ceEmpty.getId(), 3);
+            constraintSetHelper.clear(ceEmpty.getId(), 4);
+            constraintSetHelper.connect(ceEmpty.getId(), 3, 0, 3, 0);
+            constraintSetHelper.connect(ceEmpty.getId(), 4, 0, 4, 0);
         } else {
 
-            constraintSetHelper.a(ceEmpty.getId(), 3);
-            constraintSetHelper.a(ceEmpty.getId(), 4);
-            constraintSetHelper.a(ceEmpty.getId(), 4, R.id.cl_speed, 4, context.getResources().getDimensionPixelSize(R.dimen.auto_dimen2_27));
+            constraintSetHelper.clear(ceEmpty.getId(), 3);
+            constraintSetHelper.clear(ceEmpty.getId(), 4);
+            constraintSetHelper.connect(ceEmpty.getId(), 4, R.id.cl_speed, 4, context.getResources().getDimensionPixelSize(R.dimen.auto_dimen2_27));
         }
-        constraintSetHelper.a(layoutFather);
+        constraintSetHelper.applyTo(layoutFather);
     }
 
 
@@ -246,20 +247,20 @@ public class FloatViewHelper extends FloatViewUtils {
      */
     public static void applyNewConstraint(ActionCallbacks clBodyContainer, View view, boolean cameraLightsShowing) {
         ConstraintSetHelper constraintSetHelper = new ConstraintSetHelper();
-        constraintSetHelper.b(clBodyContainer);
+        constraintSetHelper.clone(clBodyContainer);
         Logger.debug("FloatViewUtils", "applyNewConstraint cameraLightsShowing:" + cameraLightsShowing);
         if (!cameraLightsShowing) {
-            constraintSetHelper.a(view.getId(), 3);
-            constraintSetHelper.a(view.getId(), 4);
-            constraintSetHelper.a(view.getId(), 3, 0, 3, 0);
-            constraintSetHelper.a(view.getId(), 4, 0, 4, 0);
+            constraintSetHelper.clear(view.getId(), 3);
+            constraintSetHelper.clear(view.getId(), 4);
+            constraintSetHelper.connect(view.getId(), 3, 0, 3, 0);
+            constraintSetHelper.connect(view.getId(), 4, 0, 4, 0);
         } else {
 
-            constraintSetHelper.a(view.getId(), 3);
-            constraintSetHelper.a(view.getId(), 4);
-            constraintSetHelper.a(view.getId(), 3, 0, 3, 0);
+            constraintSetHelper.clear(view.getId(), 3);
+            constraintSetHelper.clear(view.getId(), 4);
+            constraintSetHelper.connect(view.getId(), 3, 0, 3, 0);
         }
-        constraintSetHelper.a(clBodyContainer);
+        constraintSetHelper.applyTo(clBodyContainer);
     }
 
     public static int getLayoutId() {

@@ -11,14 +11,15 @@ import android.widget.TextView;
 
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfo;
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfoWrapper;
+import com.autonavi.amapautp.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.ConstraintLayoutView;
-import unnamed.ConstraintSetEditor;
-import unnamed.AsyncHandlerProvider;
+import unnamed.ActionCallbacks;
+import unnamed.ConstraintSetHelper;
+import unnamed.HandlerUtils;
 import unnamed.Logger;
 
 /**
@@ -57,9 +58,9 @@ public class FloatViewUtils {
         // road-name placeholder is hidden.
         if (cameraData == null || cameraData.cameraInfos == null || cameraData.cameraInfos.size() == 0) {
             Logger.debug(TAG, "refreshLightsGroup is empty data~");
-            // View changes are posted to the handler from AsyncHandlerProvider rather than made on
+            // View changes are posted to the main thread rather than made on
             // the caller's thread.
-            AsyncHandlerProvider.getHandler().post(new Runnable() {
+            HandlerUtils.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     flexboxLayout.removeAllViews();
@@ -85,7 +86,7 @@ public class FloatViewUtils {
                 }
             });
         } else {
-            AsyncHandlerProvider.getHandler().post(new Runnable() {
+            HandlerUtils.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     List<ElecticCameraInfo> electicCameraInfoList = new LinkedList<>();
@@ -105,9 +106,9 @@ public class FloatViewUtils {
                         electicCameraInfoList.add(new ElecticCameraInfo(desc, type, direction));
                     }
                     Logger.debug(TAG, "refreshLightsGroup electicCameraInfoList:{?},cameraType:{?}", electicCameraInfoList, cameraType);
-                    ConstraintLayoutView clContainerLayout = root.findViewById(R.id.cl_speed_content_container);
-                    ConstraintSetEditor nConstraintSet = new ConstraintSetEditor();
-                    nConstraintSet.cloneFrom(clContainerLayout);
+                    ActionCallbacks clContainerLayout = root.findViewById(R.id.cl_speed_content_container);
+                    ConstraintSetHelper nConstraintSet = new ConstraintSetHelper();
+                    nConstraintSet.clone(clContainerLayout);
                     int flexboxMargin = 0;
                     // Positive camera types place the row beside cl_electronic_eye; zero or
                     // negative anchor its start to the street name.
@@ -187,7 +188,7 @@ public class FloatViewUtils {
                         if (!TextUtils.isEmpty(electicCameraInfo.desc)) {
                             FlexboxLayout.LayoutParams newLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             newLayoutParams.setMargins(0, electricEyeMargin, 0, electricEyeMargin);
-                            newLayoutParams.c(1);
+                            newLayoutParams.setFlexGrow(1);
                             TextView textView = new TextView(context);
                             textView.setText(electicCameraInfo.desc);
                             textView.setTextColor(TEXT_TYPE_COLORS[electicCameraInfo.type]);
@@ -214,9 +215,9 @@ public class FloatViewUtils {
      * Visible pins targetView to the top only; hidden connects both top and bottom, centring it
      * vertically. Both anchors are cleared first so no old connection is left over.
      */
-    public static void applyNewConstraint(ConstraintLayoutView layoutView, View targetView, boolean isVisible) {
-        ConstraintSetEditor nConstraintSet = new ConstraintSetEditor();
-        nConstraintSet.cloneFrom(layoutView);
+    public static void applyNewConstraint(ActionCallbacks layoutView, View targetView, boolean isVisible) {
+        ConstraintSetHelper nConstraintSet = new ConstraintSetHelper();
+        nConstraintSet.clone(layoutView);
         Logger.debug(TAG, "applyNewConstraint cameraLightsShowing:" + isVisible);
         if (isVisible) {
             //显示电子眼清空与上下边界的关系
@@ -242,11 +243,11 @@ public class FloatViewUtils {
      * @param streetNameVisibility 是否有道路名字
      * @param useVertical 电子眼数量是否大于2
      */
-    public static void applyCameraLightsConstraint(Context context, ConstraintLayoutView layoutView, View targetView, boolean streetNameVisibility, boolean useVertical) {
+    public static void applyCameraLightsConstraint(Context context, ActionCallbacks layoutView, View targetView, boolean streetNameVisibility, boolean useVertical) {
         // Clears use targetView's id while the useVertical connect names flexbox_layout directly,
         // so these match only when targetView is that layout, as in refreshLightsGroup.
-        ConstraintSetEditor nConstraintSet = new ConstraintSetEditor();
-        nConstraintSet.cloneFrom(layoutView);
+        ConstraintSetHelper nConstraintSet = new ConstraintSetHelper();
+        nConstraintSet.clone(layoutView);
         Logger.debug(TAG, "applyCameraLightsConstraint roadNameShowing:" + streetNameVisibility);
         if (!streetNameVisibility) {
             //显示电子眼清空与上下边界的关系

@@ -34,7 +34,7 @@ public class PushClient {
                     String sPeerIDUtf = new String(sPeerID, "utf-8");
                     String sUserNameUtf = new String(sUserName, "utf-8");
                     String sPasswordUtf = new String(sPassword, "utf-8");
-                    return mqttDelegate.init(sPathUtf, sPeerIDUtf, sUserNameUtf, sPasswordUtf);
+                    return mqttDelegate.mqttInit(sPathUtf, sPeerIDUtf, sUserNameUtf, sPasswordUtf);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -59,7 +59,7 @@ public class PushClient {
                 }
                 // Null strings would reach the delegate only if decoding failed, which does not
                 // happen with UTF-8.
-                return mqttDelegate.publishMessage(topicStr, dataStr);
+                return mqttDelegate.mqttPublishMessage(topicStr, dataStr);
             }
         }
 

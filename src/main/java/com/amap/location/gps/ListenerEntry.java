@@ -71,6 +71,7 @@ public class ListenerEntry {
         try {
             Message message = this.handler.obtainMessage(2, provider);
             message.arg1 = status;
+            message.setData(extras);
             message.sendToTarget();
         } catch (Exception e) {}
 

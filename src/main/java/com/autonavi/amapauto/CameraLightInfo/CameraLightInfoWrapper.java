@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ParcelFlag;
-import unnamed.ParcelUtil;
+import unnamed.ParcelFlagHolder;
+import unnamed.ParcelHelper;
 
 /**
  * Parcelable wrapper for a list of CameraLightInfo.
@@ -22,11 +22,11 @@ public class CameraLightInfoWrapper implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Bit 1 is set only when ParcelFlag.enabled is non-null and true; null counts as off.
+        // Bit 1 is set only when ParcelFlagHolder.flag is non-null and true; null counts as off.
         // Writer and reader must see the same flag value, or the parcel layouts won't match.
         int format = 0;
-        Boolean parcelableWrapperCurrentMethod_writeToParcel = ParcelFlag.enabled.get();
-        if (parcelableWrapperCurrentMethod_writeToParcel != null && ParcelFlag.enabled.get()) {
+        Boolean parcelableWrapperCurrentMethod_writeToParcel = ParcelFlagHolder.flag.get();
+        if (parcelableWrapperCurrentMethod_writeToParcel != null && ParcelFlagHolder.flag.get()) {
             format |= 1;
         }
         int old_pos = 0;
@@ -38,7 +38,7 @@ public class CameraLightInfoWrapper implements Parcelable {
         if ((format & 1) != 0) {
             dest.writeTypedList(cameraInfos);
         } else {
-            ParcelUtil.writeList(dest, this.cameraInfos);
+            ParcelHelper.writeList(dest, this.cameraInfos);
         }
         // The stored size counts from the start of the size int, so it includes its own 4 bytes. A
         // list taking 36 bytes stores 40. The reader then seeks to pos + 40, which lands exactly
@@ -81,7 +81,7 @@ public class CameraLightInfoWrapper implements Parcelable {
      * null and the position just past that int.
      */
     public CameraLightInfoWrapper(Parcel in) {
-        if (ParcelFlag.enabled.get() != null && ParcelFlag.enabled.get()) {
+        if (ParcelFlagHolder.flag.get() != null && ParcelFlagHolder.flag.get()) {
             int pos = in.dataPosition();
             int dataSize = in.readInt();
             int curPos;
@@ -116,7 +116,7 @@ public class CameraLightInfoWrapper implements Parcelable {
                 return;
             }
         } else {
-            this.cameraInfos = ParcelUtil.readList(CameraLightInfo.CREATOR, in);
+            this.cameraInfos = ParcelHelper.readList(CameraLightInfo.CREATOR, in);
         }
     }
 }

@@ -14,21 +14,16 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 import unnamed.DeviceInfo;
 import unnamed.DirPaths;
 import unnamed.ExtraLibManager;
-import unnamed.Initializer;
 import unnamed.Logger;
-import unnamed.NativeLibManager;
 import unnamed.PathUtils;
-import unnamed.SettingsManager;
-import unnamed.SoLibLoader;
-import unnamed.StartupManager;
+import unnamed.ConfigManager;
+import unnamed.NativeLibLoader;
+import unnamed.PathManager;
 import unnamed.StoragePaths;
-import unnamed.StringCodec;
-import unnamed.AppSettings;
-import unnamed.UpdateManager;
 
 /**
  * Process-wide singleton holding startup state, update paths and the JNI entry points of the
@@ -37,6 +32,10 @@ import unnamed.UpdateManager;
 public class AutoLoader {
 
     public static int version = 9;
+    /**
+     * Bus command carrying the number of the app's tasks (answer to debug command 2000).
+     */
+    public static final int BUS_COMMAND_TASK_COUNT = 2000;
     public static AutoLoader instance = new AutoLoader();
     public String libPath;
     public Context context;
@@ -59,24 +58,37 @@ public class AutoLoader {
     //true:所有环境已经准备好了，可以进行其他模块的加载
     public boolean ready = false;
 
+    /**
+     * How this process start is classified (0 none yet, 2 refork, 3 resumed, 4 cold start, 5
+     * refork from the launcher) and the times (uptime ms) the screen set for it.
+     */
+    public volatile int processType = 0;
+    public volatile boolean isRefork = false;
+    public volatile long startTime = 0;
+    public volatile long launchTime = 0;
+    public volatile long reforkTime = 0;
+    public volatile long randomSeed = 0;
+    public volatile long activityState = -1;
+    public final android.util.SparseIntArray displayModes = new android.util.SparseIntArray();
+
     static {
-        // Read once at class load; later changes in SettingsManager are not seen by these static
+        // Read once at class load; later changes in ConfigManager are not seen by these static
         // fields.
-        updateLibPath = SettingsManager.get().getUpdateLibPath();
-        updateConfPath = SettingsManager.get().getUpdateConfPath();
-        updateGFrameStylePath = SettingsManager.get().getGFrameStylePath();
+        updateLibPath = ConfigManager.getInstance().getUpdateLibPath();
+        updateConfPath = ConfigManager.getInstance().getUpdateConfPath();
+        updateGFrameStylePath = ConfigManager.getInstance().getGFrameStylePath();
         // needUpdate is assigned inside the log arguments; removing this line drops that
         // assignment.
-        Logger.log("AutoLoader", "needUpdate:{?},return", needUpdate = SettingsManager.get().isNeedUpdate());
+        Logger.log("AutoLoader", "needUpdate:{?},return", needUpdate = ConfigManager.getInstance().isNeedUpdate());
 
         if (updateLibPath != null)
 
             Logger.log("AutoLoader", "updateLibPath:{?}", updateLibPath);
         if (updateConfPath != null) {
             Logger.log("AutoLoader", "updateConfPath:{?}", updateConfPath);
-            // Pushed to AppHolder only when an update conf path exists; getConfPath turns empty
+            // Pushed to JniContext only when an update conf path exists; getConfPath turns empty
             // into "".
-            AppHolder.get().setConfPath(getConfPath());
+            JniContext.getInstance().setConfPath(getConfPath());
         }
         if ( updateGFrameStylePath != null)
             Logger.log("AutoLoader", "updateGFrameStylePath:{?}",updateGFrameStylePath);
@@ -85,11 +97,66 @@ public class AutoLoader {
     public static void loadSo(String name)
     {
         Logger.log("AutoLoader", "loadLibrary  soName:{?}", name);
-        SoLibLoader.loadLibrary(name);
+        NativeLibLoader.loadLibrary(name);
     }
 
     public static AutoLoader getInstance() {
        return  AutoLoader.instance;
+    }
+
+    /**
+     * Loads the early native libraries and queues the environment set-up.
+     */
+    public static void init() {
+        initEarlyLibrary();
+    }
+
+    /**
+     * Loads the late libraries and runs the queued set-up in the background.
+     */
+    public static void loadInBackground() {
+        initLateLibrary();
+    }
+
+    public void setRandomSeed(long seed) {
+        this.randomSeed = seed;
+    }
+
+    public void recordStep(String step, boolean mark) {
+        trace(step, mark);
+    }
+
+    /**
+     * Lets the native side write out its state, before the process exits.
+     */
+    public void flush() {
+        exitNotify();
+    }
+
+    /**
+     * Sends the process type and its times to the native side as start-up info.
+     */
+    public void onProcessTypeChanged() {
+        this.startupMode = this.processType;
+        this.startTimeA = this.startTime;
+        this.startTimeB = this.launchTime;
+        this.startTimeC = this.reforkTime;
+        setStartUpInfo();
+    }
+
+    public void setActivityState(long state) {
+        this.activityState = state;
+        setApplicationStatus(state);
+    }
+
+    public synchronized void setDisplayMode(int displayId, int mode) {
+        this.displayModes.put(displayId, mode);
+    }
+
+    public String getRuntimeInfo() {
+        return "processType:" + this.processType + " refork:" + this.isRefork + " startTime:" + this.startTime
+                + " launchTime:" + this.launchTime + " reforkTime:" + this.reforkTime + " activityState:"
+                + this.activityState + " ready:" + this.ready;
     }
 
     public void trace(String message, boolean flag) {
@@ -103,7 +170,8 @@ public class AutoLoader {
         // below is loaded.
         if (needUpdate && (updateLibPath != null))
         {
-            UpdateManager.get().apply(updateLibPath);
+            // Update libraries are searched before all others.
+            NativeLibLoader.addLibrary(0, updateLibPath);
         }
 
 
@@ -124,17 +192,15 @@ public class AutoLoader {
         // Only sets a flag; CrashBridge.getCrash returns "" until this runs.
         CrashBridge.enable();
 
-        NativeLibManager nativeLibManager = NativeLibManager.getInstance();
-
         TurboConfig.getInstance().load();
 
         // Queues InitTask built with the application context; it later calls initEnv and sets
         // ready.
-        ExtraLibManager.getInstance().add(AutoLoader.createInitTask(AppHolder.get().getContext()));
+        ExtraLibManager.getInstance().add(AutoLoader.createInitTask(JniContext.getInstance().getContext()));
 
         // prepare is called before the first loadLib on the manager.
-        nativeLibManager.prepare();
-        nativeLibManager.loadLib("GAdaptor");
+        NativeLibLoader.prepare();
+        NativeLibLoader.loadLibrary("GAdaptor");
         loadSo("apssdk");
 
         FontsHook.install();
@@ -150,7 +216,7 @@ public class AutoLoader {
         }
         lateInitPending = false;
         Hook.trace("initLateLibrary begin");
-        NativeLibManager.getInstance().initLate();
+        ExtraLibManager.getInstance().start();
         Hook.trace("initLateLibrary end");
     }
 
@@ -192,7 +258,7 @@ public class AutoLoader {
         String sdcardPath = StoragePaths.getInstance().getSdcardPath();
         // Application data dir plus "/files", resolved from this.context, which must be set before
         // initEnv.
-        String dirFiles = AppHolder.get().getContextFor(this.context).getApplicationInfo().dataDir + "/files";
+        String dirFiles = JniContext.getInstance().getProtectedContext(this.context).getApplicationInfo().dataDir + "/files";
         String dirfilesPath = StoragePaths.getInstance().getDataPath();
 
         Logger.log("AutoLoader", "updateLibPath:{?}", updateLibPath);
@@ -214,7 +280,7 @@ public class AutoLoader {
         pathes[7] = dirFiles;
         // Slot 8 is only the separator string "/".
         pathes[8] = File.separator;
-        pathes[9] = SoLibLoader.buildPathString();
+        pathes[9] = NativeLibLoader.getPathString();
         pathes[10] = dirfilesPath.replace("amapauto9", "");
         InitEnv(this.context.getAssets(), needupdate, pathes);
     }
@@ -264,7 +330,7 @@ public class AutoLoader {
         String dmpPath = StoragePaths.getInstance().getFile("AutoInfo.dmp");
         byte[] contentBytes = FileUtils.readFile(dmpPath);
         if (contentBytes != null && contentBytes.length > 0) {
-            String contents = StringCodec.decode(contentBytes, "utf-8");
+            String contents = new String(contentBytes, java.nio.charset.StandardCharsets.UTF_8);
             return dumpInfo + "\n" + contents;
         } else {
             return dumpInfo;
@@ -282,7 +348,7 @@ public class AutoLoader {
 
             return;
         }
-        path = "/data/data/" + AppHolder.get().getContext().getPackageName() + "/lib/";
+        path = "/data/data/" + JniContext.getInstance().getContext().getPackageName() + "/lib/";
         if (new File(path).exists()) {
             this.libPath = path;
         }
@@ -329,12 +395,12 @@ public class AutoLoader {
         String path = PathUtils.getBaseDir() + "proj_test/ProjConfig.json";
         File file = new File(path);
         if (!file.exists()) {
-            if (!SettingsManager.get().projEnabled || SettingsManager.get().projDir == null) {
+            if (!ConfigManager.getInstance().projEnabled || ConfigManager.getInstance().projDir == null) {
                 path = null;
-            } else if (SettingsManager.get().projDir.endsWith("/")) {
-                path = SettingsManager.get().projDir + "ProjConfig.json";
+            } else if (ConfigManager.getInstance().projDir.endsWith("/")) {
+                path = ConfigManager.getInstance().projDir + "ProjConfig.json";
             } else {
-                path = SettingsManager.get().projDir + "/ProjConfig.json";
+                path = ConfigManager.getInstance().projDir + "/ProjConfig.json";
             }
             if (path != null) {
                 file = new File(path);
@@ -434,9 +500,8 @@ public class AutoLoader {
 
             Patrons.start();
 
-            DumpReferenceTables.install(AppSettings.getInstance().getDumpPath());
-            StartupManager.getInstance().start();
-            Initializer.init();
+            DumpReferenceTables.install(PathManager.getCrashPath());
+            AutoLoader.getInstance().setStartUpInfo();
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import unnamed.ParcelFlagHolder;
 
 /**
- * Parcelable diagnosis record whose layout depends on ParcelFlagHolder.lengthPrefixEnabled; writer
+ * Parcelable diagnosis record whose layout depends on ParcelFlagHolder.flag; writer
  * and reader must see the same flag value or the fields are misread.
  */
 public class AccessDiagnosisInfo implements Parcelable {
@@ -23,8 +23,8 @@ public class AccessDiagnosisInfo implements Parcelable {
 
         // The length-prefix mode is on only when the holder returns TRUE; a null value counts as
         // off.
-        final boolean isUseParcelablePackageFlag = ParcelFlagHolder.lengthPrefixEnabled.get() != null
-                && ParcelFlagHolder.lengthPrefixEnabled.get().booleanValue();
+        final boolean isUseParcelablePackageFlag = ParcelFlagHolder.flag.get() != null
+                && ParcelFlagHolder.flag.get().booleanValue();
 
         if (!isUseParcelablePackageFlag) {
             readFromParcel(in, false, 0, 0);
@@ -88,8 +88,8 @@ public class AccessDiagnosisInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        final boolean isUseParcelableFlag = ParcelFlagHolder.lengthPrefixEnabled.get() != null
-                && ParcelFlagHolder.lengthPrefixEnabled.get().booleanValue();
+        final boolean isUseParcelableFlag = ParcelFlagHolder.flag.get() != null
+                && ParcelFlagHolder.flag.get().booleanValue();
 
         int startPosition = 0;
 

@@ -11,14 +11,13 @@ import com.autonavi.amapauto.protocol.model.client.ReqVolumeInfoQueryModel;
 import java.nio.ByteBuffer;
 
 import unnamed.AudioMixManager;
-import unnamed.AudioTrackPlayer;
 import unnamed.VolumeChangedEvent;
 import unnamed.TtsPlayer;
 import unnamed.ModeSwitchHelper;
 import unnamed.Logger;
 import unnamed.AutoAudioManager;
+import unnamed.AutoTtsPlayer;
 import unnamed.MainThreadExecutor;
-import unnamed.AppLogger;
 import unnamed.NewProtocolManager;
 import unnamed.ChannelManager;
 import unnamed.VersionChecker;
@@ -46,13 +45,13 @@ public class AndroidAudioControl {
     public static int init(int sampleRate) {
         Logger.log(TAG, "init sampleRate:{?}", sampleRate);
 
-        AudioTrackPlayer player = AutoAudioManager.getInstance().getAudioTrackPlayer();
+        AutoTtsPlayer player = AutoAudioManager.getInstance().getAudioTrackPlayer();
 
         ByteBuffer buffer = player.configureBuffers(sampleRate);
 
         nativeCacheDirectBufferAddress(buffer);
 
-        AppLogger.log(TAG, "init capacity:{?}", buffer.capacity());
+        Logger.log(TAG, "init capacity:{?}", buffer.capacity());
         return buffer.capacity();
     }
 
@@ -86,14 +85,14 @@ public class AndroidAudioControl {
         Logger.log(TAG, "playByAudioTrack audioLen:{?}"
                         + "  isNativeMute:{?} isNeddZeroVolPause:{?} isNeedPlayMute:{?} imMixModeTtsPause:{?}"
                 , sizeInBytes, nativeIsMute, isNeedZeroVolPause, isNeedPlayMute, imMixModeTtsPause);
-        AudioTrackPlayer player = AutoAudioManager.getInstance().getAudioTrackPlayer();
+        AutoTtsPlayer player = AutoAudioManager.getInstance().getAudioTrackPlayer();
         player.setNeedPlayMute(isNeedPlayMute);
         player.writePcm(sizeInBytes);
     }
 
     public static void notifyTTSPlayStatus(int status) {
-        AppLogger.log(TAG, " notifyTTSPlayStatus status:{?}", status);
-        AudioTrackPlayer player = AutoAudioManager.getInstance().getAudioTrackPlayer();
+        Logger.log(TAG, " notifyTTSPlayStatus status:{?}", status);
+        AutoTtsPlayer player = AutoAudioManager.getInstance().getAudioTrackPlayer();
         player.setState(status);
     }
 
@@ -127,8 +126,8 @@ public class AndroidAudioControl {
     }
 
     public static void stopAudioTrack(boolean stop) {
-        AppLogger.log(TAG, " stopAudioTrack [stop_TTS] stop by Native");
-        AudioTrackPlayer player = AutoAudioManager.getInstance().getAudioTrackPlayer();
+        Logger.log(TAG, " stopAudioTrack [stop_TTS] stop by Native");
+        AutoTtsPlayer player = AutoAudioManager.getInstance().getAudioTrackPlayer();
         player.stop(stop);
     }
 
@@ -164,7 +163,7 @@ public class AndroidAudioControl {
     public static native void updateAudioFocusChange(int focusChange);
 
     public static int requestFocusSystem(int audioMode) {
-        int obtainCode = AutoAudioManager.getInstance().requestAudioFocus2(audioMode, 0);
+        int obtainCode = AutoAudioManager.getInstance().requestAudioFocus(audioMode, 0);
         boolean isPlayWithoutFocusSucced = AutoAudioManager.getInstance().getAudioConfig().isPlayWithoutFocusSucced;
         Logger.log(TAG, "requestFocusSystem durationHint:{?} obtainCode:{?} isPlayWithoutFocusSucced:{?}", audioMode, obtainCode, isPlayWithoutFocusSucced);
         // A failed focus request is reported only when playing without focus is not allowed by
@@ -193,15 +192,15 @@ public class AndroidAudioControl {
             public void run() {
                 // Runs on the main thread; an empty path is logged and dropped.
                 if (TextUtils.isEmpty(filepath)) {
-                    AppLogger.log(TAG, "ERROR playByMediaPlayer filepath is empty");
+                    Logger.log(TAG, "ERROR playByMediaPlayer filepath is empty");
                     return;
                 }
                 // http or https URLs and paths ending in ".mp3" go to the TTS player; any other
                 // path goes to the wav player. The ".mp3" match is case-sensitive.
                 if (filepath.startsWith(AutoAudioManager.httpPrefix) || filepath.startsWith(AutoAudioManager.httpsPrefix) || filepath.endsWith(".mp3")) {
-                    AutoAudioManager.getInstance().getTtsPlayer().play(filepath, volumPercent);
+                    AutoAudioManager.getInstance().getTtsPlayer().addPlayMediaFile(filepath, volumPercent);
                 } else {
-                    AutoAudioManager.getInstance().getWavPlayer2().play(filepath, volumPercent);
+                    AutoAudioManager.getInstance().getWavPlayer().addPlayMediaFile(filepath, volumPercent);
                 }
             }
         });
@@ -211,9 +210,9 @@ public class AndroidAudioControl {
         // If the wav player throws, 1 is returned.
         int fileplaystate = 1;
         try {
-            fileplaystate = AutoAudioManager.getInstance().getWavPlayer2().getPlayState();
+            fileplaystate = AutoAudioManager.getInstance().getWavPlayer().getPlayState();
         } catch (Exception e) {
-            AppLogger.log(TAG, "getFilePlayState Exception:{?}", e.getMessage());
+            Logger.log(TAG, "getFilePlayState Exception:{?}", e.getMessage());
         }
         Logger.log(TAG, "getFilePlayState filePlayState:{?}", fileplaystate);
         return fileplaystate;
@@ -223,9 +222,9 @@ public class AndroidAudioControl {
         Logger.log(TAG, "releaseMediaPlayer ");
         // Only type 1 releases the TTS player; every other value releases the wav player.
         if (1 == type) {
-            AutoAudioManager.getInstance().getTtsPlayer().release();
+            AutoAudioManager.getInstance().getTtsPlayer().releaseMediaPlayer();
         } else {
-            AutoAudioManager.getInstance().getWavPlayer2().release();
+            AutoAudioManager.getInstance().getWavPlayer().releaseMediaPlayer();
         }
     }
 
@@ -244,13 +243,13 @@ public class AndroidAudioControl {
         // The order is a priority: an active call gives 5, a focus-loss pause gives 4, and only
         // then is the AudioTrack player asked.
         if (AutoAudioManager.getInstance().isInCall()) {
-            AppLogger.log(TAG, "getPlayState isPhoneCalling");
+            Logger.log(TAG, "getPlayState isPhoneCalling");
             // 通话中
             playState = 5;
         } else if (AutoAudioManager.ttsPausedByFocusLoss) {
             // PLAYSTATE_LOSS_TRANS
             playState = 4;
-            AppLogger.log(TAG, "getPlayState is PLAYSTATE_LOSS_TRANS");
+            Logger.log(TAG, "getPlayState is PLAYSTATE_LOSS_TRANS");
         } else {
             playState = AutoAudioManager.getInstance().getAudioTrackPlayer().getPlayState();
         }
@@ -259,7 +258,7 @@ public class AndroidAudioControl {
 
     public static int getTextToSpeechState() {
         TtsPlayer player = TtsPlayer.getInstance();
-        return player.getPlayState2();
+        return player.getPlayState();
     }
 
     public static void stopTextToSpeech() {
@@ -284,7 +283,7 @@ public class AndroidAudioControl {
             Logger.log(TAG, "getSystemMaxVolume:", e);
         }
         Logger.log(TAG, "getSystemMaxVolume maxVol:{?}", maxVol);
-        AppLogger.logVolume(TAG, "get System Volume maxVol:{?}", maxVol);
+        Logger.info(TAG, "get System Volume maxVol:{?}", maxVol);
         return maxVol;
     }
 
@@ -324,17 +323,17 @@ public class AndroidAudioControl {
         } catch (Exception e) {
             Logger.log(TAG, "getSystemVolume:", e);
         }
-        AppLogger.logVolume(TAG, "get System Volume value:{?}", currentVol);
+        Logger.info(TAG, "get System Volume value:{?}", currentVol);
         return currentVol;
     }
 
     public static void setSystemVolume(int volume) {
-        AppLogger.logVolume(TAG, "set System Volume value:{?}", volume);
+        Logger.info(TAG, "set System Volume value:{?}", volume);
         try {
             ChannelManager.getInstance().getDelegate().setSystemVolume(volume, 0);
             // 同时广播音量变化
             VolumeChangedEvent volumeChangedEvent = new VolumeChangedEvent(volume);
-            NewProtocolManager.getInstance().post(volumeChangedEvent);
+            NewProtocolManager.getInstance().dispatchAction(volumeChangedEvent);
         } catch (Exception e) {
             Logger.log(TAG, "setSystemVolume:", e);
         }
@@ -371,12 +370,12 @@ public class AndroidAudioControl {
     }
 
     public static void setMuteState(boolean isMute) {
-        AppLogger.logMute(TAG, "setMuteState:{?}", isMute);
+        Logger.info(TAG, "setMuteState:{?}", isMute);
         AndroidProtocolExe.setNaviMuteModel(0, 0, isMute);
     }
 
     public static void setTempMuteState(boolean isMute) {
-        AppLogger.logMute(TAG, "setTempMuteState:{?}", isMute);
+        Logger.info(TAG, "setTempMuteState:{?}", isMute);
         // Differs from setMuteState only in the second argument, 1 instead of 0.
         AndroidProtocolExe.setNaviMuteModel(0, 1, isMute);
     }
@@ -386,7 +385,7 @@ public class AndroidAudioControl {
      */
     public static void setStreamType(final int type) {
         Logger.log(TAG, "setStreamType streamType:{?}", type);
-        AutoAudioManager.getInstance().setStreamType2(type);
+        AutoAudioManager.getInstance().setStreamType(type);
     }
 
     public static int getStreamType() {

@@ -48,7 +48,7 @@ public class AndroidDriveNavigation {
         // after 1000 ms on the main thread; any other value is ignored.
         switch (eventType) {
             case 1:
-                NewProtocolManager.getInstance().post(new NaviStateEvent());
+                NewProtocolManager.getInstance().dispatchAction(new NaviStateEvent());
                 break;
             case 2:
                 if (IntelligentSpeedLimitService.getInstance() != null) {

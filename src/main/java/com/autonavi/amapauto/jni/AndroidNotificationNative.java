@@ -1,5 +1,6 @@
 package com.autonavi.amapauto.jni;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,10 +12,9 @@ import android.text.TextUtils;
 import java.security.SecureRandom;
 import java.util.HashMap;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 import unnamed.Logger;
-import unnamed.NotificationHelper;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 
 /**
  * Static bridge between native code and Android notifications. Maps are keyed by notice id and are
@@ -83,7 +83,7 @@ public class AndroidNotificationNative {
     }
 
     public static Context getContext() {
-        return AppHolder.getInstance().getContext();
+        return JniContext.getInstance().getContext();
     }
 
     /**
@@ -191,9 +191,9 @@ public class AndroidNotificationNative {
         Logger.log(TAG, "jniCancelSliceNotice noticeId:{?}", new Object[]{Integer.valueOf(i)});
         // -9 equals CLEAR_ALL_SLICE_ACTION and clears every slice notice instead of one.
         if (i == -9) {
-            ScreenModeController.getInstance().clearSliceNotification();
+            ChannelManager.getInstance().clearSliceNotification();
         } else {
-            ScreenModeController.getInstance().cancelSliceNotification(i);
+            ChannelManager.getInstance().cancelSliceNotification(i);
         }
     }
 
@@ -210,7 +210,7 @@ public class AndroidNotificationNative {
         // out.
         sSliceNoticeActionHashMap.put(Integer.valueOf(i), new SliceNoticeAction(i, str, str2));
         bindNotifySliceReceiver();
-        ScreenModeController.getInstance().sendSliceNotification(i);
+        ChannelManager.getInstance().sendSliceNotification(i);
     }
 
     public static void jniShowSystemNotice(String str, String str2, int i) {
@@ -231,9 +231,9 @@ public class AndroidNotificationNative {
         createNotificationChannel(true, str3);
         // Below API 26 nothing is posted at all.
         if (i5 >= 26) {
-            NotificationHelper.Builder builder = new NotificationHelper.Builder(context, CHANNEL_ID);
+            Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID);
             // A non-positive notification icon id falls back to the app icon.
-            builder.setSmallIcon(AppHolder.getInstance().getNotificationIconId() > 0 ? AppHolder.getInstance().getNotificationIconId() : AppHolder.getInstance().getAppIconId());
+            builder.setSmallIcon(JniContext.getInstance().getChannelIconId() > 0 ? JniContext.getInstance().getChannelIconId() : JniContext.getInstance().getLauncherIconId());
             builder.setWhen(System.currentTimeMillis());
             builder.setTicker(str);
             builder.setContentTitle(str);
@@ -243,13 +243,13 @@ public class AndroidNotificationNative {
             // A button is added only for a positive id and non-empty text. Its click reports its
             // own id, not i.
             if (i2 > 0 && !TextUtils.isEmpty(str4)) {
-                builder.addAction(new NotificationHelper.Action.Builder(null, str4, getExtPendingIntent(i2)).build());
+                builder.addAction(new Notification.Action.Builder(null, str4, getExtPendingIntent(i2)).build());
             }
             if (i3 > 0 && !TextUtils.isEmpty(str5)) {
-                builder.addAction(new NotificationHelper.Action.Builder(null, str5, getExtPendingIntent(i3)).build());
+                builder.addAction(new Notification.Action.Builder(null, str5, getExtPendingIntent(i3)).build());
             }
             if (i4 > 0 && !TextUtils.isEmpty(str6)) {
-                builder.addAction(new NotificationHelper.Action.Builder(null, str6, getExtPendingIntent(i4)).build());
+                builder.addAction(new Notification.Action.Builder(null, str6, getExtPendingIntent(i4)).build());
             }
             // Posting again with the same id replaces the shown notification.
             getNotificationManager().notify(i, builder.build());
@@ -263,7 +263,7 @@ public class AndroidNotificationNative {
         Logger.log(TAG, "jniShowSliceNotice thirdApp title:{?}", new Object[]{Integer.valueOf(i)});
         sSliceNoticeActionHashMap.put(Integer.valueOf(i), new SliceNoticeAction(i, str, str2));
         bindNotifySliceReceiver();
-        ScreenModeController.getInstance().sendSliceNotification(i);
+        ChannelManager.getInstance().sendSliceNotification(i);
     }
 
     public static native void nativeNoticeIntentReceive(int i);

@@ -1,10 +1,10 @@
 package com.autonavi.amapauto.jni;
 
-import unnamed.BaseConfig;
+import unnamed.ChannelService;
 import unnamed.DisplayController;
 import unnamed.InputWrapperManager;
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 import unnamed.TaskExecutor;
 
 /**
@@ -39,7 +39,7 @@ public class AndroidSoftkeyboard {
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
-                InputWrapperManager.getInstance().selectAll(i);
+                InputWrapperManager.getInstance().selectAllForDisplay(i);
             }
         });
     }
@@ -55,7 +55,7 @@ public class AndroidSoftkeyboard {
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
-                InputWrapperManager.getInstance().setEditTextSelection(i);
+                InputWrapperManager.getInstance().setCursorPosition(i);
             }
         });
     }
@@ -95,7 +95,7 @@ public class AndroidSoftkeyboard {
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
-                InputWrapperManager.getInstance().setEditTextSelectionRange(i, i2, i3);
+                InputWrapperManager.getInstance().setEditTextSelectionForDisplay(i, i2, i3);
             }
         });
     }
@@ -143,14 +143,14 @@ public class AndroidSoftkeyboard {
     public static int setSoftInputVisiable(final int i, final boolean z, final int i2) {
         Logger.log(TAG, "setSoftInputVisiable imeOptions:{?} isVisiable:{?} displayId:{?}", new Object[]{Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2)});
         // The option is read on the calling thread at call time, not when the task runs.
-        final BaseConfig.ConfigValue optionalValue = ScreenModeController.getInstance().getOptionalValue(60001);
+        final ChannelService.OptionalValue optionalValue = ChannelManager.getInstance().getOptionalValue(60001);
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 // Any failure inside the task is logged and swallowed.
                 try {
                     // Showing is skipped only when option 60001 is set and the display check does not pass
-                    if (!optionalValue.getBooleanValue() || i2 == 1002 || DisplayController.getInstance().checkDisplay(i2) || !z) {
+                    if (!optionalValue.hasValue() || i2 == 1002 || DisplayController.getInstance().checkDisplay(i2) || !z) {
                         InputWrapperManager.getInstance().showSystemInputMethod(i, z, i2);
                     }
                 } catch (Exception e) {
@@ -169,7 +169,7 @@ public class AndroidSoftkeyboard {
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
-                InputWrapperManager.getInstance().setInputContent(str, i);
+                InputWrapperManager.getInstance().setInputContentForDisplay(str, i);
             }
         });
     }
@@ -179,7 +179,7 @@ public class AndroidSoftkeyboard {
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
-                InputWrapperManager.getInstance().setKeyboardType(i, i2);
+                InputWrapperManager.getInstance().setKeyboardTypeForDisplay(i, i2);
             }
         });
     }
@@ -189,7 +189,7 @@ public class AndroidSoftkeyboard {
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
-                InputWrapperManager.getInstance().setMaxTextLength(i, i2);
+                InputWrapperManager.getInstance().setMaxTextLengthForDisplay(i, i2);
             }
         });
     }

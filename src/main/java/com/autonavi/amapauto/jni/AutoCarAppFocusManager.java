@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 
 public class AutoCarAppFocusManager {
     public static final int APP_FOCUS_TYPE_NAVIGATION = 1;
@@ -38,25 +38,25 @@ public class AutoCarAppFocusManager {
 
     public static void jniAbandonAppFocus(int i) {
         Logger.log(TAG, "jniAbandonAppFocus appType " + i, new Object[0]);
-        ScreenModeController.getInstance().abandonAppFocus(i);
+        ChannelManager.getInstance().abandonAppFocus(i);
     }
 
     public static void jniAddAppFocusChangeListener(int i, int i2) {
         Logger.log(TAG, "jniAddAppFocusChangeListener appType " + i + " requestId " + i2, new Object[0]);
         // The same listener instance is registered for every app type.
-        ScreenModeController.getInstance().addAppFocusChange(i, sOnAppFocusChangeListener);
+        ChannelManager.getInstance().addAppFocusChange(i, sOnAppFocusChangeListener);
         sCacheRequestId = i2;
     }
 
     public static void jniRemoveAppFocusChangeListener(int i, int i2) {
         Logger.log(TAG, "jniRemoveAppFocusChangeListener appType " + i + " requestId " + i2, new Object[0]);
         // Removes the one shared listener for all types. requestId is only logged.
-        ScreenModeController.getInstance().removeAppFocusChange(sOnAppFocusChangeListener);
+        ChannelManager.getInstance().removeAppFocusChange(sOnAppFocusChangeListener);
     }
 
     public static void jniRequestAppFocus(int i) {
         Logger.log(TAG, "jniRequestAppFocus appType " + i, new Object[0]);
-        ScreenModeController.getInstance().requestAppFocus(i, sOnAutoAppFocusOwnershipCallback);
+        ChannelManager.getInstance().requestAppFocus(i, sOnAutoAppFocusOwnershipCallback);
     }
 
     public static native void notifyAppFocusChange(int i, int i2, boolean z);

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.Logger;
-import unnamed.ProcessUtils;
+import unnamed.AutoLogger;
 
 public class AutoNotifyClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Only the main process forwards clicks to native.
-        if (!ProcessUtils.isMainProcess(context)) {
+        if (!AutoLogger.isMainProcess()) {
             Logger.log("AutoNotifyClickReceiver", "child over", new Object[0]);
             return;
         }

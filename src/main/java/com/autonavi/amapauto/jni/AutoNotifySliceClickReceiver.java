@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import unnamed.EventDispatcher;
 import unnamed.Logger;
-import unnamed.ProcessUtils;
+import unnamed.AutoLogger;
 
 public class AutoNotifySliceClickReceiver extends BroadcastReceiver {
     private static final String TAG = "AutoNotifySliceClickReceiver";
@@ -15,7 +15,7 @@ public class AutoNotifySliceClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Only the main process handles slice clicks.
-        if (!ProcessUtils.isMainProcess(context)) {
+        if (!AutoLogger.isMainProcess()) {
             Logger.log(TAG, "child over", new Object[0]);
             return;
         }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseConfig;
+import unnamed.ChannelService;
 import unnamed.DataExchangeRequest;
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 
 public class DataExchangeInterfaceInteract {
     public static final String TAG = "DataExchangeInterfaceInteract";
@@ -37,14 +37,14 @@ public class DataExchangeInterfaceInteract {
         DataExchangeRequest request = new DataExchangeRequest();
         request.type = 0;
         request.actionList = pSODataOperateActionList;
-        ScreenModeController.getInstance().setOptionalValue(60010, new BaseConfig.ConfigValue<>(request));
+        ChannelManager.getInstance().setOptionalValue(60010, new ChannelService.OptionalValue<>(request));
         // Results are read right after the call returns. Only the first one is returned, and null
         // when there are none.
         PSODataResultReturnList resultList = request.resultList;
         if (resultList != null) {
-            List<PSODataResultReturnWrapper> list = resultList.results;
+            List<PSODataResultReturnWrapper> list = resultList.returnResults;
             if (list != null && list.size() != 0) {
-                return request.resultList.results.get(0);
+                return request.resultList.returnResults.get(0);
             }
         }
         return null;
@@ -77,7 +77,7 @@ public class DataExchangeInterfaceInteract {
         request.type = 0;
         request.actionList = pSODataOperateActionList;
         Logger.log(TAG, "notifyExecuteActionListImpl " + request, new Object[0]);
-        ScreenModeController.getInstance().setOptionalValue(60010, new BaseConfig.ConfigValue<>(request));
+        ChannelManager.getInstance().setOptionalValue(60010, new ChannelService.OptionalValue<>(request));
         return request.resultList;
     }
 

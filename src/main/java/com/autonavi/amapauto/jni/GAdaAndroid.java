@@ -221,7 +221,7 @@ public class GAdaAndroid {
         if(permissionType < PERMISSIONS.length) {
             // With car energy always granted, CAR_ENERGY reports 0 (granted) without asking the
             // platform.
-            if((JniContext.getInstance().isCarEnergyAlwaysGranted()) && (CAR_ENERGY.equals(PERMISSIONS[permissionType]))) {
+            if((JniContext.getInstance().isCarEnergyIgnored()) && (CAR_ENERGY.equals(PERMISSIONS[permissionType]))) {
                 return 0;
             }
             int checkPermission = PermissionChecker.checkSelfPermission(JniContext.getInstance().getContext(), PERMISSIONS[permissionType]);
@@ -305,7 +305,7 @@ public class GAdaAndroid {
     }
     
     public static int finishActivity() {
-        final Activity activity = JniContext.getInstance().getCurrentActivity();
+        final Activity activity = JniContext.getInstance().getActivity();
         if(activity == null) {
             Logger.error("GAdaAndroid", " activity \u4e3anull ", (Throwable)null, new Object[0]);
             // Returns 1 when there is no current activity, and 0 otherwise, including when the
@@ -414,7 +414,7 @@ public class GAdaAndroid {
     }
     
     public static int getIconId() {
-        return JniContext.getInstance().getIconId();
+        return JniContext.getInstance().getLauncherIconId();
     }
     
     public static String getNativeLibsPath() {
@@ -672,13 +672,13 @@ public class GAdaAndroid {
     }
     
     public static int launchAuto() {
-        // Channel flag 10034 selects launch by channel; otherwise the default launch is used. Both
-        // paths return 0.
+        // Channel flag 10034 launches through a PendingIntent; otherwise the activity is started
+        // directly. Both paths return 0.
         if(ChannelManager.getInstance().getBooleanValue(10034)) {
-            JniContext.getInstance().launchAutoByChannel();
+            JniContext.getInstance().launchPendingAuto();
         }
         else {
-            JniContext.getInstance().launchAutoDefault();
+            JniContext.getInstance().launchAuto();
         }
         return 0;
     }
@@ -688,7 +688,7 @@ public class GAdaAndroid {
     }
     
     public static int moveTaskToBack() {
-        final Activity activity = JniContext.getInstance().getCurrentActivity();
+        final Activity activity = JniContext.getInstance().getActivity();
         if(activity == null) {
             Logger.error("GAdaAndroid", " moveTaskToBack activity \u4e3anull ", (Throwable)null, new Object[0]);
             // Returns 1 when there is no current activity.
@@ -782,11 +782,11 @@ public class GAdaAndroid {
         } );
         switch(naviOp) {
             case 0: {
-                AutoLogger.setEnabled(true);
+                AutoLogger.setLogEnabled(true);
                 break;
             }
             case 1: {
-                AutoLogger.setEnabled(false);
+                AutoLogger.setLogEnabled(false);
                 break;
             }
             case 2: {
@@ -879,8 +879,8 @@ public class GAdaAndroid {
         ServiceStateManager.getInstance().updateNaviStatus(currentState);
         switch(currentState) {
             case 1: {
-                if(JniContext.getInstance().getCurrentActivity() != null) {
-                    JniContext.getInstance().handleIntent(JniContext.getInstance().getCurrentActivity().getIntent());
+                if(JniContext.getInstance().getActivity() != null) {
+                    JniContext.getInstance().dispatchIntent(JniContext.getInstance().getActivity().getIntent());
                     break;
                 }
                 break;
@@ -896,7 +896,7 @@ public class GAdaAndroid {
                 if(AudioUiChecker.isEnabled()) {
                     // setPackage keeps the broadcast inside this app's own package.
                     final Intent intent = new Intent("com.autonavi.amapauto.AUTO_WIDGET_AUDIO_UI_SWITCH");
-                    intent.setPackage(JniContext.getInstance().getPackageName());
+                    intent.setPackage(JniContext.getInstance().getPackageName2());
                     JniContext.getInstance().getContext().sendBroadcast(intent);
                     break;
                 }
@@ -1010,7 +1010,7 @@ public class GAdaAndroid {
         try {
             if(permissionTypes.length > 0 ) {
                 if(Build.VERSION.SDK_INT >= 23) {
-                    Activity activity = JniContext.getInstance().getCurrentActivity();
+                    Activity activity = JniContext.getInstance().getActivity();
                     if(activity != null) {
                         Logger.debug("GAdaAndroid", "requestPermissionsByAdaptor, permissionTypes:{?}", new Object[] {
                             permissionTypes[0]
@@ -1095,7 +1095,7 @@ public class GAdaAndroid {
         }
         // apply updates the in-memory preferences at once, so the read in updateFullScreenBySave
         // already sees the new flag.
-        updateFullScreenBySave(JniContext.getInstance().getCurrentActivity());
+        updateFullScreenBySave(JniContext.getInstance().getActivity());
         Logger.debug("GAdaAndroid", "saveScreenFlag end", new Object[0]);
     }
     
@@ -1128,8 +1128,8 @@ public class GAdaAndroid {
             permission
         } );
         Log.i("GAdaAndroid", "shouldShowRequestPermissionRationale permission:" + permission);
-        if(Build.VERSION.SDK_INT >= 23 && JniContext.getInstance().getCurrentActivity() != null) {
-            final boolean shouldShowResult = RationaleChecker.shouldShowRequestPermissionRationale(JniContext.getInstance().getCurrentActivity(), permission);
+        if(Build.VERSION.SDK_INT >= 23 && JniContext.getInstance().getActivity() != null) {
+            final boolean shouldShowResult = RationaleChecker.shouldShowRequestPermissionRationale(JniContext.getInstance().getActivity(), permission);
             Logger.debug("GAdaAndroid", "shouldShowRequestPermissionRationale shouldShowResult:{?}", new Object[] {
                 Boolean.valueOf(shouldShowResult)
             } );

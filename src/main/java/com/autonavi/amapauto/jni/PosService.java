@@ -11,7 +11,7 @@ import com.autonavi.amapauto.location.model.LocSignData;
 import com.autonavi.amapauto.location.model.PosWorkPath;
 
 import unnamed.ALTestTools;
-import unnamed.AppContext;
+import unnamed.JniContext;
 import unnamed.ChannelManager;
 import unnamed.DebugFileUtils;
 import unnamed.LocationManagerWrapper;
@@ -38,7 +38,7 @@ public class PosService {
         LocMMFeedbackInfo locMMFeedbackInfo = (LocMMFeedbackInfo) obj;
         Logger.log("PosService", "onMapMatchFeedbackUpdate:locMMFeedbackInfo={?}", locMMFeedbackInfo
                 .toString());
-        LocationManagerWrapper locationManagerWrapper = AppContext.getInstance().getLocationController();
+        LocationManagerWrapper locationManagerWrapper = JniContext.getInstance().getLocationController();
         // Feedback is dropped when no location controller is available.
         if (locationManagerWrapper != null) {
             locationManagerWrapper.onMapMatchFeedbackUpdate(locMMFeedbackInfo);

@@ -9,9 +9,10 @@ import android.graphics.RectF;
 import android.os.Build;
 import android.os.Parcel;
 
-import unnamed.AppContext;
-import unnamed.DefaultHandlers;
-import unnamed.DimenIds;
+import com.autonavi.amapautp.R;
+
+import unnamed.JniContext;
+import unnamed.WidgetManager;
 import unnamed.Logger;
 
 /**
@@ -24,7 +25,7 @@ public class RoadMapInteract {
      * floatHandler starts null, so type 0 and 1 images are dropped until one is set.
      */
     public static RoadMapImgHandler floatHandler = null;
-    public static RoadMapImgHandler widgetHandler = DefaultHandlers.roadMapImgHandler;
+    public static RoadMapImgHandler widgetHandler = WidgetManager.getInstance().laneImage;
 
     public interface RoadMapImgHandler {
         void onRoadMapImg(byte[] data, int width, int height);
@@ -123,7 +124,7 @@ public class RoadMapInteract {
         // Same size and config as the source, which is the zoomed copy when resizing was needed.
         Bitmap rounded = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         Canvas canvas = new Canvas(rounded);
-        int radius = AppContext.getInstance().getContext().getResources().getDimensionPixelSize(DimenIds.auto_dimen2_12);
+        int radius = JniContext.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen.auto_dimen2_12);
         // Only the bottom corners are rounded.
         float[] radii = new float[8];
         // radii holds x/y pairs for top-left, top-right, bottom-right, bottom-left.

@@ -1,7 +1,7 @@
 package com.autonavi.amapauto.jni;
 
 import unnamed.Logger;
-import unnamed.SharedPrefsUtil;
+import unnamed.PreferenceStore;
 
 /**
  * Static bridge to one preferences store. Every read returns defValue until openSharedPreferences
@@ -9,7 +9,7 @@ import unnamed.SharedPrefsUtil;
  */
 public class SharedPreferencesNative {
     public static String TAG = "SharedPreferencesNative";
-    public static SharedPrefsUtil util = null;
+    public static PreferenceStore util = null;
 
     /**
      * Before any store is opened this returns false rather than failing.
@@ -74,7 +74,7 @@ public class SharedPreferencesNative {
      * Each call replaces the store. Later reads go to the most recently opened name.
      */
     public static void openSharedPreferences(String name) {
-        util = new SharedPrefsUtil(name);
+        util = new PreferenceStore(name);
         Logger.debug(TAG, "openSharedPreferences name={?}", name);
     }
 }

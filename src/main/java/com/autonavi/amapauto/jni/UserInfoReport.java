@@ -2,7 +2,7 @@ package com.autonavi.amapauto.jni;
 
 import androidx.annotation.Keep;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 
 @Keep
 public class UserInfoReport {
@@ -10,7 +10,7 @@ public class UserInfoReport {
      * Always returns true, whether or not the log feedback succeeded.
      */
     public static boolean feedBackLocationSDKLog() {
-        AppHolder.getInstance().getLocationManager().feedBackLog();
+        JniContext.getInstance().getLocationController().feedBackLog();
         return true;
     }
 }

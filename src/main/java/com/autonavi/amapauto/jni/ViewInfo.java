@@ -25,6 +25,8 @@ public class ViewInfo {
     public int createSurfaceWhenInit = 1;
     public boolean isSynMultiScreenNotify;
     public List<ViewModeInfo> viewModeInfoList;
+    /** Focus state of the view; 0 until the view reports another. */
+    public int focusState;
 
     @Override
     public String toString() {

@@ -1,36 +1,36 @@
 package com.autonavi.amapauto.location;
 
 import unnamed.Logger;
-import unnamed.LocationSwitchManager;
+import unnamed.LocationMonitor;
 
 public class LocationLinkMonitorNative {
     /**
-     * Types 0, 1, 2 and 5 to 9 are read from LocationSwitchManager. Types 3, 4 and any other value
+     * Types 0, 1, 2 and 5 to 9 are read from LocationMonitor. Types 3, 4 and any other value
      * return 0, so an unknown type looks the same as a switch in state 0.
      */
     public static int getSwitchState(int switchType) {
         Logger.log("LocationLinkMonitorNative", "getSwitchState,swithType={?}", new Object[]{Integer.valueOf(switchType)});
         switch (switchType) {
             case 0:
-                return LocationSwitchManager.getInstance().getSwitchType0State();
+                return LocationMonitor.getInstance().getProxyProviderState();
             case 1:
-                return LocationSwitchManager.getInstance().getSwitchType1State();
+                return LocationMonitor.getInstance().getAirplaneModeState();
             case 2:
-                return LocationSwitchManager.getInstance().getSwitchType2State();
+                return LocationMonitor.getInstance().getCellStatus();
             default:
                 // Reached only when switchType is not 0, 1 or 2.
                 switch (switchType) {
                     case 5:
-                        return LocationSwitchManager.getInstance().getSwitchType5State();
+                        return LocationMonitor.getInstance().hasLocationPermission();
                     case 6:
-                        return LocationSwitchManager.getInstance().getSwitchType6State();
+                        return LocationMonitor.getInstance().getNetworkLocStatus();
                     case 7:
-                        return LocationSwitchManager.getInstance().getSwitchType7State();
+                        return LocationMonitor.getInstance().getGpsStatus();
                     case 8:
-                        return LocationSwitchManager.getInstance().getSwitchType8State();
+                        return LocationMonitor.getInstance().getWifiState();
                     case 9:
                         // Type 9 is kept as a boolean and is mapped to 1 or 0 here.
-                        return LocationSwitchManager.getInstance().isSwitchType9On() ? 1 : 0;
+                        return LocationMonitor.getInstance().isLocationServiceEnabled() ? 1 : 0;
                     default:
                         return 0;
                 }

@@ -7,7 +7,7 @@ import android.os.Debug;
 
 import androidx.annotation.Keep;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 import unnamed.Logger;
 
 /**
@@ -26,7 +26,7 @@ public class AutoMemory {
         try {
             // Check memoryInfo
             int id = android.os.Process.myPid();
-            ActivityManager am = (ActivityManager) AppHolder.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager am = (ActivityManager) JniContext.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);
             if (null != am) {
                 Debug.MemoryInfo[] memoryInfos = am.getProcessMemoryInfo(new int[]{id});
                 // Only one pid is requested, so the result holds a single entry at index 0.
@@ -51,7 +51,7 @@ public class AutoMemory {
         SystemMemoryInfo systemMemoryInfo = new SystemMemoryInfo();
 
         ActivityManager activityManager =
-                (ActivityManager) AppHolder.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);
+                (ActivityManager) JniContext.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         // Without an ActivityManager, all three sizes stay 0.
         if (null != activityManager) {

@@ -15,8 +15,9 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.Set;
 
-import unnamed.AppContext;
+import unnamed.JniContext;
 import unnamed.ChannelManager;
 import unnamed.LinkSdkLogger;
 import unnamed.Logger;
@@ -178,7 +179,7 @@ public class RemoteControlManager {
         }
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                stringValue = Settings.Secure.getString(AppContext.getInstance().getContext().getContentResolver(), "bluetooth_address");
+                stringValue = Settings.Secure.getString(JniContext.getInstance().getContext().getContentResolver(), "bluetooth_address");
                 Logger.log(TAG, "[RemoteControlManager]getBluetoothAdapterAddress from setting. address={?} ", new Object[]{stringValue});
             } catch (Exception e) {
                 Logger.logException(TAG, "[RemoteControlManager]getBluetoothAdapterAddress Unable to get Bluetooth address, error occurs.", e, new Object[0]);
@@ -198,10 +199,17 @@ public class RemoteControlManager {
         if (adapter == null) {
             return null;
         }
-        if (adapter.getBondedDevices() == null) {
+        Set<BluetoothDevice> devices = adapter.getBondedDevices();
+        if (devices == null) {
             Logger.log(TAG, "[RemoteControlManager] getPairedDeviceAddress devices == null", new Object[0]);
+            return null;
         }
-        return null;
+        String[] addresses = new String[devices.size()];
+        int i = 0;
+        for (BluetoothDevice device : devices) {
+            addresses[i++] = device.getAddress();
+        }
+        return addresses;
     }
 
     public String getServerAddress() {
@@ -226,7 +234,7 @@ public class RemoteControlManager {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         try {
-            AppContext.getInstance().getApplication().registerReceiver(this.wifiReceiver, intentFilter);
+            JniContext.getInstance().getApplication().registerReceiver(this.wifiReceiver, intentFilter);
         } catch (Exception e) {
             Logger.logException(TAG, "[initWifiChangeReceive]Exception", e, new Object[0]);
         }
@@ -289,7 +297,7 @@ public class RemoteControlManager {
         intentFilter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
         this.bluetoothReceiver = new BluetoothReceiver();
         try {
-            AppContext.getInstance().getApplication().registerReceiver(this.bluetoothReceiver, intentFilter);
+            JniContext.getInstance().getApplication().registerReceiver(this.bluetoothReceiver, intentFilter);
         } catch (Exception e) {
             Logger.logException(TAG, "[registerBluetoothReceiver]Exception", e, new Object[0]);
         }
@@ -323,7 +331,7 @@ public class RemoteControlManager {
         Logger.log(TAG, "[RemoteControlManager] unRegisterBluetoothReceiver", new Object[0]);
         try {
             if (this.bluetoothReceiver != null) {
-                AppContext.getInstance().getApplication().unregisterReceiver(this.bluetoothReceiver);
+                JniContext.getInstance().getApplication().unregisterReceiver(this.bluetoothReceiver);
             }
         } catch (Exception e) {
             Logger.logException(TAG, "[unRegisterBluetoothReceiver]unregisterReceiver", e, new Object[0]);
@@ -334,7 +342,7 @@ public class RemoteControlManager {
         Logger.log(TAG, "[RemoteControlManager] uninitWifiChangeReceive", new Object[0]);
         try {
             if (this.wifiReceiver != null) {
-                AppContext.getInstance().getApplication().unregisterReceiver(this.wifiReceiver);
+                JniContext.getInstance().getApplication().unregisterReceiver(this.wifiReceiver);
             }
         } catch (Exception e) {
             Logger.logException(TAG, "[uninitWifiChangeReceive]unregisterReceiver", e, new Object[0]);
@@ -425,7 +433,7 @@ public class RemoteControlManager {
                 } catch (Exception e) {
                     // An exception leaves enabled false, so it is reported as a failed enable
                     // (10).
-                    Logger.logException("Exception", e, new Object[0]);
+                    Logger.logException(RemoteControlManager.TAG, "Exception", e, new Object[0]);
                 }
                 Logger.log(RemoteControlManager.TAG, "[RemoteControlMainFragment] openBluetooth mAdapter.enable():{?}", new Object[]{Boolean.valueOf(enabled)});
                 if (!enabled) {

@@ -1,6 +1,6 @@
 package com.autonavi.amapauto.vr;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 import unnamed.Logger;
 
 /**
@@ -36,7 +36,7 @@ public class WakeUp {
             return;
         }
 
-        AppHolder.getInstance().getVoiceController().setKeyWords(ky.keywords, false);
+        JniContext.getInstance().getVoiceCallback().setKeyWords(ky.keywords, false);
     }
 
     /**

@@ -556,7 +556,7 @@ public class AutoEventProcessor implements EventProcessor {
                 nativeHandle = 0;
                 logger.setNativeLoaded(false);
 
-                ActivityStateStore.setState(1);
+                ActivityStateStore.setActivityState(1);
             }
         } finally {
             if (lockRet) {

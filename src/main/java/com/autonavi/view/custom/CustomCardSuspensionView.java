@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 
 import com.autonavi.skin.view.SkinImageView;
 
-import unnamed.DrawableIds;
+import com.autonavi.amapautp.R;
+
 import unnamed.SkinManager;
 
 public class CustomCardSuspensionView extends SkinImageView {
@@ -36,7 +37,7 @@ public class CustomCardSuspensionView extends SkinImageView {
     public final void applySkin(AttributeSet attrs) {
         // Separate day and night selectors are given, and applySize runs before the view is handed
         // to createSkin.
-        applySize(DrawableIds.custom_card_suspension_card_nav_day_bg_selector, DrawableIds.custom_card_suspension_card_nav_night_bg_selector);
+        applySize(R.drawable.custom_card_suspension_card_nav_day_bg_selector, R.drawable.custom_card_suspension_card_nav_night_bg_selector);
         SkinManager.getInstance().createSkin(this, true);
     }
 }

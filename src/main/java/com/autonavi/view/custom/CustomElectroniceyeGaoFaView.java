@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 
 import com.autonavi.skin.view.SkinImageView;
 
-import unnamed.DrawableIds;
+import com.autonavi.amapautp.R;
+
 import unnamed.SkinManager;
 import unnamed.VersionChecker;
 
@@ -38,9 +39,9 @@ public class CustomElectroniceyeGaoFaView extends SkinImageView{
         if(VersionChecker.isAtLeast52()) {
             if (isNewStyle) {
                 // The day id is passed for both slots, so the same image is used in either theme.
-                applySize(DrawableIds.custom_electroniceye_new_day, DrawableIds.custom_electroniceye_new_day);
+                applySize(R.drawable.custom_electroniceye_new_day, R.drawable.custom_electroniceye_new_day);
             } else {
-                applySize(DrawableIds.custom_electroniceye_gaofa_day, DrawableIds.custom_electroniceye_gaofa_day);
+                applySize(R.drawable.custom_electroniceye_gaofa_day, R.drawable.custom_electroniceye_gaofa_day);
             }
             SkinManager.getInstance().createSkin(this, true);
         }
@@ -49,7 +50,7 @@ public class CustomElectroniceyeGaoFaView extends SkinImageView{
     // 加载皮肤
     public final void applySkin(AttributeSet attrs) {
         // The same gaofa day id fills both the day and night slots.
-        applySize(DrawableIds.custom_electroniceye_gaofa_day, DrawableIds.custom_electroniceye_gaofa_day);
+        applySize(R.drawable.custom_electroniceye_gaofa_day, R.drawable.custom_electroniceye_gaofa_day);
         SkinManager.getInstance().createSkin(this, true);
     }
 

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 
 import com.autonavi.skin.view.SkinImageView;
 
-import unnamed.DrawableIds;
+import com.autonavi.amapautp.R;
+
 import unnamed.SkinManager;
 import unnamed.VersionChecker;
 
@@ -37,9 +38,9 @@ public class CustomElectroniceyeView extends SkinImageView{
         // From isAtLeast50 on, one afv image serves both themes; before that, separate day and
         // night ovals are used. The version is checked once, at construction.
         if(VersionChecker.isAtLeast50()){
-            applySize(DrawableIds.custom_electroniceye_oval_day_afv, DrawableIds.custom_electroniceye_oval_day_afv);
+            applySize(R.drawable.custom_electroniceye_oval_day_afv, R.drawable.custom_electroniceye_oval_day_afv);
         } else {
-            applySize(DrawableIds.custom_electroniceye_oval_day, DrawableIds.custom_electroniceye_oval_night);
+            applySize(R.drawable.custom_electroniceye_oval_day, R.drawable.custom_electroniceye_oval_night);
         }
         SkinManager.getInstance().createSkin(this, true);
     }

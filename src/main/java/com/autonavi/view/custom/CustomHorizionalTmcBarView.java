@@ -3,7 +3,8 @@ package com.autonavi.view.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.DrawableIds;
+import com.autonavi.amapautp.R;
+
 import unnamed.TmcBarView;
 import unnamed.SkinManager;
 
@@ -34,7 +35,7 @@ public class CustomHorizionalTmcBarView extends TmcBarView {
     public final void applySkin(AttributeSet attrs) {
         // A day rect and a separate night rect are applied after the TmcBarView constructor has
         // finished, then the view is registered via createSkin.
-        applySize(DrawableIds.custom_horizional_tmc_bar_rect, DrawableIds.custom_horizional_tmc_bar_rect_night);
+        applySize(R.drawable.custom_horizional_tmc_bar_rect, R.drawable.custom_horizional_tmc_bar_rect_night);
         SkinManager.getInstance().createSkin(this, true);
     }
 }

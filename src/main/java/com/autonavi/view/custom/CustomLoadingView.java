@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 
 import com.autonavi.skin.view.SkinImageView;
 
-import unnamed.DrawableIds;
+import com.autonavi.amapautp.R;
+
 import unnamed.SkinManager;
 
 public class CustomLoadingView extends SkinImageView {
@@ -32,7 +33,7 @@ public class CustomLoadingView extends SkinImageView {
     public final void applySkin(AttributeSet attrs) {
         // One gpsloading id fills both the day and night slots, so the same drawable is used
         // whichever theme is active.
-        applySize(DrawableIds.custom_loading_gpsloading, DrawableIds.custom_loading_gpsloading);
+        applySize(R.drawable.custom_loading_gpsloading, R.drawable.custom_loading_gpsloading);
         SkinManager.getInstance().createSkin(this, true);
     }
 }

@@ -57,7 +57,7 @@ public class SdkInitializer {
     }
 
     public void start() {
-        LocationCore.getInstance().stop();
+        LocationCore.getInstance().start();
     }
 
     public interface InitCallback {

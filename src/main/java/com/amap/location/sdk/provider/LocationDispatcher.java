@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 import com.amap.location.common.log.ExceptionLogger;
 import com.amap.location.common.model.AmapLoc;
-import com.amap.location.system.location.ProviderStateChecker;
+import com.amap.location.device.system.ProviderStateChecker;
 import com.amap.location.sdk.fusion.IStatusCallback;
 import com.amap.location.sdk.util.ConfigLoader;
 import com.amap.location.sdk.util.LocationCollector;

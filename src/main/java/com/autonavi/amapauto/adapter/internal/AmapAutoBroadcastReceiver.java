@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.Logger;
-import unnamed.ProtocolCenter;
-import unnamed.ScreenModeController;
+import unnamed.NewProtocolManager;
+import unnamed.ChannelManager;
 
 public class AmapAutoBroadcastReceiver extends BroadcastReceiver {
     @Override
@@ -21,13 +21,13 @@ public class AmapAutoBroadcastReceiver extends BroadcastReceiver {
                 "intent:{?}", intent.getExtras());
 
         String intentAction = intent.getAction();
-        // Only the receiver_test action goes to protocol 333. Every other action, of any kind, is
-        // handed to ScreenModeController.
-        if ("com.autonavi.amapauto.receiver_test".equals(intentAction) || "com.autonavi.amapauto.receiver_test"
+        // The standard request broadcast (either of its two action names) goes to protocol 333.
+        // Every other action, of any kind, is handed to ChannelManager.
+        if ("AUTONAVI_STANDARD_BROADCAST_RECV".equals(intentAction) || "com.autonavi.amapauto.receiver_test"
                 .equals(intentAction)) {
-            ProtocolCenter.getInstance().getProtocol(333).handleIntent(intent);
+            NewProtocolManager.getInstance().getConnection(333).receiveClientRequest(intent);
         } else {
-            ScreenModeController.getInstance().onReceive(context, intent);
+            ChannelManager.getInstance().onReceive(context, intent);
         }
     }
 }

@@ -8,14 +8,14 @@ import android.os.RemoteException;
 
 import com.autonavi.amapauto.jni.GAdaAndroid;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 import unnamed.IAmapAutoService;
 import unnamed.IEngine;
 import unnamed.ICallback;
 import unnamed.DrDataProcessor;
 import unnamed.Logger;
-import unnamed.ProtocolEvent;
-import unnamed.ProtocolCenter;
+import unnamed.AutoStatusMessage;
+import unnamed.NewProtocolManager;
 
 /**
  * Bound service. Clients register their own ICallback and IEngine through serviceStub. instance is
@@ -230,12 +230,12 @@ public class AmapAutoService extends Service {
         this.bound = true;
         // The two protocol events are dispatched on bind only when the app state is 2. A bind in
         // any other state dispatches nothing.
-        if (AppHolder.getInstance().getAppState() == 2) {
+        if (JniContext.getInstance().getStartMode() == 2) {
             Logger.log("AmapAutoService", "AmapAutoService onBind isEnterMainMap");
-            ProtocolEvent protocolEvent = new ProtocolEvent(49);
-            ProtocolCenter.getInstance().dispatch(protocolEvent);
-            ProtocolEvent lightInfoEvent = new ProtocolEvent(118);
-            ProtocolCenter.getInstance().dispatch(lightInfoEvent);
+            AutoStatusMessage protocolEvent = new AutoStatusMessage(49);
+            NewProtocolManager.getInstance().dispatchAction(protocolEvent);
+            AutoStatusMessage lightInfoEvent = new AutoStatusMessage(118);
+            NewProtocolManager.getInstance().dispatchAction(lightInfoEvent);
         }
         return this.serviceStub;
     }

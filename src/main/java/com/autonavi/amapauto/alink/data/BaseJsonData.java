@@ -2,7 +2,7 @@ package com.autonavi.amapauto.alink.data;
 
 import org.json.JSONObject;
 
-import unnamed.JsonSerializer;
+import unnamed.JsonMapper;
 import unnamed.Logger;
 
 public class BaseJsonData {
@@ -15,7 +15,7 @@ public class BaseJsonData {
     public JSONObject toJsonObject() {
         JSONObject json = null;
         try {
-             json = JsonSerializer.toJson(this);
+             json = JsonMapper.toJson(this);
         } catch (Exception ex) {
             Logger.log("BaseJsonData", "toJsonObject failed!", ex);
             ex.printStackTrace();

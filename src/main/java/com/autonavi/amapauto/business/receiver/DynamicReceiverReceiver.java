@@ -4,19 +4,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.List;
 
-import unnamed.AppHolder;
-import unnamed.BaseConfig;
-import unnamed.DynamicReceiverConfig;
+import unnamed.JniContext;
+import unnamed.ChannelService;
+import unnamed.AssembleDelegateImpl;
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 
 /**
  * Receives the actions listed in the screen-mode config and hands every intent it gets to
- * ScreenModeController.
+ * ChannelManager.
  */
 public class DynamicReceiverReceiver extends BroadcastReceiver {
     private static final String sTAG = "ChannelCustomReceiver";
@@ -28,7 +29,7 @@ public class DynamicReceiverReceiver extends BroadcastReceiver {
             return;
         }
         Logger.log(sTAG, "intent:{?}", intent.getExtras());
-        ScreenModeController.getInstance().onReceive(context, intent);
+        ChannelManager.getInstance().onReceive(context, intent);
     }
 
     /**
@@ -37,7 +38,7 @@ public class DynamicReceiverReceiver extends BroadcastReceiver {
      */
     public void unregister() {
         try {
-            AppHolder.get().getContext().unregisterReceiver(this);
+            JniContext.getInstance().getContext().unregisterReceiver(this);
         } catch (Throwable t) {
             Logger.log(sTAG, "[destroy]unregisterReceiver", t, new Object[0]);
         }
@@ -45,11 +46,11 @@ public class DynamicReceiverReceiver extends BroadcastReceiver {
 
     public void register() {
         IntentFilter intentFilter = new IntentFilter();
-        BaseConfig config = ScreenModeController.getInstance().getConfig();
-        // Only a DynamicReceiverConfig supplies actions; with any other config the filter is
+        ChannelService config = ChannelManager.getInstance().getDelegate();
+        // Only an AssembleDelegateImpl supplies actions; with any other config the filter is
         // registered with no actions.
-        if (config instanceof DynamicReceiverConfig) {
-            List<String> dynamicReceiverActionList = ((DynamicReceiverConfig) config).getDynamicReceiverActionList();
+        if (config instanceof AssembleDelegateImpl) {
+            List<String> dynamicReceiverActionList = ((AssembleDelegateImpl) config).getDynamicReceiverActionList();
             if (dynamicReceiverActionList != null && dynamicReceiverActionList.size() > 0) {
                 for (String action : dynamicReceiverActionList) {
                     // Null and empty entries are skipped.
@@ -61,7 +62,12 @@ public class DynamicReceiverReceiver extends BroadcastReceiver {
         }
         intentFilter.setPriority(1000);
         try {
-            AppHolder.get().getRegisterContext().registerReceiver(this,intentFilter);
+            // The actions come from the head unit, so the receiver is exported (flag from API 33).
+            if (Build.VERSION.SDK_INT >= 33) {
+                JniContext.getInstance().getContext().registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED);
+            } else {
+                JniContext.getInstance().getContext().registerReceiver(this, intentFilter);
+            }
         } catch (Exception e) {
             Logger.log(sTAG, "Exception", new Object[]{e});
 

@@ -7,9 +7,9 @@ import android.os.SystemClock;
 
 import com.autonavi.amapauto.jni.protocol.AndroidProtocolExe;
 
-import unnamed.BaseConfig;
+import unnamed.ChannelService;
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 import unnamed.TaskExecutor;
 
 /**
@@ -38,7 +38,7 @@ public class GarageRunnerService extends JobService {
                 GarageRunnerService.this.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.log("GarageRunnerService", "Task done,result: $result, time duration:{?} ms result:{?}", duration, result);
+                        Logger.log("GarageRunnerService", "Task done, time duration:{?} ms result:{?}", duration, result);
                         // false means the finished job is not rescheduled.
                         GarageRunnerService.this.jobFinished(GarageRunnerService.this.jobParameters, false);
                     }
@@ -64,7 +64,7 @@ public class GarageRunnerService extends JobService {
         } catch (UnsatisfiedLinkError e) {
             Logger.log("GarageRunnerService", "occur an UnsatisfiedLinkError~~", e, new Object[0]);
         }
-        ScreenModeController.getInstance().setOptionalValue(60004, new BaseConfig.ConfigValue<>(null));
+        ChannelManager.getInstance().setOptionalValue(60004, new ChannelService.OptionalValue<>(null));
         return true;
     }
 }

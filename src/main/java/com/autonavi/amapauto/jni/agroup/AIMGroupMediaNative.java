@@ -3,9 +3,9 @@ package com.autonavi.amapauto.jni.agroup;
 import com.autonavi.amapauto.jni.AndroidAudioControl;
 
 import unnamed.AudioScene;
-import unnamed.EventMessage;
+import unnamed.AutoStatusMessage;
 import unnamed.Logger;
-import unnamed.ProtocolCenter;
+import unnamed.NewProtocolManager;
 
 /**
  * Passes native audio-player callbacks to AudioScene and reports play status back to native code.
@@ -69,8 +69,8 @@ public class AIMGroupMediaNative {
         // Only statuses 3, 8, 10 and 11 also post event 3008. The one-argument overload never
         // posts.
         if (status == 3 || status == 8 || status == 10 || status == 11) {
-            EventMessage message = new EventMessage(3008);
-            ProtocolCenter.getInstance().post(message);
+            AutoStatusMessage message = new AutoStatusMessage(3008);
+            NewProtocolManager.getInstance().dispatchAction(message);
         }
     }
 

@@ -2,11 +2,11 @@ package com.autonavi.amapauto.jni.config;
 
 import android.text.TextUtils;
 
-import unnamed.AudioFocusHelper;
+import unnamed.AutoAudioManager;
+import unnamed.ChannelManager;
 import unnamed.ConfigManager;
+import unnamed.DysmorphismInfoProvider;
 import unnamed.Logger;
-import unnamed.ScreenModeController;
-import unnamed.SwitchManager;
 
 /**
  * The native* methods read configuration from native code. The jni* methods answer native lookups
@@ -31,36 +31,37 @@ public class AndroidAdapterConfiger {
     public static native String nativeGetStringValue(int keyId);
 
     public static boolean jniGetBooleanValue(int keyId) {
-        boolean value = ScreenModeController.getInstance().getBooleanValue(keyId);
+        boolean value = ChannelManager.getInstance().getBooleanValue(keyId);
         Logger.debug(TAG, "jniGetBooleanValue key:{?} value:{?}", Integer.valueOf(keyId), Boolean.valueOf(value));
         return value;
     }
 
     public static float jniGetFloatValue(int keyId) {
-        float value = ScreenModeController.getInstance().getFloatValue(keyId);
+        float value = ChannelManager.getInstance().getFloatValue(keyId);
         Logger.debug(TAG, "jniGetFloatValue key:{?} value:{?}", Integer.valueOf(keyId), Float.valueOf(value));
         return value;
     }
 
     public static int jniGetIntValue(int keyId) {
         int value;
-        // Keys 30001 to 30004 map in order to the first through fourth SwitchManager params. Every
-        // other key goes to ScreenModeController.
+        // Keys 30001 to 30004 are the left, top, right and bottom screen insets as resolved by
+        // DysmorphismInfoProvider (system, then config, then channel). Every other key goes to
+        // ChannelManager.
         switch (keyId) {
             case 30001:
-                value = SwitchManager.getInstance().getParams().getFirstParam();
+                value = DysmorphismInfoProvider.getInstance().getInfo().getLeftOffset();
                 break;
             case 30002:
-                value = SwitchManager.getInstance().getParams().getSecondParam();
+                value = DysmorphismInfoProvider.getInstance().getInfo().getTopOffset();
                 break;
             case 30003:
-                value = SwitchManager.getInstance().getParams().getThirdParam();
+                value = DysmorphismInfoProvider.getInstance().getInfo().getRightOffset();
                 break;
             case 30004:
-                value = SwitchManager.getInstance().getParams().getFourthParam();
+                value = DysmorphismInfoProvider.getInstance().getInfo().getBottomOffset();
                 break;
             default:
-                value = ScreenModeController.getInstance().getIntValue(keyId);
+                value = ChannelManager.getInstance().getIntValue(keyId);
                 break;
         }
         Logger.debug(TAG, "jniGetIntValue key:{?} value:{?}", Integer.valueOf(keyId), Integer.valueOf(value));
@@ -68,14 +69,14 @@ public class AndroidAdapterConfiger {
     }
 
     public static String jniGetStringValue(int keyId) {
-        String value = ScreenModeController.getInstance().getStringValue(keyId);
+        String value = ChannelManager.getInstance().getStringValue(keyId);
         Logger.debug(TAG, "jniGetStringValue key:{?} value:{?}", Integer.valueOf(keyId), value);
         return value;
     }
 
     /**
      * hmiChannelId is only logged. The channel comes from ConfigManager, falling back to its
-     * default id when that one is null or empty, and is then resolved by ScreenModeController.
+     * default id when that one is null or empty, and is then resolved by ChannelManager.
      */
     public static String jniInitChannelValue(String hmiChannelId) {
         Logger.debug(TAG, "jniInitChannelValue HMI channelId:{?} ", hmiChannelId);
@@ -83,15 +84,15 @@ public class AndroidAdapterConfiger {
         if (TextUtils.isEmpty(defaultChannelId)) {
             defaultChannelId = ConfigManager.getInstance().getDefaultChannelId();
         }
-        String realChannelId = ScreenModeController.getInstance().resolveChannelId(defaultChannelId);
+        String realChannelId = ChannelManager.getInstance().initChannelId(defaultChannelId);
         Logger.debug(TAG, "jniInitChannelValue channelId:{?} realChannelId:{?}", defaultChannelId, realChannelId);
         // Startup runs on every call, after the channel is resolved.
-        ScreenModeController.getInstance().startup();
+        ChannelManager.getInstance().startup();
         return realChannelId;
     }
 
     public static void jniNotifyAudioConfiger(AudioConfigData data) {
-        AudioFocusHelper.getInstance().setAudioConfig(data);
+        AutoAudioManager.getInstance().setAudioConfigData(data);
     }
 
     public static native byte[] nativeConfigDecrypt(byte[] data, int length, String key);

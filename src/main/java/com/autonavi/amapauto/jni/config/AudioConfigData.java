@@ -1,7 +1,7 @@
 package com.autonavi.amapauto.jni.config;
 
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 
 /**
  * Audio settings holder. Fields without initializers start at 0, false or null. audioStreamFlag
@@ -43,7 +43,7 @@ public class AudioConfigData {
      */
     public int getStreamType() {
         int useStreamType;
-        int channelStreamType = ScreenModeController.getInstance().getIntValue(30007);
+        int channelStreamType = ChannelManager.getInstance().getIntValue(30007);
         if (channelStreamType == -1) {
             useStreamType = this.audioChannel;
         } else {

@@ -2,7 +2,7 @@ package com.autonavi.amapauto.jni.ehp;
 
 import android.util.Log;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 import unnamed.Logger;
 
 /**
@@ -93,7 +93,7 @@ public class DateTimeRange {
         // Any stored value other than -1 is cached. If the setting itself returns -1, it is read
         // again on every call.
         if (mLogEnable == -1) {
-            mLogEnable = AppHolder.getInstance().getInt("test_DateTimeRange", 0);
+            mLogEnable = JniContext.getInstance().getSettingInt("test_DateTimeRange", 0);
         }
 
         // Only a value of exactly 1 turns logging on. A value of 0, 2 or anything else leaves it

@@ -38,6 +38,8 @@ import com.autonavi.amapauto.jni.protocol.data.SpecialPoiNaviData;
 import com.autonavi.amapauto.jni.protocol.data.TSRInfo;
 import com.autonavi.amapauto.jni.protocol.data.TmcSegmentData;
 import com.autonavi.amapauto.jni.protocol.data.TripReportData;
+import com.autonavi.amapauto.protocol.model.service.RspArHudGuideLineOutputModel;
+import com.autonavi.amapauto.protocol.model.service.RspArHudTBTInfoOutputModel;
 import com.autonavi.amapauto.protocol.model.service.RspGpsStatusNotifyModel;
 import com.autonavi.amapauto.settings.AndroidSystemSetting;
 import com.autonavi.amapauto.widget.jni.AndroidWidgetCruise;
@@ -58,12 +60,12 @@ import unnamed.LastMileMessage;
 import unnamed.MessageBarMessage;
 import unnamed.ViewControlStatusMessage;
 import unnamed.ALSimulatePlaybackManager;
-import unnamed.SettingsManager;
+import unnamed.FuncConfig;
 import unnamed.LocationConvertHolder;
 import unnamed.MidPoiMessage;
 import unnamed.VolumeMuteMessage;
 import unnamed.NaviParkingMessage;
-import unnamed.Options;
+import unnamed.ChannelService;
 import unnamed.DataPathStateMessage;
 import unnamed.ConvertedLocationMessage;
 import unnamed.CarInfoJsonUtil;
@@ -73,7 +75,7 @@ import unnamed.XunFeiTtsPlayer;
 import unnamed.ExtScreen;
 import unnamed.DialogInfoMessage;
 import unnamed.SearchListMessage;
-import unnamed.AppContext;
+import unnamed.JniContext;
 import unnamed.MultiScreenManager;
 import unnamed.PoiDataMessage;
 import unnamed.FloatWindowController;
@@ -101,6 +103,9 @@ import unnamed.ExtScreenMapLevelMessage;
 import unnamed.VoiceControlMessage;
 import unnamed.KeyEventDispatcher2;
 import unnamed.ArHudTbtData;
+import unnamed.ArHudGuideLineOutputDisAction;
+import unnamed.ArHudTBTInfoOutputAction;
+import unnamed.ArHudRouteInfoMessage;
 import unnamed.ArHudArrivePointMessage;
 import unnamed.ExtScreenStatusMessage;
 import unnamed.ArHudChangeLineMessage;
@@ -131,11 +136,11 @@ import unnamed.VehicleEnergyTypeMessage;
 import unnamed.NewProtocolManager;
 import unnamed.AvoidJamOperateStatusAction;
 import unnamed.TmcSegmentMessage;
-import unnamed.AudioChannelHub;
+import unnamed.ChannelManager;
 import unnamed.LocationMonitor;
 import unnamed.HomeCompanyMessage;
 import unnamed.WidgetStatusMessage;
-import unnamed.DeviceFlags;
+import unnamed.VersionChecker;
 import unnamed.FloatWindowManager;
 import unnamed.JsonRequestBridge;
 import unnamed.CameraStatusRequestMessage;
@@ -197,7 +202,7 @@ public class AndroidProtocolExe {
 
     public static void dispatchALCConfigInfo(String str) {
         Logger.log(TAG, "dispatchALCConfigInfo configJson:{?}", str);
-        NewProtocolManager.getInstance().dispatch(new AlcConfigMessage(str));
+        NewProtocolManager.getInstance().dispatchAction(new AlcConfigMessage(str));
     }
 
     public static void dispatchAutoStatus(int status) {
@@ -210,7 +215,7 @@ public class AndroidProtocolExe {
         // listeners are still running.
         mAutoStatus = status;
         Logger.log(TAG, "dispatchAutoStatus status:{?}, statusDetails{?}", status, details);
-        NewProtocolManager.getInstance().dispatch(new AutoStatusMessage(status, details));
+        NewProtocolManager.getInstance().dispatchAction(new AutoStatusMessage(status, details));
         // Status 2 stops the widget service after the message has gone out.
         if (status == 2) {
             AutoSimilarWidgetService.getInstance().stopWidget();
@@ -221,13 +226,13 @@ public class AndroidProtocolExe {
         // The data passes through the channel hub before the message is built and before every
         // listener below, so they all receive it after that call. requestCode is copied onto the
         // message explicitly.
-        AudioChannelHub.getInstance().wrapGuideInfoProtocolData(guideInfoProtocolData);
+        ChannelManager.getInstance().wrapGuideInfoProtocolData(guideInfoProtocolData);
         GuideInfoMessage guideInfoMessage = new GuideInfoMessage(guideInfoProtocolData);
         guideInfoMessage.requestCode = guideInfoProtocolData.requestCode;
-        NewProtocolManager.getInstance().dispatch(guideInfoMessage);
+        NewProtocolManager.getInstance().dispatchAction(guideInfoMessage);
         FloatWindowController.getInstance().onGuideInfo(guideInfoProtocolData);
         FloatWindowManager.getInstance().onGuideInfoChange(guideInfoProtocolData);
-        AudioChannelHub.getInstance().sendTurn(guideInfoProtocolData);
+        ChannelManager.getInstance().sendTurn(guideInfoProtocolData);
         NaviGuideObserver.getInstance().onGuideInfo(guideInfoProtocolData);
     }
 
@@ -249,7 +254,7 @@ public class AndroidProtocolExe {
             InputStream inputStream = null;
             try {
                 inputStream =
-                        AppContext.getInstance().getContext().getResources().getAssets()
+                        JniContext.getInstance().getContext().getResources().getAssets()
                                 .open(EHP_CONFIG_FILE);
                 Properties properties = new Properties();
                 properties.load(inputStream);
@@ -330,33 +335,33 @@ public class AndroidProtocolExe {
     }
 
     public static boolean jniAcquireQREnable() {
-        boolean isQREnableFlag = AudioChannelHub.getInstance().isQREnableFlag();
-        Logger.log(TAG, "jniAcquireQREnable customId:" + AudioChannelHub.getInstance()
+        boolean isQREnableFlag = ChannelManager.getInstance().isQREnableFlag();
+        Logger.log(TAG, "jniAcquireQREnable customId:" + ChannelManager.getInstance()
                 .getDelegate().getStringValue(15111) + " isQREnableFlag:" + isQREnableFlag);
         return isQREnableFlag;
     }
 
     public static void jniAvoidJamMessageShow(String showContent, int showType) {
         NewProtocolManager.getInstance()
-                .dispatch(new AvoidJamMessageMessage(showContent, showType));
+                .dispatchAction(new AvoidJamMessageMessage(showContent, showType));
     }
 
     public static void jniAvoidJamOperateStatus(boolean ifEnableAvoidJam) {
         Logger.log(TAG, "jniAvoidJamOperateStatus isAvoid = {?}", Boolean.valueOf(ifEnableAvoidJam));
         NewProtocolManager.getInstance()
-                .dispatch(new AvoidJamOperateStatusAction(ifEnableAvoidJam));
+                .dispatchAction(new AvoidJamOperateStatusAction(ifEnableAvoidJam));
     }
 
     public static void jniDispatchArStatus(int arStatus) {
         Logger.log(TAG, "jniDispatchArStatus");
-        NewProtocolManager.getInstance().dispatch(new ArStatusMessage(arStatus));
+        NewProtocolManager.getInstance().dispatchAction(new ArStatusMessage(arStatus));
     }
 
     public static void jniDispatchExtScreenMapLevel(int windowId, float level) {
         Logger.log(TAG, "dispatchExtScreenMapLevel engineId:{?}, mapLevel:{?}",
                 Integer.valueOf(windowId), Float.valueOf(level));
         NewProtocolManager.getInstance()
-                .dispatch(new ExtScreenMapLevelMessage(windowId, level));
+                .dispatchAction(new ExtScreenMapLevelMessage(windowId, level));
     }
 
     public static void jniDispatchLocNmeaInfo(LocNmeaInfo locNmeaInfo) {
@@ -367,18 +372,18 @@ public class AndroidProtocolExe {
                 Integer.valueOf(locNmeaInfo.drStatus), locNmeaInfo.ew, Double.valueOf(locNmeaInfo.lat),
                 Double.valueOf(locNmeaInfo.lon), Double.valueOf(locNmeaInfo.matchLat),
                 Double.valueOf(locNmeaInfo.matchLon), locNmeaInfo.ns, Float.valueOf(locNmeaInfo.posAcc));
-        NewProtocolManager.getInstance().dispatch(new DrLocationProtocolAdapter(locNmeaInfo));
+        NewProtocolManager.getInstance().dispatchAction(new DrLocationProtocolAdapter(locNmeaInfo));
     }
 
     public static void jniDispatchPassViaPoi(String poiInfo, int type) {
         Logger.log(TAG, "jniDispatchPassViaPoi viaPoiInfo :{?} passControl:{?}", poiInfo,
                 Integer.valueOf(type));
-        NewProtocolManager.getInstance().dispatch(new PassViaPoiMessage(poiInfo, type));
+        NewProtocolManager.getInstance().dispatchAction(new PassViaPoiMessage(poiInfo, type));
     }
 
     public static void jniDispatchPoiInfo(PoiData poiData) {
         Logger.log(TAG, "jniDispatchPoiInfo");
-        NewProtocolManager.getInstance().dispatch(new PoiDataMessage(poiData));
+        NewProtocolManager.getInstance().dispatchAction(new PoiDataMessage(poiData));
     }
 
     public static void jniDispatchTripReport(TripReportData tripReportData) {
@@ -386,7 +391,7 @@ public class AndroidProtocolExe {
         if (tripReportData != null) {
             Logger.log(TAG, "jniDispatchTripReport driveDistance:{?} driveTime:{?} aveSpeed:{?}",
                     tripReportData.driveDistance, tripReportData.driveTime, tripReportData.aveSpeed);
-            NewProtocolManager.getInstance().dispatch(new TripReportMessage(tripReportData));
+            NewProtocolManager.getInstance().dispatchAction(new TripReportMessage(tripReportData));
             return;
         }
         Logger.logException(TAG, "jniDispatchTripReport:reportData must not be null", (Throwable) null);
@@ -394,7 +399,7 @@ public class AndroidProtocolExe {
 
     public static void jniDispatchVolumeMuteState(int muteState) {
         Logger.log(TAG, "jniDispatchVolumeMuteState");
-        NewProtocolManager.getInstance().dispatch(new VolumeMuteMessage(muteState));
+        NewProtocolManager.getInstance().dispatchAction(new VolumeMuteMessage(muteState));
     }
 
     public static void jniFloatPropertyRegistering() {
@@ -414,7 +419,7 @@ public class AndroidProtocolExe {
         PhotoAction photoAction = new PhotoAction();
         photoAction.setKeyPictureTime(keyPictureTime);
         photoAction.setKeyCode(keyCode);
-        NewProtocolManager.getInstance().dispatch(photoAction);
+        NewProtocolManager.getInstance().dispatchAction(photoAction);
     }
 
     public static void jniIntPropertyRegistering() {
@@ -428,33 +433,33 @@ public class AndroidProtocolExe {
 
     public static void jniNotifyCarCompanyLogin() {
         Logger.log(TAG, "jniNotifyCarCompanyLogin");
-        NewProtocolManager.getInstance().dispatch(new CarCompanyLoginMessage());
+        NewProtocolManager.getInstance().dispatchAction(new CarCompanyLoginMessage());
         AndroidSystemSetting.callSystemApp(2);
     }
 
     public static void jniNotifyFavInfoUpdate(int updateType, PoiData poiData) {
         Logger.log(TAG, "jniNotifyFavInfoUpdate editType:{?}", Integer.valueOf(updateType));
-        NewProtocolManager.getInstance().dispatch(new FavInfoUpdateMessage(updateType, poiData));
+        NewProtocolManager.getInstance().dispatchAction(new FavInfoUpdateMessage(updateType, poiData));
     }
 
     public static void jniPlaySettingStatus(int openBtnStatus) {
         Logger.log(TAG, "jniPlaySettingStatus openBtnStatus={?}", Integer.valueOf(openBtnStatus));
-        NewProtocolManager.getInstance().dispatch(new PlaySettingAction(openBtnStatus));
+        NewProtocolManager.getInstance().dispatchAction(new PlaySettingAction(openBtnStatus));
     }
 
     public static void jniRequestAutoTheme() {
         Logger.log(TAG, "jniRequestAutoTheme");
-        NewProtocolManager.getInstance().dispatch(new AutoThemeRequestMessage());
+        NewProtocolManager.getInstance().dispatchAction(new AutoThemeRequestMessage());
     }
 
     public static void jniRequestCarHWStatus(int hwCode) {
         Logger.log(TAG, "jniRequestCarHWStatus");
-        NewProtocolManager.getInstance().dispatch(new CarHwStatusRequestMessage(hwCode));
+        NewProtocolManager.getInstance().dispatchAction(new CarHwStatusRequestMessage(hwCode));
     }
 
     public static void jniRequestSystemFont() {
         Logger.log(TAG, "jniRequestSystemFont");
-        NewProtocolManager.getInstance().dispatch(new SystemFontRequestMessage());
+        NewProtocolManager.getInstance().dispatchAction(new SystemFontRequestMessage());
     }
 
     public static void jniResponseCallback(Object result) {
@@ -476,8 +481,8 @@ public class AndroidProtocolExe {
         if (result instanceof ALResponeData) {
             ALResponeData resultData = (ALResponeData) result;
             int alId = resultData.requestALId;
-            if (AudioChannelHub.getInstance().isChannelProtocolResult(resultData)) {
-                AudioChannelHub.getInstance().responseProtocolResult(alId,
+            if (ChannelManager.getInstance().isChannelProtocolResult(resultData)) {
+                ChannelManager.getInstance().responseProtocolResult(alId,
                         resultData);
                 return;
             } else if (alId == 5102 || alId == 5103 || alId == 5104) {
@@ -485,7 +490,7 @@ public class AndroidProtocolExe {
                 return;
             }
         }
-        NewProtocolManager.getInstance().dispatch(result);
+        NewProtocolManager.getInstance().responseALCallback(result);
     }
 
     public static void jniReturnIfly(int sign, String str) {
@@ -500,7 +505,7 @@ public class AndroidProtocolExe {
             XunFeiTtsPlayer.getInstance().speak(str);
         } else {
             Logger.log(TAG, "jniReturnIfly returnIfly");
-            AppContext.getInstance().onIflyResult(sign, str);
+            JniContext.getInstance().onIflyResult(sign, str);
         }
     }
 
@@ -508,32 +513,34 @@ public class AndroidProtocolExe {
         Logger.log(TAG, "jniSendArHudArrivePoint viaPointType:{?}",
                 Integer.valueOf(arHudArrivePointData.viaPointType));
         NewProtocolManager.getInstance()
-                .dispatch(new ArHudArrivePointMessage(arHudArrivePointData));
+                .dispatchAction(new ArHudArrivePointMessage(arHudArrivePointData));
     }
 
     public static void jniSendArHudChangeLineData(ArHudChangeLineData arHudChangeLineData) {
         Logger.log(TAG, "jniSendArHudChangeLineData changeLineExist:{?}",
                 Integer.valueOf(arHudChangeLineData.changeLineExist));
         NewProtocolManager.getInstance()
-                .dispatch(new ArHudChangeLineMessage(arHudChangeLineData));
+                .dispatchAction(new ArHudChangeLineMessage(arHudChangeLineData));
     }
 
     public static void jniSendArHudGuideLineData(ArHudGuideLineData arHudGuideLineData) {
         arHudGuideLineData.process();
-        // the call above does not return normally
-        throw null;
+        ArHudGuideLineOutputDisAction action =
+                new ArHudGuideLineOutputDisAction(new RspArHudGuideLineOutputModel());
+        action.outputModel = arHudGuideLineData;
+        NewProtocolManager.getInstance().dispatchAction(action);
     }
 
     public static void jniSendArHudRouteInfoData(ArHudRouteInfoData arHudRouteInfoData) {
         arHudRouteInfoData.process();
-        // the call above does not return normally
-        throw null;
+        NewProtocolManager.getInstance().dispatchAction(new ArHudRouteInfoMessage(arHudRouteInfoData));
     }
 
     public static void jniSendArHudTbtData(ArHudTbtData arHudTbtData) {
         arHudTbtData.process();
-        // the call above does not return normally
-        throw null;
+        ArHudTBTInfoOutputAction action = new ArHudTBTInfoOutputAction(new RspArHudTBTInfoOutputModel());
+        action.data = arHudTbtData;
+        NewProtocolManager.getInstance().dispatchAction(action);
     }
 
     public static void jniSendConvertedLocationInfo(int requestId, double desLatitude,
@@ -542,7 +549,7 @@ public class AndroidProtocolExe {
                 "jniSendConvertedLocationInfo dataType:{?},latitude:{?},longitude:{?}",
                 Integer.valueOf(requestId), Double.valueOf(desLatitude), Double.valueOf(desLongitude));
         NewProtocolManager.getInstance()
-                .dispatch(new ConvertedLocationMessage(requestId, desLatitude, desLongitude));
+                .dispatchAction(new ConvertedLocationMessage(requestId, desLatitude, desLongitude));
     }
 
     public static void jniSendConvertedNewLocationInfo(int retCode, double desLatitude,
@@ -568,30 +575,30 @@ public class AndroidProtocolExe {
     }
 
     public static void jniSendDataPathState(int param1, String param2) {
-        NewProtocolManager.getInstance().dispatch(new DataPathStateMessage(param2));
+        NewProtocolManager.getInstance().dispatchAction(new DataPathStateMessage(param2));
     }
 
     public static void jniSendDialogInfo(int arg0, String arg1, String arg2, String arg3,
             String arg4, String arg5) {
         NewProtocolManager.getInstance()
-                .dispatch(new DialogInfoMessage(arg0, arg1, arg2, arg3, arg4, arg5));
+                .dispatchAction(new DialogInfoMessage(arg0, arg1, arg2, arg3, arg4, arg5));
     }
 
     public static void jniSendDriveGasInfo(int gasCount) {
         Logger.log(TAG, "jniSendDriveGasInfo type:{?}", Integer.valueOf(gasCount));
-        NewProtocolManager.getInstance().dispatch(new DriveGasMessage(gasCount));
+        NewProtocolManager.getInstance().dispatchAction(new DriveGasMessage(gasCount));
     }
 
     public static void jniSendExtScreenStatus(ExtScreenControlData controlData) {
         Logger.log(TAG, "jniSendExtScreenStatus controlData={?}", controlData);
         ExtScreenControlMessage extScreenControlMessage = new ExtScreenControlMessage();
         extScreenControlMessage.setControlData(controlData);
-        NewProtocolManager.getInstance().dispatch(extScreenControlMessage);
+        NewProtocolManager.getInstance().dispatchAction(extScreenControlMessage);
     }
 
     public static void jniSendFactoryDataClearResult(int enDataClearResultType) {
         NewProtocolManager.getInstance()
-                .dispatch(new FactoryDataClearMessage(enDataClearResultType));
+                .dispatchAction(new FactoryDataClearMessage(enDataClearResultType));
     }
 
     public static void jniSendHomeCompany(HomeCompanyDispatchData homeCompanyDispatchData) {
@@ -600,13 +607,13 @@ public class AndroidProtocolExe {
         // config key 1005 is true, and only after the HomeCompanyMessage.
         if (homeCompanyDispatchData != null && -1 != homeCompanyDispatchData.type) {
             NewProtocolManager.getInstance()
-                    .dispatch(new HomeCompanyMessage(homeCompanyDispatchData));
+                    .dispatchAction(new HomeCompanyMessage(homeCompanyDispatchData));
             if (AndroidAdapterConfiger.nativeGetBooleanValue(1005)) {
                 MessageBarMessage messageBarMessage = new MessageBarMessage();
                 messageBarMessage.setState(1);
                 messageBarMessage.setHomeCompanyData(homeCompanyDispatchData);
                 NewProtocolManager.getInstance()
-                        .dispatch(messageBarMessage);
+                        .dispatchAction(messageBarMessage);
             }
         }
     }
@@ -614,14 +621,14 @@ public class AndroidProtocolExe {
     public static void jniSendIntervalCameraInfo(IntervalCameraData intervalCameraData) {
         Logger.log(TAG, "jniSendIntervalCameraInfo data:" + intervalCameraData);
         NewProtocolManager.getInstance()
-                .dispatch(new IntervalCameraMessage(intervalCameraData));
+                .dispatchAction(new IntervalCameraMessage(intervalCameraData));
     }
 
     public static void jniSendManeuverIconData(ManeuverIconData maneuverIconData) {
         Logger.log(TAG, "jniSendManeuverIconData iconId:{?} aroundNum:{?}",
                 Integer.valueOf(maneuverIconData.getIconId()), Integer.valueOf(maneuverIconData.getAroundNum()));
         NewProtocolManager.getInstance()
-                .dispatch(new ManeuverIconMessage(maneuverIconData));
+                .dispatchAction(new ManeuverIconMessage(maneuverIconData));
     }
 
     public static void jniSendMessageBar(MessageCompentData messageCompentData) {
@@ -635,10 +642,10 @@ public class AndroidProtocolExe {
         // sends a second message only when hidden.
         if (2 == messageCompentData.msgType && messageCompentData.isShow) {
             NewProtocolManager.getInstance()
-                    .dispatch(new MessageBarShowMessage(messageCompentData));
+                    .dispatchAction(new MessageBarShowMessage(messageCompentData));
         }
         if (!messageCompentData.isShow) {
-            NewProtocolManager.getInstance().dispatch(
+            NewProtocolManager.getInstance().dispatchAction(
                     new MessageDisappearNotifyAction(messageCompentData.msgType));
         }
         if (3 == messageCompentData.msgType) {
@@ -648,7 +655,7 @@ public class AndroidProtocolExe {
             messageBarMessage.setState(messageCompentData.isShow ? 1 : 0);
             messageBarMessage.setContentForType3(messageCompentData.content);
             NewProtocolManager.getInstance()
-                    .dispatch(messageBarMessage);
+                    .dispatchAction(messageBarMessage);
         }
         if (5 == messageCompentData.msgType &&
                 !messageCompentData.isShow) {
@@ -657,21 +664,21 @@ public class AndroidProtocolExe {
             // notification above.
             messageBarMessage.setAction(4);
             NewProtocolManager.getInstance()
-                    .dispatch(messageBarMessage);
+                    .dispatchAction(messageBarMessage);
         }
         if (7 == messageCompentData.msgType) {
             MessageBarMessage messageBarMessage = new MessageBarMessage();
             messageBarMessage.setState(messageCompentData.isShow ? 1 : 0);
             messageBarMessage.setContentForType7(messageCompentData.content);
             NewProtocolManager.getInstance()
-                    .dispatch(messageBarMessage);
+                    .dispatchAction(messageBarMessage);
         }
         if (14 == messageCompentData.msgType || 15 == messageCompentData.msgType) {
             MessageBarMessage messageBarMessage = new MessageBarMessage();
             messageBarMessage.setState(messageCompentData.isShow ? 1 : 0);
             messageBarMessage.setTypedContent(messageCompentData.msgType, messageCompentData.content);
             NewProtocolManager.getInstance()
-                    .dispatch(messageBarMessage);
+                    .dispatchAction(messageBarMessage);
         }
     }
 
@@ -684,45 +691,45 @@ public class AndroidProtocolExe {
                     "jniSendMidPoiInfo midPoiData == null || midPoiData.getMidPoiList() == null");
         }
         NewProtocolManager.getInstance()
-                .dispatch(new MidPoiMessage(midPoiData));
+                .dispatchAction(new MidPoiMessage(midPoiData));
     }
 
     public static void jniSendNaviParkingInfo(NaviParkingData naviParkingData) {
         NewProtocolManager.getInstance()
-                .dispatch(new NaviParkingMessage(naviParkingData));
+                .dispatchAction(new NaviParkingMessage(naviParkingData));
     }
 
     public static void jniSendRouteInfo(RouteResultData routeResultData) {
         Logger.log(TAG, "jniSendRouteInfo");
         NewProtocolManager.getInstance()
-                .dispatch(new RouteInfoAdapter(routeResultData));
+                .dispatchAction(new RouteInfoAdapter(routeResultData));
     }
 
     public static void jniSendSearchList(int columnType, int viewId, int poiId,
             int pageNum, int requestId, int pageIndex) {
         Logger.log(TAG, "jniSendSearchList poiNum:{?}", Integer.valueOf(columnType));
         NewProtocolManager.getInstance()
-                .dispatch(new SearchListMessage(columnType, viewId, poiId, pageNum, requestId,
+                .dispatchAction(new SearchListMessage(columnType, viewId, poiId, pageNum, requestId,
                         pageIndex));
     }
 
     public static void jniSendTrafficReportResult(int type) {
         Logger.log(TAG, "jniSendTrafficReportResult type = %d", Integer.valueOf(type));
         NewProtocolManager.getInstance()
-                .dispatch(new TrafficReportResultMessage(type));
+                .dispatchAction(new TrafficReportResultMessage(type));
     }
 
     public static void jniSendViewControlStatus(int statusCode, boolean result) {
         Logger.log(TAG, "jniSendViewControlStatus type:{?} isSuccess:{?}",
                 Integer.valueOf(statusCode), Boolean.valueOf(result));
-        NewProtocolManager.getInstance().dispatch(new ViewControlStatusMessage(statusCode, result));
+        NewProtocolManager.getInstance().dispatchAction(new ViewControlStatusMessage(statusCode, result));
         // Only status codes 3 and 4 trigger a zoom message: 3 maps to 0 and 4 maps to 1. The flag
         // is true only when the map zoom mode is 1.
         if (3 == statusCode || 4 == statusCode) {
             int i = 3 == statusCode ? 0 : 1;
             int mapLevelmode = AndroidWidgetMap.getZoomMode();
             Logger.log(TAG, "AndroidWidgetMap.getZoomMode():{?}", Integer.valueOf(mapLevelmode));
-            NewProtocolManager.getInstance().dispatch(new MapZoomModeMessage(i,
+            NewProtocolManager.getInstance().dispatchAction(new MapZoomModeMessage(i,
                     mapLevelmode == 1));
         }
     }
@@ -743,7 +750,7 @@ public class AndroidProtocolExe {
 
     public static void jniTinyAppReq() {
         // Only logs. Flag 10048 decides which message is written.
-        if (AudioChannelHub.getInstance().getBooleanValue(10048)) {
+        if (ChannelManager.getInstance().getBooleanValue(10048)) {
             Logger.log(TAG, "jniTinyAppReq start Tiny App!");
         } else {
             Logger.log(TAG, "jniTinyAppReq do nothing!");
@@ -960,7 +967,7 @@ public class AndroidProtocolExe {
 
     public static void notifyReadyStatus(boolean ifReady) {
         Logger.log(TAG, "notifyReadyStatus hasReady:{?}", Boolean.valueOf(ifReady));
-        NewProtocolManager.getInstance().notifyReadyStatus(ifReady);
+        NewProtocolManager.getInstance().updateReadyStatus(ifReady);
     }
 
     public static native void onAdditionalPowerUsageNotified(int userContext, int chargingPower, int batterySoc);
@@ -982,7 +989,7 @@ public class AndroidProtocolExe {
     public static void requestCameraStatus() {
         Logger.log(TAG, "requestCameraStatus elapsedRealtime:{?}",
                 Long.valueOf(SystemClock.elapsedRealtime()));
-        NewProtocolManager.getInstance().dispatch(new CameraStatusRequestMessage());
+        NewProtocolManager.getInstance().dispatchAction(new CameraStatusRequestMessage());
     }
 
     public static native void requestFrequentPois(int type, int remark);
@@ -1000,11 +1007,11 @@ public class AndroidProtocolExe {
 
     public static void sendAccountSyncLoginState(AutoUserInfoData userInfo) {
         Logger.log(TAG, "sendAccountSyncLoginState ");
-        NewProtocolManager.getInstance().dispatch(new AccountSyncLoginMessage(userInfo));
+        NewProtocolManager.getInstance().dispatchAction(new AccountSyncLoginMessage(userInfo));
     }
 
     public static void sendAreaInfo(AreaInfoData areaInfoData) {
-        NewProtocolManager.getInstance().dispatch(new AreaInfoMessage(areaInfoData));
+        NewProtocolManager.getInstance().dispatchAction(new AreaInfoMessage(areaInfoData));
     }
 
     public static void sendAutoStatus(int status) {
@@ -1015,7 +1022,7 @@ public class AndroidProtocolExe {
     public static void sendAutoStatus(int status, int details) {
         // These two calls run for every status before the switch, including the ones filtered out
         // below. They see each status exactly once, in arrival order.
-        AudioChannelHub.getInstance().setOptionalValue(60006, new Options.AudioAttributesHolder<>(status));
+        ChannelManager.getInstance().setOptionalValue(60006, new ChannelService.OptionalValue<>(status));
         GAdaAndroid.onNaviStatusChange(status);
         Logger.log(TAG, "sendAutoStatus status = {?} statusDetails = {?}", Integer.valueOf(status), Integer.valueOf(details));
         switch (status) {
@@ -1025,10 +1032,10 @@ public class AndroidProtocolExe {
                     Logger.log(TAG, "EBOOL_KEY_IS_ENABLE_INIT_IFLYTEK : true ");
                     // The ifly callback receives the context only when config key 1013 is true and
                     // a callback has been registered. Otherwise it is only logged.
-                    AppContext.ContextCallback iflyCallBack =
-                            AppContext.getInstance().iflyCallBack;
+                    JniContext.ContextCallback iflyCallBack =
+                            JniContext.getInstance().contextCallback;
                     if (iflyCallBack != null) {
-                        iflyCallBack.onContextAvailable(AppContext.getInstance().getContext());
+                        iflyCallBack.onContextAvailable(JniContext.getInstance().getContext());
                     } else {
                         Logger.log(TAG, "iflyCallBack == null,please check!");
                     }
@@ -1038,29 +1045,29 @@ public class AndroidProtocolExe {
                 boolean isSpeakByTts = XunFeiTtsPlayer.getInstance().isSpeakByTts();
                 Logger.log(TAG, "sendAutoStatus isSpeakByTts={?}", Boolean.valueOf(isSpeakByTts));
                 if (isSpeakByTts) {
-                    XunFeiTtsPlayer.getInstance().init();
+                    XunFeiTtsPlayer.getInstance().initTts();
                 }
                 // System TTS init errors are caught as Throwable so that the rest of the startup
                 // sequence still runs. The XunFei init above is not guarded this way.
                 try {
                     if (TtsPlayer.getInstance().getIsNeedSystemTts()) {
-                        TtsPlayer.getInstance().init();
+                        TtsPlayer.getInstance().initTts();
                     }
                 } catch (Throwable e) {
                     Logger.logException(TAG, "AndroidTTSPlayer Exception", e);
                 }
-                NewProtocolManager.getInstance().notifyLoaded();
+                NewProtocolManager.getInstance().notifyBackgroudServiceLoadingFinish();
                 BackgroundServiceManager.getInstance().start();
-                NewProtocolManager.getInstance().notifyLoaded();
+                NewProtocolManager.getInstance().notifyBackgroudServiceLoadingFinish();
                 sendRequestVehicleInfo();
                 AndroidSystemSetting.registerTimeChangeReceiver();
                 sendDriveRestrictionStatus();
                 NetworkUtil.init();
                 // The hook is installed only when device flag 650 is supported and the stored
                 // setting is non-zero. The setting defaults to 0, meaning no install.
-                if (DeviceFlags.isSupported(650)) {
-                    int isNeedPltHook = SettingsManager.getInstance().getInt(
-                            SettingsManager.isNeedPltHookKey, 0);
+                if (VersionChecker.isAtLeastVersion(650)) {
+                    int isNeedPltHook = FuncConfig.getInstance().getInt(
+                            FuncConfig.isNeedPltHookKey, 0);
                     Logger.log(TAG, "isNeedPltHook:{?}", Integer.valueOf(isNeedPltHook));
                     if (isNeedPltHook != 0) {
                         PltHookInstaller.install();
@@ -1068,27 +1075,27 @@ public class AndroidProtocolExe {
                 }
                 break;
             case 8:
-                AudioChannelHub.getInstance().startCluster();
+                ChannelManager.getInstance().startCluster();
                 FloatWindowController.getInstance().refresh();
                 break;
             case 9:
-                AudioChannelHub.getInstance().stopCluster();
+                ChannelManager.getInstance().stopCluster();
                 FloatWindowController.getInstance().refresh();
                 AndroidWidgetNavi.onNaviStatusChange(2);
                 // -99 fills distance, time and sequence when guidance ends or is reset. Statuses
                 // 9, 12, 34, 39, 104 and 308 all write it.
-                AudioChannelHub.getInstance().writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
+                ChannelManager.getInstance().writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
                 ModeSwitchHelper.switchMode(ModeSwitchHelper.STATUS_9_MODE,
                         ModeSwitchHelper.DEFAULT_MODE);
                 break;
             case 10:
-                AudioChannelHub.getInstance().startCluster();
+                ChannelManager.getInstance().startCluster();
                 FloatWindowController.getInstance().refresh();
                 break;
             case 12:
-                AudioChannelHub.getInstance().stopCluster();
+                ChannelManager.getInstance().stopCluster();
                 FloatWindowController.getInstance().refresh();
-                AudioChannelHub.getInstance().writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
+                ChannelManager.getInstance().writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
                 ModeSwitchHelper.switchMode(ModeSwitchHelper.STATUS_12_MODE,
                         ModeSwitchHelper.DEFAULT_MODE);
                 break;
@@ -1099,9 +1106,9 @@ public class AndroidProtocolExe {
                 AndroidWidgetCruise.onCruiseStatusChange(2);
                 break;
             case 34:
-                AudioChannelHub.getInstance().stopCluster();
+                ChannelManager.getInstance().stopCluster();
                 FloatWindowController.getInstance().refresh();
-                AudioChannelHub.getInstance().writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
+                ChannelManager.getInstance().writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
                 break;
             case 37:
                 GAdaAndroid.onDayNightChange(1);
@@ -1112,7 +1119,7 @@ public class AndroidProtocolExe {
             case 39:
                 Logger.log(TAG, "悬浮窗 到达目的地透出 AUTO_NAVI_ARRIVAE_DESTINATION：{?}", 39);
                 FloatWindowManager.getInstance().scheduleRemoveWindow(10);
-                AudioChannelHub.getInstance()
+                ChannelManager.getInstance()
                         .writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
                 break;
             case 43:
@@ -1123,10 +1130,10 @@ public class AndroidProtocolExe {
                 FloatWindowManager.getInstance().setAutoStatus(true);
                 break;
             case 49:
-                AppContext.getInstance().setStartMode(2);
+                JniContext.getInstance().setStartMode(2);
                 break;
             case 104:
-                AudioChannelHub.getInstance().writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
+                ChannelManager.getInstance().writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
                 break;
             case 202:
             case 203: {
@@ -1139,14 +1146,14 @@ public class AndroidProtocolExe {
                     status2 = 1;
                 }
                 intent.putExtra("EXTRA_CROSS_MAP", status2);
-                AppContext.getInstance().getContext().sendBroadcast(intent);
+                JniContext.getInstance().getContext().sendBroadcast(intent);
                 break;
             }
             case 301:
             case 302:
             case 303:
             case 304:
-                NewProtocolManager.getInstance().dispatch(new WidgetStatusMessage(status));
+                NewProtocolManager.getInstance().dispatchAction(new WidgetStatusMessage(status));
                 break;
             case 305:
             case 306:
@@ -1158,7 +1165,7 @@ public class AndroidProtocolExe {
                 } else {
                     isRecalcSuccess = false;
                 }
-                NewProtocolManager.getInstance().dispatch(new RouteRecalcResultMessage(isRecalcSuccess));
+                NewProtocolManager.getInstance().dispatchAction(new RouteRecalcResultMessage(isRecalcSuccess));
                 Logger.log(TAG, "悬浮窗 偏航重算结果透出 status：{?}", status);
                 FloatWindowManager.getInstance().setNaviMode(isRecalcSuccess);
                 if (isRecalcSuccess) {
@@ -1173,25 +1180,25 @@ public class AndroidProtocolExe {
                 Logger.log(TAG, "悬浮窗 导航途中退出导航 隐藏悬浮窗 NAVI_GUIDE_EXIT：{?}", 308);
                 FloatWindowManagerNative.hideFloatWindow();
                 FloatWindowController.getInstance().refresh();
-                AudioChannelHub.getInstance()
+                ChannelManager.getInstance()
                         .writeEnergyAtDistance(DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, DEFAULT_VALID_VALUE, false);
                 break;
             case 309:
-                NewProtocolManager.getInstance().dispatch(
+                NewProtocolManager.getInstance().dispatchAction(
                         new SettingsChangeMessage(0));
                 break;
             case 310:
-                NewProtocolManager.getInstance().dispatch(
+                NewProtocolManager.getInstance().dispatchAction(
                         new SettingsChangeMessage(1));
                 break;
             case 312:
-                AudioChannelHub.getInstance().initWakeUp();
+                ChannelManager.getInstance().initWakeUp();
                 break;
             case 313:
-                AudioChannelHub.getInstance().stopWakeUp();
+                ChannelManager.getInstance().stopWakeUp();
                 break;
             case 314:
-                NewProtocolManager.getInstance().dispatch(new NaviCtrlMessage());
+                NewProtocolManager.getInstance().dispatchAction(new NaviCtrlMessage());
                 break;
             case 315:
                 // Location monitoring is started and stopped on TaskExecutor rather than on the
@@ -1199,7 +1206,7 @@ public class AndroidProtocolExe {
                 TaskExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        LocationMonitor.getInstance().start();
+                        LocationMonitor.getInstance().startMonitor();
                     }
                 });
                 break;
@@ -1207,7 +1214,7 @@ public class AndroidProtocolExe {
                 TaskExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        LocationMonitor.getInstance().stop();
+                        LocationMonitor.getInstance().stopMonitor();
                     }
                 });
                 break;
@@ -1236,19 +1243,19 @@ public class AndroidProtocolExe {
                 FloatWindowManager.getInstance().setAutoStatus(false);
                 // The GPS lost notification defaults to on, because a missing setting reads as 1.
                 // The float window state is updated regardless of the setting.
-                if (SettingsManager.getInstance().getInt(
-                        SettingsManager.isNeedNotifyGpsStateKey, 1) == 1) {
+                if (FuncConfig.getInstance().getInt(
+                        FuncConfig.isNeedNotifyGpsStateKey, 1) == 1) {
                     RspGpsStatusNotifyModel model =
                             new RspGpsStatusNotifyModel(1);
-                    NewProtocolManager.getInstance().dispatch(
+                    NewProtocolManager.getInstance().dispatchAction(
                             new GpsStatusMessage(model));
                 }
                 break;
             case 3024:
-                AppContext.getInstance().setAttentionAgreed(false);
+                JniContext.getInstance().setAttentionAgreed(false);
                 break;
             case 3025:
-                AppContext.getInstance().setAttentionAgreed(true);
+                JniContext.getInstance().setAttentionAgreed(true);
                 break;
             default:
                 break;
@@ -1274,7 +1281,7 @@ public class AndroidProtocolExe {
                 uid, account, avatar, Boolean.valueOf(isBind));
         BindUserResultMessage message = new BindUserResultMessage(uid, account, avatar);
         message.setSuccess(Boolean.valueOf(isBind));
-        NewProtocolManager.getInstance().dispatch(message);
+        NewProtocolManager.getInstance().dispatchAction(message);
     }
 
     public static void sendCarBindSuccess(String uid, String uname, String avatar) {
@@ -1282,7 +1289,7 @@ public class AndroidProtocolExe {
         BindUserResultMessage message =
                 new BindUserResultMessage(uid, uname, avatar);
         message.setSuccess(Boolean.valueOf(true));
-        NewProtocolManager.getInstance().dispatch(message);
+        NewProtocolManager.getInstance().dispatchAction(message);
     }
 
     public static void sendCarLocationInfo(CarLocationInfo locationInfo) {
@@ -1290,13 +1297,13 @@ public class AndroidProtocolExe {
         if (locationInfo == null) {
             return;
         }
-        NewProtocolManager.getInstance().dispatch(
+        NewProtocolManager.getInstance().dispatchAction(
                 new SlopeAndRollAngleInfoDisAction(CarInfoJsonUtil.carLocationToJson(locationInfo)));
     }
 
     public static void sendCrossMapState(int type, boolean isSupport) {
         Logger.log(TAG, "sendCrossMapState type={?}, isShow={?}", type, isSupport);
-        if (!DeviceFlags.isAtLeast50()) {
+        if (!VersionChecker.isAtLeast50()) {
             if (isSupport) {
                 // Cross map state is reported by going through the full sendAutoStatus path. 202
                 // broadcasts EXTRA_CROSS_MAP 1, 203 broadcasts 0, and both then reach
@@ -1309,17 +1316,17 @@ public class AndroidProtocolExe {
     }
 
     public static void sendDriveRestrictionStatus() {
-        NewProtocolManager.getInstance().dispatch(
+        NewProtocolManager.getInstance().dispatchAction(
                 new VehicleStateAction(1));
     }
 
     public static void sendDriveWayInfo(DriveWayData driveWayData) {
         Logger.log(TAG, "sendDriveWayInfo ");
-        NewProtocolManager.getInstance().dispatch(new DriveWayAction(driveWayData));
+        NewProtocolManager.getInstance().dispatchAction(new DriveWayAction(driveWayData));
     }
 
     public static void sendExScreenStatus(int adjust, int status, int windowId) {
-        boolean isAdjust = AudioChannelHub.getInstance().getBooleanValue(10028);
+        boolean isAdjust = ChannelManager.getInstance().getBooleanValue(10028);
         Logger.log(TAG, "sendExScreenStatus status:{?},window:{?},mode:{?},adjust:{?}",
                 Integer.valueOf(adjust), Integer.valueOf(status), Integer.valueOf(windowId), Boolean.valueOf(isAdjust));
         if (isAdjust) {
@@ -1328,7 +1335,7 @@ public class AndroidProtocolExe {
             // lookup below.
             status -= 1000;
         }
-        NewProtocolManager.getInstance().dispatch(new ExtScreenStatusMessage(status, windowId, adjust));
+        NewProtocolManager.getInstance().dispatchAction(new ExtScreenStatusMessage(status, windowId, adjust));
 
         // A null result, meaning no screen is registered for this status, skips all renderer
         // handling. The ExtScreenStatusMessage above has already been sent either way.
@@ -1345,7 +1352,7 @@ public class AndroidProtocolExe {
                     onScreenStatus = 3029;
                 }
                 Logger.log(TAG, "sendExScreenStatus dispatchAutoStatus status:{?}", onScreenStatus);
-                NewProtocolManager.getInstance().dispatch(new AutoStatusMessage(onScreenStatus));
+                NewProtocolManager.getInstance().dispatchAction(new AutoStatusMessage(onScreenStatus));
 
             } else if ((findExtScreen.createRenderer() == WidgetType.SYSTEM_PRESENTATION || findExtScreen.createRenderer() == WidgetType.VIDEO_STREAM || findExtScreen.createRenderer() == WidgetType.AUXILIARY_NAVIGATION_ACTIVITY) && (adjust == 0 || adjust == 1)) {
                 if (adjust == 0) {
@@ -1360,7 +1367,7 @@ public class AndroidProtocolExe {
                     onScreenStatus = 3028;
                 }
                 Logger.log(TAG, "sendExScreenStatus dispatchAutoStatus status:{?}", onScreenStatus);
-                NewProtocolManager.getInstance().dispatch(new AutoStatusMessage(onScreenStatus));
+                NewProtocolManager.getInstance().dispatchAction(new AutoStatusMessage(onScreenStatus));
             }
         }
         Logger.log(TAG, "sendExScreenStatus extScreen:{?}", findExtScreen == null ? "null" : findExtScreen.createRenderer());
@@ -1378,7 +1385,7 @@ public class AndroidProtocolExe {
     }
 
     public static void sendGetHeadLampStatus() {
-        NewProtocolManager.getInstance().dispatch(
+        NewProtocolManager.getInstance().dispatchAction(
                 new VehicleStateAction(0));
     }
 
@@ -1398,7 +1405,7 @@ public class AndroidProtocolExe {
         lastMileMessage.setLongitude(lon);
         lastMileMessage.setName(poiName);
         lastMileMessage.setAddress(address);
-        NewProtocolManager.getInstance().dispatch(lastMileMessage);
+        NewProtocolManager.getInstance().dispatchAction(lastMileMessage);
     }
 
     public static void sendLocationInfo(LocationInfo locationInfo) {
@@ -1406,12 +1413,12 @@ public class AndroidProtocolExe {
         if (locationInfo == null) {
             return;
         }
-        NewProtocolManager.getInstance().dispatch(
+        NewProtocolManager.getInstance().dispatchAction(
                 new HeadingDirectionAction(CarInfoJsonUtil.locationToJson(locationInfo)));
     }
 
     public static void sendLogoutResult(boolean isLogout) {
-        NewProtocolManager.getInstance().dispatch(new LogoutResultMessage(isLogout));
+        NewProtocolManager.getInstance().dispatchAction(new LogoutResultMessage(isLogout));
     }
 
     public static void sendMessageComponent(int msgType, String content) {
@@ -1419,7 +1426,7 @@ public class AndroidProtocolExe {
         // msgType is stored as the bar state, and the content is attached unchanged.
         messageBarMessage.setState(msgType);
         messageBarMessage.setContent(content);
-        NewProtocolManager.getInstance().dispatch(messageBarMessage);
+        NewProtocolManager.getInstance().dispatchAction(messageBarMessage);
     }
 
     public static void sendNaviFacility(boolean isShow, int type) {
@@ -1428,20 +1435,20 @@ public class AndroidProtocolExe {
         NaviFacilityMessage naviFacilityMessage = new NaviFacilityMessage();
         naviFacilityMessage.setShow(isShow);
         naviFacilityMessage.setType(type);
-        NewProtocolManager.getInstance().dispatch(naviFacilityMessage);
+        NewProtocolManager.getInstance().dispatchAction(naviFacilityMessage);
     }
 
     public static void sendRequestPowerInfo() {
         Logger.log(TAG, "sendRequestPowerInfo");
         // The request message goes out immediately. The powertrain loss is read on TaskExecutor
         // afterwards and passed to native code only when it is non-null.
-        NewProtocolManager.getInstance().dispatch(
+        NewProtocolManager.getInstance().dispatchAction(
                 new PowerInfoRequestMessage());
         TaskExecutor.submit(new Runnable() {
             @Override
             public void run() {
                 PowerInfoData powerInfoData =
-                        AudioChannelHub.getInstance().getPowertrainLoss();
+                        ChannelManager.getInstance().getPowertrainLoss();
                 if (powerInfoData != null) {
                     Logger.log(TAG, "ChannelManager getPowertrainLoss to setPowerInfo:{?}",
                             powerInfoData.toString());
@@ -1453,7 +1460,7 @@ public class AndroidProtocolExe {
 
     public static void sendRequestVehicleInfo() {
         Logger.log(TAG, "sendRequestVehicleInfo");
-        NewProtocolManager.getInstance().dispatch(
+        NewProtocolManager.getInstance().dispatchAction(
                 new VehicleEnergyTypeMessage());
     }
 
@@ -1465,7 +1472,7 @@ public class AndroidProtocolExe {
         intent.putExtra("KEY_TYPE", 20202);
         intent.putExtra("EXTRA_TEST_ID", testId);
         intent.putExtra("EXTRA_TEST_RESULT", response);
-        AppContext.getInstance().getContext().sendBroadcast(intent);
+        JniContext.getInstance().getContext().sendBroadcast(intent);
     }
 
     public static void sendTmcSegment(TmcSegmentData tmcSegmentData) {
@@ -1473,7 +1480,7 @@ public class AndroidProtocolExe {
         // always receive the data, even when it is null.
         if (ChannelInfo.isEnabled()) {
             NewProtocolManager.getInstance()
-                    .dispatch(new TmcSegmentMessage(tmcSegmentData));
+                    .dispatchAction(new TmcSegmentMessage(tmcSegmentData));
         }
         FloatWindowController.getInstance().onTmcSegment(tmcSegmentData);
         Logger.log(TAG, "悬浮窗实时交通光柱图透出 segmentData：{?}",
@@ -1483,17 +1490,17 @@ public class AndroidProtocolExe {
 
     public static void sendVersionInfo(String os, String activtyType) {
         Logger.log(TAG, "sendVersionInfo");
-        String appVersionName = AppContext.getInstance().getAppVersionName();
+        String appVersionName = JniContext.getInstance().getAppVersionName();
         VersionInfoMessage versionInfoMessage = new VersionInfoMessage();
         versionInfoMessage.setOs(os);
         versionInfoMessage.setAppVersion(appVersionName);
         versionInfoMessage.setActivityType(activtyType);
-        NewProtocolManager.getInstance().dispatch(versionInfoMessage);
+        NewProtocolManager.getInstance().dispatchAction(versionInfoMessage);
     }
 
     public static void sendVoiceControl() {
         Logger.log(TAG, "sendVoiceControl");
-        NewProtocolManager.getInstance().dispatch(new VoiceControlMessage());
+        NewProtocolManager.getInstance().dispatchAction(new VoiceControlMessage());
     }
 
     public static void sendWidgetScreenShowPath(String path) {
@@ -1501,7 +1508,7 @@ public class AndroidProtocolExe {
         WidgetScreenShowPathMessage widgetScreenShowPathMessage =
                 new WidgetScreenShowPathMessage();
         widgetScreenShowPathMessage.setPath(path);
-        NewProtocolManager.getInstance().dispatch(widgetScreenShowPathMessage);
+        NewProtocolManager.getInstance().dispatchAction(widgetScreenShowPathMessage);
     }
 
     public static native void setCoordinateInfo(CoordinateInfoData coordinateInfoData);
@@ -1536,7 +1543,7 @@ public class AndroidProtocolExe {
     public static void wirteChargingStationInfo(int distance, int time) {
         Logger.log(TAG, "writeChargingStationInfo() energy:{?}, power:{?}",
                 Integer.valueOf(distance), Integer.valueOf(time));
-        AudioChannelHub.getInstance().writeChargingStationInfo(distance, time);
+        ChannelManager.getInstance().writeChargingStationInfo(distance, time);
     }
 
     public static void wirteEnergyAtDistance(int distance, int time, int sequence,
@@ -1545,7 +1552,7 @@ public class AndroidProtocolExe {
                 "writeEnergyAtDistance() energy:{?}, distance:{?}, seconds:{?}, inStationInfo:{?}",
                 Integer.valueOf(distance), Integer.valueOf(time), Integer.valueOf(sequence),
                 Boolean.valueOf(carStatus));
-        AudioChannelHub.getInstance().writeEnergyAtDistance(distance, time, sequence,
+        ChannelManager.getInstance().writeEnergyAtDistance(distance, time, sequence,
                 carStatus);
     }
 }

@@ -156,6 +156,11 @@ public class LocMapMatchedResult implements Parcelable {
     }
 
     @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // Sequence is long, byte, long, float, int, int, int, byte. The Parcel constructor reads
         // the same sequence, so any field added must be added at the same position in both.

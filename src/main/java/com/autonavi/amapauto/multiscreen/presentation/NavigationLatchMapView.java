@@ -14,7 +14,7 @@ import com.autonavi.extscreen.dto.PresentationConfig;
 import unnamed.AsyncHandlerProvider;
 import unnamed.CustomMultiScreen;
 import unnamed.DisplayUtil;
-import unnamed.ExternalScreenManager;
+import unnamed.MultiScreenManager;
 import unnamed.Logger;
 
 /**
@@ -75,7 +75,7 @@ public class NavigationLatchMapView extends MapSurfaceView {
             presentationConfig.width = width;
             presentationConfig.height = height;
             presentationConfig.dpi = (int) DisplayUtil.getDpi(getContext());
-            ExternalScreenManager.getInstance().getPresentationConfigs().put(presentation.getDisplayId(), presentationConfig);
+            MultiScreenManager.getInstance().getPresentationConfigs().put(presentation.getDisplayId(), presentationConfig);
             Logger.info(TAG, "NavigationLatchMapView surfaceChanged width:{?},height:{?},dpi:{?}", presentationConfig.width, presentationConfig.height, presentationConfig.dpi);
         }
 

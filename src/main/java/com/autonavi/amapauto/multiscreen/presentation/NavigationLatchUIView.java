@@ -103,9 +103,9 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
         surfaceWidth = getWidth();
         surfaceHeight = getHeight();
         if (presentation != null && null != viewInfo) {
-            // The UI layer is handed over through setUiSurface, separate from the map surface set
-            // by the map view.
-            presentation.setUiSurface(surface);
+            // The UI layer is handed over as the screen's sub-surface, separate from the map
+            // surface set by the map view.
+            presentation.setSubSurface(surface);
             viewInfo.width = surfaceWidth;
             viewInfo.height = surfaceHeight;
             if (viewInfo.dpi <= 0) {

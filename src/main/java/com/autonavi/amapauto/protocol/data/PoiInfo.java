@@ -34,10 +34,10 @@ public class PoiInfo implements Serializable, Parcelable {
     }
 
     public PoiInfo(Parcel in) {
-        poiId = in.readString();
-        distance = in.readInt();
-        address = in.readString();
         name = in.readString();
+        address = in.readString();
+        distance = in.readInt();
+        poiId = in.readString();
         entryLatitude = in.readDouble();
         entryLongitude = in.readDouble();
         latitude = in.readDouble();

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,8 +44,9 @@ public class PoiResult implements Serializable, Parcelable {
     };
 
     public PoiResult(Parcel in) {
-        count = in.readInt();
+        pois = new ArrayList<>();
         in.readList(pois, PoiResult.class.getClassLoader());
+        count = in.readInt();
     }
 
     /**

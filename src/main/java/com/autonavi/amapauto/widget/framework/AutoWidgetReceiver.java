@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.autonavi.amapauto.widget.jni.AndroidWidgetMap;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 import unnamed.Logger;
 import unnamed.StatisticsReporter;
 import unnamed.WidgetCommands;
@@ -242,7 +242,7 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
 
         Intent intent = new Intent("com.autonavi.amapauto.AUTO_WIDGET_AUDIO_UI_SWITCH");
         // Limiting the broadcast to the app's own package keeps other apps from receiving it.
-        intent.setPackage(AppHolder.getInstance().getAppPackage());
+        intent.setPackage(JniContext.getInstance().getPackageName2());
 
         context.sendBroadcast(intent);
     }

@@ -3,7 +3,7 @@ package com.autonavi.amapauto.widget.jni;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.LaneWidgetManager;
+import unnamed.FloatWindowManager;
 import unnamed.Logger;
 import unnamed.WidgetManager;
 import unnamed.WidgetRegistry;
@@ -30,13 +30,13 @@ public class AndroidWidgetCruise {
                 laneInfo.type, Arrays.toString(laneInfo.frontLane), Arrays.toString(laneInfo.backLane)
                 , Arrays.toString(laneInfo.tollGate), Arrays.toString(laneInfo.extFlags));
 
-        // Only the widget view waits for widgets to be added. The lane widget manager is updated
+        // Only the widget view waits for widgets to be added. The float window is updated
         // either way.
         if (WidgetRegistry.areWidgetsAdded()) {
             WidgetUtils.showLaneInfo(laneInfo);
         }
         // false marks cruise lane data. The navigation path passes true.
-        LaneWidgetManager.getInstance().show(laneInfo, false);
+        FloatWindowManager.getInstance().showLaneInfo(laneInfo, false);
     }
 
     /**
@@ -47,7 +47,7 @@ public class AndroidWidgetCruise {
         Logger.log(TAG, "onHideCruiseLaneInfo");
         // Both are hidden unconditionally, unlike show, which checks widget registration.
         WidgetUtils.hideLaneInfo();
-        LaneWidgetManager.getInstance().hide(false);
+        FloatWindowManager.getInstance().onLaneInfoHide(false);
     }
 
     /**

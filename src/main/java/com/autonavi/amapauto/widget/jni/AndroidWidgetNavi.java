@@ -4,11 +4,11 @@ import com.autonavi.amapauto.jni.protocol.data.GuideInfoProtocolData;
 
 import java.util.List;
 
-import unnamed.LaneWidgetManager;
+import unnamed.FloatWindowManager;
 import unnamed.Logger;
 import unnamed.ModeHelper;
 import unnamed.NaviState;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 import unnamed.WidgetManager;
 import unnamed.WidgetUtils;
 
@@ -36,10 +36,10 @@ public class AndroidWidgetNavi {
                 case 0:
                     WidgetUtils.showLaneInfo(laneInfo);
                     // true marks navigation lane data. The cruise path passes false.
-                    LaneWidgetManager.getInstance().show(laneInfo, true);
+                    FloatWindowManager.getInstance().showLaneInfo(laneInfo, true);
                     break;
                 case 1:
-                    ScreenModeController.getInstance().setLaneInfo(laneInfo);
+                    ChannelManager.getInstance().setLaneInfo(laneInfo);
                     break;
                 default:
                     break;
@@ -48,8 +48,8 @@ public class AndroidWidgetNavi {
             Logger.log(TAG, "floatTest onShowNaviLaneInfo laneInfo={?}", laneInfo);
 
             WidgetUtils.showLaneInfo(laneInfo);
-            LaneWidgetManager.getInstance().show(laneInfo, true);
-            ScreenModeController.getInstance().setLaneInfo(laneInfo);
+            FloatWindowManager.getInstance().showLaneInfo(laneInfo, true);
+            ChannelManager.getInstance().setLaneInfo(laneInfo);
         }
     }
 
@@ -65,11 +65,11 @@ public class AndroidWidgetNavi {
             switch (scene) {
                 case 0:
                     WidgetUtils.hideLaneInfo();
-                    LaneWidgetManager.getInstance().hide(true);
+                    FloatWindowManager.getInstance().onLaneInfoHide(true);
                     break;
                 case 1:
                     // null clears the lane info held by the screen mode controller.
-                    ScreenModeController.getInstance().setLaneInfo(null);
+                    ChannelManager.getInstance().setLaneInfo(null);
                     break;
                 default:
                     break;
@@ -77,9 +77,9 @@ public class AndroidWidgetNavi {
         } else {
             Logger.log(TAG, "onHideNaviLaneInfo");
             WidgetUtils.hideLaneInfo();
-            LaneWidgetManager.getInstance().hide(true);
+            FloatWindowManager.getInstance().onLaneInfoHide(true);
 
-            ScreenModeController.getInstance().setLaneInfo(null);
+            ChannelManager.getInstance().setLaneInfo(null);
         }
     }
 

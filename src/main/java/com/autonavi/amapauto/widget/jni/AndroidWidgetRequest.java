@@ -6,7 +6,7 @@ import com.autonavi.amapauto.widget.weather.WidgetWeatherInformation;
 
 import java.util.List;
 
-import unnamed.AppHolder;
+import unnamed.JniContext;
 import unnamed.AroundSearchHelper;
 import unnamed.Logger;
 import unnamed.ReverseGeoRequester;
@@ -50,7 +50,7 @@ public class AndroidWidgetRequest {
         // Stored in a static field before the request is issued.
         WidgetManager.poiAddress = address;
 
-        Context context = AppHolder.getInstance().getContext();
+        Context context = JniContext.getInstance().getContext();
         ReverseGeoRequester.request(context);
     }
 
@@ -78,7 +78,7 @@ public class AndroidWidgetRequest {
     static public void onAroundSearchInfo(int type, int distance) {
         Logger.log(TAG, "onAroundSearchInfo type={?},distance={?}", type, distance);
 
-        Context context = AppHolder.getInstance().getContext();
+        Context context = JniContext.getInstance().getContext();
         // Only type 3 (parking search) and type 4 (gas station search) start a search. Other types
         // are only logged.
         if (type == 3) {
@@ -103,7 +103,7 @@ public class AndroidWidgetRequest {
         information.temperature = String.valueOf(temp);
         information.weatherCondition = weather;
 
-        Context context = AppHolder.getInstance().getContext();
+        Context context = JniContext.getInstance().getContext();
         WeatherUpdater.update(context, information);
     }
 }

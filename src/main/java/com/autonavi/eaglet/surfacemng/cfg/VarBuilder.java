@@ -548,7 +548,7 @@ public final class VarBuilder {
 	public static boolean isVerDevelop() {
 		boolean verDeveloping = false;
 		try {
-			String versionName = Adapter.JNIContext().getVersionName();
+			String versionName = Adapter.JNIContext().getAppVersionName();
 			String buildVersion = versionName.substring(versionName.lastIndexOf(".") + 1);
 			int buildCode = Integer.parseInt(buildVersion);
 			debugLog("isVerDevelop versionName=" + versionName);

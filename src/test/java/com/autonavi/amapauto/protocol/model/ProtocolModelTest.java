@@ -56,7 +56,7 @@ public class ProtocolModelTest {
         lane.setLaneAttr(5);
         lane.setSelected(true);
         lane.setLaneFlag(9);
-        assertEquals(4, lane.getDataVersion());
+        assertEquals(5, lane.getDataVersion());
 
         // an older writer (data version 1) sends laneAttr but not selected, laneWidth or laneFlag
         Parcel parcel = Parcel.obtain();

@@ -3,7 +3,7 @@ package com.autonavi.amapauto.jni.protocol.data;
 import java.util.Arrays;
 
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 
 public class EnergyPredictionSysData {
 
@@ -17,12 +17,12 @@ public class EnergyPredictionSysData {
     public int[] chargingMaxPower;
 
     /**
-     * Static entry point. It logs the object and passes it unchanged to ScreenModeController.
+     * Static entry point. It logs the object and passes it unchanged to ChannelManager.
      * Nothing is checked or copied, so a null argument is passed on as it is.
      */
     public static void jniEnergyPredictionSysData(EnergyPredictionSysData energyPredictionSysData) {
         Logger.log(TAG, "jniEnergyPredictionSysData energyPredictionSysData:{?}", new Object[]{energyPredictionSysData});
-        ScreenModeController.getInstance().sendEnergyPredictionData(energyPredictionSysData);
+        ChannelManager.getInstance().sendEnergyPredictionData(energyPredictionSysData);
     }
 
     /**

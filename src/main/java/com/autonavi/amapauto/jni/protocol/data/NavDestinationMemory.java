@@ -2,9 +2,9 @@ package com.autonavi.amapauto.jni.protocol.data;
 
 import java.util.List;
 
-import unnamed.BaseConfig;
+import unnamed.ChannelService;
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 
 /**
  * Bean for a remembered destination. It has plain getters and setters and no validation.
@@ -18,13 +18,13 @@ public class NavDestinationMemory {
     public TextualDescriptionType textualDescriptionType;
 
     /**
-     * Static entry point. It logs the list and stores it under key 60009 in ScreenModeController,
+     * Static entry point. It logs the list and stores it under key 60009 in ChannelManager,
      * wrapped in a ConfigValue. Readers must use the same key. Null or empty lists are stored too,
      * since nothing here checks them.
      */
     public static void jniNavDestinationMemory(List<NavDestinationMemory> destinations) {
         Logger.log("NavDestinationMemory", "jniNavDestinationMemory:{?}", new Object[]{destinations});
-        ScreenModeController.getInstance().setOptionalValue(60009, new BaseConfig.ConfigValue<>(destinations));
+        ChannelManager.getInstance().setOptionalValue(60009, new ChannelService.OptionalValue<>(destinations));
     }
 
     public String getCountryCode() {

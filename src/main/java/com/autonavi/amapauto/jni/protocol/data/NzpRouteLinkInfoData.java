@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import unnamed.JsonLubeHelper;
+import unnamed.JsonMapper;
 import unnamed.Logger;
 
 /**
@@ -44,7 +44,7 @@ public class NzpRouteLinkInfoData {
     public JSONObject toJsonObject() {
         JSONObject serialize = null;
         try {
-            serialize = JsonLubeHelper.serialize(this);
+            serialize = JsonMapper.toJson(this);
         } catch (Exception e) {
             Logger.logException("NzpRouteLinkInfoData", "toJsonObject failed!", e, new Object[0]);
             e.printStackTrace();

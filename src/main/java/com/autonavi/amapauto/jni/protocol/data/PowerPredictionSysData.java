@@ -3,7 +3,7 @@ package com.autonavi.amapauto.jni.protocol.data;
 import java.util.Arrays;
 
 import unnamed.Logger;
-import unnamed.ScreenModeController;
+import unnamed.ChannelManager;
 
 public class PowerPredictionSysData {
 	public static final String TAG = "PowerPredictionSysData";
@@ -16,21 +16,21 @@ public class PowerPredictionSysData {
 	public byte[] slotTemperature;
 	
     /**
-     * Logs the array, then passes it unchanged to the ScreenModeController instance. Because
+     * Logs the array, then passes it unchanged to the ChannelManager instance. Because
      * logging comes first, the input is logged even if forwarding throws.
      */
     public static void jniNavTargetSocData(int[] data) { 
 		Logger.log(TAG, "jniNavTargetSocData:{?}", new Object[]{data});
-        ScreenModeController.getInstance().sendNavTargetSocData(data);
+        ChannelManager.getInstance().sendNavTargetSocData(data);
     } 
 
     /**
-     * Same pattern as above: log the object, then pass it unchanged to the ScreenModeController
+     * Same pattern as above: log the object, then pass it unchanged to the ChannelManager
      * instance.
      */
     public static void jniPowerPredictionSysData(PowerPredictionSysData data) {
 		Logger.log(TAG, "jniPowerPredictionSysData:{?}", new Object[]{data});
-        ScreenModeController.getInstance().sendPowerPredictionData(data);
+        ChannelManager.getInstance().sendPowerPredictionData(data);
     }
 
 	@Override

@@ -21,9 +21,9 @@ public class Biz_ext implements Serializable, Parcelable {
     }
 
     public Biz_ext(Parcel in) {
-        tag = in.readString();
-        category = in.readInt();
         tagInfo = in.readString();
+        category = in.readInt();
+        tag = in.readString();
     }
 
     public Biz_ext() {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,10 +26,11 @@ public class Category implements Serializable, Parcelable {
     }
 
     public Category(Parcel in) {
-        checkedValue = in.readString();
-        in.readList(items, Category.class.getClassLoader());
-        name = in.readString();
         type = in.readString();
+        name = in.readString();
+        items = new ArrayList<>();
+        in.readList(items, Category.class.getClassLoader());
+        checkedValue = in.readString();
     }
 
     public Category() {

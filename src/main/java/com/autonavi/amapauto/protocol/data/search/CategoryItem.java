@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,9 +24,10 @@ public class CategoryItem implements Serializable, Parcelable {
     }
 
     public CategoryItem(Parcel in) {
-        in.readList(items, CategoryItem.class.getClassLoader());
-        name = in.readString();
         value = in.readString();
+        name = in.readString();
+        items = new ArrayList<>();
+        in.readList(items, CategoryItem.class.getClassLoader());
     }
 
     public CategoryItem() {

@@ -19,8 +19,8 @@ public class CategoryItemCategoryItem implements Serializable, Parcelable {
     }
 
     public CategoryItemCategoryItem(Parcel in) {
-        name = in.readString();
         value = in.readString();
+        name = in.readString();
     }
 
     public CategoryItemCategoryItem() {

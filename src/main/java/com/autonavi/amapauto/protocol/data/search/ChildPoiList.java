@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,15 +38,16 @@ public class ChildPoiList implements Serializable, Parcelable {
     }
 
     public ChildPoiList(Parcel in) {
-        poiId = in.readString();
-        tel = in.readString();
-        address = in.readString();
-        latitude = in.readDouble();
-        longitude = in.readDouble();
-        typeCode = in.readString();
-        distance = in.readInt();
-        name = in.readString();
+        entries = new ArrayList<>();
         in.readList(entries, ChildPoiList.class.getClassLoader());
+        name = in.readString();
+        distance = in.readInt();
+        typeCode = in.readString();
+        longitude = in.readDouble();
+        latitude = in.readDouble();
+        address = in.readString();
+        tel = in.readString();
+        poiId = in.readString();
     }
 
     public ChildPoiList() {

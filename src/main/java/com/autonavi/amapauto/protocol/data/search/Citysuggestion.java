@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,8 +22,9 @@ public class Citysuggestion implements Serializable, Parcelable {
     }
 
     public Citysuggestion(Parcel in) {
-        in.readList(details, Citysuggestion.class.getClassLoader());
         cityCount = in.readInt();
+        details = new ArrayList<>();
+        in.readList(details, Citysuggestion.class.getClassLoader());
     }
 
     public Citysuggestion() {

@@ -20,8 +20,8 @@ public class EnteryList implements Serializable, Parcelable {
     }
 
     public EnteryList(Parcel in) {
-        latitude = in.readDouble();
         longitude = in.readDouble();
+        latitude = in.readDouble();
     }
 
     public EnteryList() {

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.JsonMapper;
+
 /**
  * Base of every protocol model: the header that routes a model between the map and a client
  * app, and the data version that gates the fields a model carries in its parcel.
@@ -62,12 +64,11 @@ public abstract class ProtocolBaseModel implements Parcelable {
         return this.dataVersion < 0 ? getModelVersion() : this.dataVersion;
     }
 
-    /** The model as JSON, by its generated serializer. */
+    /** The model as JSON: by its generated serializer, else by its public fields. */
     public JSONObject toJsonObject() {
         try {
-            Class<?> serializer = Class.forName(getClass().getName() + "_JsonLubeSerializer");
-            return (JSONObject) serializer.getMethod("serialize", getClass()).invoke(null, this);
-        } catch (ReflectiveOperationException e) {
+            return JsonMapper.toJson(this);
+        } catch (JSONException e) {
             JSONObject jo = new JSONObject();
             try {
                 jo.put("protocolID", getProtocolID());

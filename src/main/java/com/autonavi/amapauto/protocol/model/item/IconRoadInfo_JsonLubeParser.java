@@ -22,14 +22,14 @@ public final class IconRoadInfo_JsonLubeParser implements Serializable {
             info.setVar1(object.optString("var1", info.getVar1()));
             info.setVersion(object.optString("version", info.getVersion()));
             info.setJson(object.optString("json", info.getJson()));
-            info.setRoadUsage(object.optInt("roadUsage", info.getRoadUsage()));
+            info.setRoadLevel(object.optInt("roadLevel", info.getRoadLevel()));
             info.setRoadType(object.optInt("roadType", info.getRoadType()));
             JSONArray array;
             int[] points;
             int length;
-            // Without "vectorPoints" the array stays null. Each element goes through optInt, so
+            // Without "iconIds" the array stays null. Each element goes through optInt, so
             // 2.7 becomes 2 and a non-numeric element becomes 0.
-            if ((array = object.optJSONArray("vectorPoints")) != null) {
+            if ((array = object.optJSONArray("iconIds")) != null) {
                 length = array.length();
                 points = new int[length];
 
@@ -37,7 +37,7 @@ public final class IconRoadInfo_JsonLubeParser implements Serializable {
                     points[i] = array.optInt(i);
                 }
 
-                info.setVectorPoints(points);
+                info.setIconIds(points);
             }
 
             return info;

@@ -23,20 +23,20 @@ public final class IconRoadInfo_JsonLubeSerializer implements Serializable {
             object.put("var1", info.getVar1());
             object.put("version", info.getVersion());
             object.put("json", info.getJson());
-            object.put("roadUsage", info.getRoadUsage());
+            object.put("roadLevel", info.getRoadLevel());
             object.put("roadType", info.getRoadType());
-            // Null points leave "vectorPoints" out. Each int is added in order, so parsing gives
+            // Null ids leave "iconIds" out. Each int is added in order, so parsing gives
             // back the same array.
-            if (info.getVectorPoints() != null) {
+            if (info.getIconIds() != null) {
                 JSONArray array = new JSONArray();
                 int[] points;
-                int length = (points = info.getVectorPoints()).length;
+                int length = (points = info.getIconIds()).length;
 
                 for (int i = 0; i < length; ++i) {
                     array.put(points[i]);
                 }
 
-                object.put("vectorPoints", array);
+                object.put("iconIds", array);
             }
 
             return object;

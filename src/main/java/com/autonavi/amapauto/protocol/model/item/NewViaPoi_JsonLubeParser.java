@@ -30,7 +30,7 @@ public final class NewViaPoi_JsonLubeParser implements Serializable {
             poi.setMidPOIDistrictName(object.optString("midPOIDistrictName", poi.getMidPOIDistrictName()));
             poi.setMidPoiid(object.optString("midPoiid", poi.getMidPoiid()));
             poi.setMidPOIType(object.optString("midPOIType", poi.getMidPOIType()));
-            poi.setMidPOIStatus(object.optInt("midPOIStatus", poi.getMidPOIStatus()));
+            poi.setMidPoiStatus(object.optInt("midPOIStatus", poi.getMidPoiStatus()));
             return poi;
         }
     }

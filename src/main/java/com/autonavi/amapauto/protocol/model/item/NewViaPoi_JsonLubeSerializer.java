@@ -31,7 +31,7 @@ public final class NewViaPoi_JsonLubeSerializer implements Serializable {
             object.put("midPOIDistrictName", poi.getMidPOIDistrictName());
             object.put("midPoiid", poi.getMidPoiid());
             object.put("midPOIType", poi.getMidPOIType());
-            object.put("midPOIStatus", poi.getMidPOIStatus());
+            object.put("midPOIStatus", poi.getMidPoiStatus());
             return object;
         }
     }

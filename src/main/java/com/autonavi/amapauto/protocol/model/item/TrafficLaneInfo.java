@@ -7,7 +7,7 @@ import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
 
 /**
  * Lane info whose parcel layout grows with the data version. A fixed head of laneVersion,
- * laneCount and laneIndex is followed by up to four gated fields.
+ * laneCount and laneIndex is followed by up to five gated blocks.
  */
 public class TrafficLaneInfo extends ProtocolBaseModel {
     public static final Parcelable.Creator<TrafficLaneInfo> CREATOR = new Parcelable.Creator<TrafficLaneInfo>() {
@@ -32,6 +32,14 @@ public class TrafficLaneInfo extends ProtocolBaseModel {
     public String laneVersion = "1.0";
     public int laneWidth;
     public boolean selected;
+    /** Lane guidance of one lane as the engine reports it (DriveWayItemData). */
+    public int number;
+    public int laneBackIcon;
+    /** 0: no speed change, 1: accelerating lane, 2: decelerating lane. */
+    public int extFlag;
+    public boolean trafficLaneAdvised;
+    public int trafficLaneExtendedNew;
+    public int trafficLaneType;
 
     public TrafficLaneInfo() {
     }
@@ -54,6 +62,14 @@ public class TrafficLaneInfo extends ProtocolBaseModel {
         }
         if (getDataVersion() >= 4) {
             this.laneFlag = parcel.readInt();
+        }
+        if (getDataVersion() >= 5) {
+            this.number = parcel.readInt();
+            this.laneBackIcon = parcel.readInt();
+            this.extFlag = parcel.readInt();
+            this.trafficLaneAdvised = parcel.readByte() != 0;
+            this.trafficLaneExtendedNew = parcel.readInt();
+            this.trafficLaneType = parcel.readInt();
         }
     }
 
@@ -93,7 +109,7 @@ public class TrafficLaneInfo extends ProtocolBaseModel {
     @Override
     public int getModelVersion() {
         // Keep this equal to the highest data-version gate used in the parcel methods.
-        return 4;
+        return 5;
     }
 
     public boolean getSelected() {
@@ -124,6 +140,54 @@ public class TrafficLaneInfo extends ProtocolBaseModel {
         return this.laneVersion;
     }
 
+    public int getNumber() {
+        return this.number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public int getLaneBackIcon() {
+        return this.laneBackIcon;
+    }
+
+    public void setLaneBackIcon(int laneBackIcon) {
+        this.laneBackIcon = laneBackIcon;
+    }
+
+    public int getExtFlag() {
+        return this.extFlag;
+    }
+
+    public void setExtFlag(int extFlag) {
+        this.extFlag = extFlag;
+    }
+
+    public boolean getTrafficLaneAdvised() {
+        return this.trafficLaneAdvised;
+    }
+
+    public void setTrafficLaneAdvised(boolean trafficLaneAdvised) {
+        this.trafficLaneAdvised = trafficLaneAdvised;
+    }
+
+    public int getTrafficLaneExtendedNew() {
+        return this.trafficLaneExtendedNew;
+    }
+
+    public void setTrafficLaneExtendedNew(int trafficLaneExtendedNew) {
+        this.trafficLaneExtendedNew = trafficLaneExtendedNew;
+    }
+
+    public int getTrafficLaneType() {
+        return this.trafficLaneType;
+    }
+
+    public void setTrafficLaneType(int trafficLaneType) {
+        this.trafficLaneType = trafficLaneType;
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
@@ -144,6 +208,14 @@ public class TrafficLaneInfo extends ProtocolBaseModel {
         }
         if (getDataVersion() >= 4) {
             parcel.writeInt(this.laneFlag);
+        }
+        if (getDataVersion() >= 5) {
+            parcel.writeInt(this.number);
+            parcel.writeInt(this.laneBackIcon);
+            parcel.writeInt(this.extFlag);
+            parcel.writeByte(this.trafficLaneAdvised ? (byte) 1 : 0);
+            parcel.writeInt(this.trafficLaneExtendedNew);
+            parcel.writeInt(this.trafficLaneType);
         }
     }
 }

@@ -22,8 +22,8 @@ public final class NaviFacilityProtocolModel_JsonLubeParser implements Serializa
         m.setCallbackId(jo.optInt("callbackId", m.getCallbackId()));
         m.setTimeStamp(jo.optLong("timeStamp", m.getTimeStamp()));
         m.setVar1(jo.optString("var1", m.getVar1()));
-        m.setSafedrivingDisplayEnabled(jo.optBoolean("safedrivingDisplayEnabled", m.isSafedrivingDisplayEnabled()));
-        m.setSafedrivingType(jo.optInt("safedrivingType", m.getSafedrivingType()));
+        m.setEnabled(jo.optBoolean("enabled", m.isEnabled()));
+        m.setFacilityCount(jo.optInt("facilityCount", m.getFacilityCount()));
     
         return m;
     }

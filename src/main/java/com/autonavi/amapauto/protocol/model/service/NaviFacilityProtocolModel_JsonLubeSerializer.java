@@ -24,8 +24,8 @@ public final class NaviFacilityProtocolModel_JsonLubeSerializer implements Seria
         jo.put("callbackId", m.getCallbackId());
         jo.put("timeStamp", m.getTimeStamp());
         jo.put("var1", m.getVar1());
-        jo.put("safedrivingDisplayEnabled", m.isSafedrivingDisplayEnabled());
-        jo.put("safedrivingType", m.getSafedrivingType());
+        jo.put("enabled", m.isEnabled());
+        jo.put("facilityCount", m.getFacilityCount());
     
         return jo;
     }

@@ -25,12 +25,11 @@ public final class ParkInfoModel_JsonLubeParser implements Serializable {
         m.setCallbackId(jo.optInt("callbackId", m.getCallbackId()));
         m.setTimeStamp(jo.optLong("timeStamp", m.getTimeStamp()));
         m.setVar1(jo.optString("var1", m.getVar1()));
-        m.setDialogueType(jo.optInt("dialogueType", m.getDialogueType()));
-        // count is taken as sent and is not checked against the length of the protocolParkInfos
-        // array.
+        m.setParkState(jo.optInt("parkState", m.getParkState()));
+        // count is taken as sent and is not checked against the length of the parkInfoList array.
         m.setCount(jo.optInt("count", m.getCount()));
         // If the key is missing or is not an array, the list stays null rather than empty.
-        JSONArray ja1 = jo.optJSONArray("protocolParkInfos");
+        JSONArray ja1 = jo.optJSONArray("parkInfoList");
         if (ja1 != null) {
             int count = ja1.length();
             // Each array index adds exactly one slot. Element i of the JSON array therefore lands
@@ -39,7 +38,7 @@ public final class ParkInfoModel_JsonLubeParser implements Serializable {
             for (int i = 0; i < count; i++) {
                 ja.add(ProtocolParkInfo_JsonLubeParser.parse(ja1.optJSONObject(i)));
             }
-            m.setProtocolParkInfos(ja);
+            m.setParkInfoList(ja);
         }
     
         return m;

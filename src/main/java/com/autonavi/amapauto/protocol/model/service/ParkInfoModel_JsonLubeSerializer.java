@@ -26,20 +26,20 @@ public final class ParkInfoModel_JsonLubeSerializer implements Serializable {
         jo.put("callbackId", m.getCallbackId());
         jo.put("timeStamp", m.getTimeStamp());
         jo.put("var1", m.getVar1());
-        jo.put("dialogueType", m.getDialogueType());
+        jo.put("parkState", m.getParkState());
         jo.put("count", m.getCount());
         // A null list leaves out the key entirely, and the parser turns that back into null. An
         // empty list is written as [].
-        if (m.getProtocolParkInfos() != null) {
+        if (m.getParkInfoList() != null) {
             JSONArray ja = new JSONArray();
-            for (ProtocolParkInfo item : m.getProtocolParkInfos()) {
+            for (ProtocolParkInfo item : m.getParkInfoList()) {
                 // Null entries are skipped. A list of [a, null, b] becomes a two-element array, so
                 // positions shift and can differ from count.
                 if (item != null) {
                     ja.put(ProtocolParkInfo_JsonLubeSerializer.serialize(item));
                 }
             }
-            jo.put("protocolParkInfos", ja);
+            jo.put("parkInfoList", ja);
         }
     
         return jo;

@@ -21,8 +21,8 @@ public final class ProtocolAutoStatusModel_JsonLubeParser implements Serializabl
         m.setCallbackId(jo.optInt("callbackId", m.getCallbackId()));
         m.setTimeStamp(jo.optLong("timeStamp", m.getTimeStamp()));
         m.setVar1(jo.optString("var1", m.getVar1()));
-        m.setAutoStatus(jo.optInt("autoStatus", m.getAutoStatus()));
-        m.setStatusDetails(jo.optInt("statusDetails", m.getStatusDetails()));
+        m.setStatusCode(jo.optInt("statusCode", m.getStatusCode()));
+        m.setStatusDetail(jo.optInt("statusDetail", m.getStatusDetail()));
     
         return m;
     }

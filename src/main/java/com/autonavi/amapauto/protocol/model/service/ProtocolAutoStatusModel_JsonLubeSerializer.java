@@ -24,8 +24,8 @@ public final class ProtocolAutoStatusModel_JsonLubeSerializer implements Seriali
         jo.put("callbackId", m.getCallbackId());
         jo.put("timeStamp", m.getTimeStamp());
         jo.put("var1", m.getVar1());
-        jo.put("autoStatus", m.getAutoStatus());
-        jo.put("statusDetails", m.getStatusDetails());
+        jo.put("statusCode", m.getStatusCode());
+        jo.put("statusDetail", m.getStatusDetail());
     
         return jo;
     }

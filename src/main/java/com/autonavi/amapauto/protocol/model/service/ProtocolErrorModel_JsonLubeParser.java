@@ -23,7 +23,7 @@ public final class ProtocolErrorModel_JsonLubeParser implements Serializable {
         m.setVar1(jo.optString("var1", m.getVar1()));
         // Order matters here. A positive code first fills the message from the table, and an
         // errorMessage key then replaces it. Without that key, the table text stays.
-        m.setErrorCode(jo.optInt("errorCode", m.getErrorCode()));
+        m.setResultCode(jo.optInt("resultCode", m.getResultCode()));
         m.setErrorMessage(jo.optString("errorMessage", m.getErrorMessage()));
     
         return m;

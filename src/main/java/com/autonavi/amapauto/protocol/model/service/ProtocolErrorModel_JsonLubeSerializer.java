@@ -10,8 +10,8 @@ import org.json.JSONObject;
  * */
 @SuppressWarnings({"unnecessary", "TryWithIdenticalCatches"})
 public final class ProtocolErrorModel_JsonLubeSerializer implements Serializable {
-    // Writes the code under errorCode, not resultCode as toJsonObject does. The output parses back
-    // with ProtocolErrorModel_JsonLubeParser.
+    // Writes the code under resultCode, as toJsonObject does. The output parses back with
+    // ProtocolErrorModel_JsonLubeParser.
     public static JSONObject serialize(ProtocolErrorModel m) throws JSONException {
         if (m == null) {
             return null;
@@ -24,7 +24,7 @@ public final class ProtocolErrorModel_JsonLubeSerializer implements Serializable
         jo.put("callbackId", m.getCallbackId());
         jo.put("timeStamp", m.getTimeStamp());
         jo.put("var1", m.getVar1());
-        jo.put("errorCode", m.getErrorCode());
+        jo.put("resultCode", m.getResultCode());
         jo.put("errorMessage", m.getErrorMessage());
     
         return jo;

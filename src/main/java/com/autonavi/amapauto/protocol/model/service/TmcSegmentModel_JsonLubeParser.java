@@ -7,45 +7,33 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class TmcSegmentModel_JsonLubeParser implements Serializable {
-    /**
-     * Returns null for null input. Absent keys keep defaults, and an absent or non-array
-     * tmcInfoList leaves the list null rather than empty.
-     */
-    public static TmcSegmentModel parse(JSONObject jSONObject) {
-        TmcItemInfo parse;
-        if (jSONObject == null) {
+    public static TmcSegmentModel parse(JSONObject jo) {
+        if (jo == null) {
             return null;
         }
-        TmcSegmentModel tmcSegmentModel = new TmcSegmentModel();
-        tmcSegmentModel.setClientPackageName(jSONObject.optString("clientPackageName", tmcSegmentModel.getClientPackageName()));
-        tmcSegmentModel.setPackageName(jSONObject.optString("packageName", tmcSegmentModel.getPackageName()));
-        tmcSegmentModel.setCallbackId(jSONObject.optInt("callbackId", tmcSegmentModel.getCallbackId()));
-        tmcSegmentModel.setTimeStamp(jSONObject.optLong("timeStamp", tmcSegmentModel.getTimeStamp()));
-        tmcSegmentModel.setVar1(jSONObject.optString("var1", tmcSegmentModel.getVar1()));
-        tmcSegmentModel.setTmcEnabled(jSONObject.optInt("tmcEnabled", tmcSegmentModel.getTmcEnabled()));
-        tmcSegmentModel.setSize(jSONObject.optInt("size", tmcSegmentModel.getSize()));
-        tmcSegmentModel.setTotalDistance(jSONObject.optInt("totalDistance", tmcSegmentModel.getTotalDistance()));
-        tmcSegmentModel.setRemainDistance(jSONObject.optInt("remainDistance", tmcSegmentModel.getRemainDistance()));
-        tmcSegmentModel.setTotalTime(jSONObject.optInt("totalTime", tmcSegmentModel.getTotalTime()));
-        tmcSegmentModel.setRemainTime(jSONObject.optInt("remainTime", tmcSegmentModel.getRemainTime()));
-        tmcSegmentModel.setFinishDistance(jSONObject.optInt("finishDistance", tmcSegmentModel.getFinishDistance()));
-        JSONArray optJSONArray = jSONObject.optJSONArray("tmcInfoList");
-        if (optJSONArray != null) {
-            int length = optJSONArray.length();
-            ArrayList<TmcItemInfo> arrayList = new ArrayList<>(length);
-            // Entries that are not JSON objects become null elements, so the list always matches
-            // the array's length. For example, [{...}, 5] gives two elements, the second null.
-            for (int i = 0; i < length; i++) {
-                JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                if (optJSONObject == null) {
-                    parse = null;
-                } else {
-                    parse = TmcItemInfo_JsonLubeParser.parse(optJSONObject);
-                }
-                arrayList.add(parse);
+
+        TmcSegmentModel m = new TmcSegmentModel();
+        m.setClientPackageName(jo.optString("clientPackageName", m.getClientPackageName()));
+        m.setPackageName(jo.optString("packageName", m.getPackageName()));
+        m.setCallbackId(jo.optInt("callbackId", m.getCallbackId()));
+        m.setTimeStamp(jo.optLong("timeStamp", m.getTimeStamp()));
+        m.setVar1(jo.optString("var1", m.getVar1()));
+        m.setState(jo.optInt("state", m.getState()));
+        m.setLength(jo.optInt("length", m.getLength()));
+        m.setSpeed(jo.optInt("speed", m.getSpeed()));
+        m.setLevel(jo.optInt("level", m.getLevel()));
+        m.setItemCount(jo.optInt("itemCount", m.getItemCount()));
+        JSONArray jaItems = jo.optJSONArray("items");
+        if (jaItems != null) {
+            int count = jaItems.length();
+            ArrayList<TmcItemInfo> list = new ArrayList<>(count);
+            for (int i = 0; i < count; i++) {
+                list.add(TmcItemInfo_JsonLubeParser.parse(jaItems.optJSONObject(i)));
             }
-            tmcSegmentModel.setTmcInfoList(arrayList);
+            m.setItems(list);
         }
-        return tmcSegmentModel;
+        m.setStartOffset(jo.optInt("startOffset", m.getStartOffset()));
+        m.setRemainTime(jo.optInt("remainTime", m.getRemainTime()));
+        return m;
     }
 }

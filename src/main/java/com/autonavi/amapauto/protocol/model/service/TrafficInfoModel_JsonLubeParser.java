@@ -17,7 +17,7 @@ public final class TrafficInfoModel_JsonLubeParser implements Serializable {
         trafficInfoModel.setVar1(jSONObject.optString("var1", trafficInfoModel.getVar1()));
         // The empty fallback applies only when the key is absent. A present non-string value is
         // converted to text, so 12 becomes "12".
-        trafficInfoModel.setTrafficMessage(jSONObject.optString("trafficMessage", trafficInfoModel.getTrafficMessage()));
+        trafficInfoModel.setInfo(jSONObject.optString("info", trafficInfoModel.getInfo()));
         return trafficInfoModel;
     }
 }

@@ -16,9 +16,9 @@ public final class TrafficInfoModel_JsonLubeSerializer implements Serializable {
         jSONObject.put("callbackId", trafficInfoModel.getCallbackId());
         jSONObject.put("timeStamp", trafficInfoModel.getTimeStamp());
         jSONObject.put("var1", trafficInfoModel.getVar1());
-        // A null trafficMessage removes the key instead of writing JSON null, so parsing the
+        // A null info removes the key instead of writing JSON null, so parsing the
         // result yields the empty default.
-        jSONObject.put("trafficMessage", trafficInfoModel.getTrafficMessage());
+        jSONObject.put("info", trafficInfoModel.getInfo());
         return jSONObject;
     }
 }

@@ -8,14 +8,13 @@ import android.view.Window;
 
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
 /**
  * Adapter for the X70-M and X70-L car types. It forces the navigation bar hidden and reads the
  * device id from a system setting.
  */
-public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
+public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl {
     public static final String CAR_TYPE = "X70-M";
     public static final String CAR_TYPE1 = "X70-L";
     public static final String KEY_TUID = "adayo_uuid_key";
@@ -28,7 +27,7 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl implem
 
     /**
      * A fixed mount angle for this head unit. Unlike the base class, it never consults
-     * MountAngleHelper.
+     * the configured angle.
      */
     @Override
     public LocMountAngle getMountAngleInfo() {

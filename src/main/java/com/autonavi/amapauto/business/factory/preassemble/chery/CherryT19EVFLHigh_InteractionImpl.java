@@ -3,14 +3,13 @@ package com.autonavi.amapauto.business.factory.preassemble.chery;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
 /**
  * Adapter for car type HJ-3QR27. It overrides only the network settings page and the fixed id for
  * key 15111.
  */
-public class CherryT19EVFLHigh_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
+public class CherryT19EVFLHigh_InteractionImpl extends CheryBaseInteractionImpl {
     public static final String CAR_TYPE = "HJ-3QR27";
     public static final String TAG = "CherryT19EVFLHigh_InteractionImpl";
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.autonavi.amapauto.jni.GAdaAndroid;
 
-import unnamed.NetUtils;
+import unnamed.NetworkUtil;
 import unnamed.Logger;
 
 /**
@@ -50,8 +50,8 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
                     return;
                 }
                 CheryBNTboxBaseAdapterImpl.this.mNetWorkType = netWorkType;
-                // Native code is updated only while NetUtils reports no network available.
-                if (NetUtils.isNetworkAvailable(CheryBNTboxBaseAdapterImpl.this.mContext)) {
+                // Native code is updated only while NetworkUtil reports no network available.
+                if (NetworkUtil.isNetworkConnected(CheryBNTboxBaseAdapterImpl.this.mContext)) {
                     return;
                 }
                 Logger.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mNetTypeObserver mNetWorkType = {?}", new Object[]{Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mNetWorkType)});
@@ -69,7 +69,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
                     return;
                 }
                 CheryBNTboxBaseAdapterImpl.this.mSignalStrength = signalStrength;
-                if (NetUtils.isNetworkAvailable(CheryBNTboxBaseAdapterImpl.this.mContext)) {
+                if (NetworkUtil.isNetworkConnected(CheryBNTboxBaseAdapterImpl.this.mContext)) {
                     return;
                 }
                 Logger.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mSignalObserver mSignalStrength = {?}", new Object[]{Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mSignalStrength)});

@@ -10,15 +10,14 @@ import android.view.Window;
 
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
-import unnamed.MountAngleHelper;
 import unnamed.Logger;
-import unnamed.BaseImpl;
+import unnamed.PreassembleDelegateImpl;
 
 /**
  * Base for Chery adapters. Subclasses enable immersive mode and day/night status bar flags by
  * overriding isNeedImmersiveMode and isDayNightModeFollowAuto.
  */
-public class CheryBaseInteractionImpl extends BaseImpl {
+public class CheryBaseInteractionImpl extends PreassembleDelegateImpl {
     public static final String TAG = "CheryBaseInteractionImpl";
     public Context mContext;
 
@@ -67,8 +66,8 @@ public class CheryBaseInteractionImpl extends BaseImpl {
 
     @Override
     public LocMountAngle getMountAngleInfo() {
-        // Falls back to a fixed default angle only when the helper has none.
-        LocMountAngle mountAngle = MountAngleHelper.getInstance().getMountAngle();
+        // Falls back to a fixed default angle only when the config has none.
+        LocMountAngle mountAngle = getMountAngleInfoFromNvwa();
         if (mountAngle == null) {
             LocMountAngle locMountAngle = new LocMountAngle();
             locMountAngle.isValid = true;

@@ -3,14 +3,13 @@ package com.autonavi.amapauto.business.factory.preassemble.chery;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
 /**
  * FX11E adapter. It gets network and signal state from the telematics box base class and turns on
  * immersive mode and day/night status bar flags.
  */
-public class CheryFX11E_InteractionImpl extends CheryBNTboxBaseAdapterImpl implements BaseConfig {
+public class CheryFX11E_InteractionImpl extends CheryBNTboxBaseAdapterImpl {
     public static final String CAR_TYPE = "FX11E";
     public static final String TAG = "CheryFX11_InteractionImpl";
 

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
 /**
  * m01ev variant. It differs from its parent only in the fixed mount angle and the id for key
  * 15111.
  */
-public class CheryFX11M01EV_InteractionImpl extends CheryFX11_InteractionImpl implements BaseConfig {
+public class CheryFX11M01EV_InteractionImpl extends CheryFX11_InteractionImpl {
     public static final String CAR_TYPE = "m01ev";
     public static final String TAG = "CheryFX11M01EV_InteractionImpl ChannelAdaptor";
 
@@ -21,7 +20,7 @@ public class CheryFX11M01EV_InteractionImpl extends CheryFX11_InteractionImpl im
 
     @Override
     public LocMountAngle getMountAngleInfo() {
-        // A fixed angle that bypasses any MountAngleHelper value. It is the same angle as the m01
+        // A fixed angle that bypasses any configured value. It is the same angle as the m01
         // adapter.
         LocMountAngle locMountAngle = new LocMountAngle();
         locMountAngle.isValid = true;

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
 /**
  * m01 variant. It differs from its parent only in the fixed mount angle and the id for key 15111.
  */
-public class CheryFX11M01_InteractionImpl extends CheryFX11_InteractionImpl implements BaseConfig {
+public class CheryFX11M01_InteractionImpl extends CheryFX11_InteractionImpl {
     public static final String CAR_TYPE = "m01";
     public static final String TAG = "CheryFX11M01_InteractionImpl ChannelAdaptor";
 
@@ -20,7 +19,7 @@ public class CheryFX11M01_InteractionImpl extends CheryFX11_InteractionImpl impl
 
     @Override
     public LocMountAngle getMountAngleInfo() {
-        // A fixed angle that bypasses any MountAngleHelper value. It is the same angle as the
+        // A fixed angle that bypasses any configured value. It is the same angle as the
         // m01ev adapter.
         LocMountAngle locMountAngle = new LocMountAngle();
         locMountAngle.isValid = true;

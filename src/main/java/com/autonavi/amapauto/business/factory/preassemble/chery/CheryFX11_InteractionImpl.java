@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 import unnamed.MainMapActivity;
 
-public class CheryFX11_InteractionImpl extends CheryBNTboxBaseAdapterImpl implements BaseConfig {
+public class CheryFX11_InteractionImpl extends CheryBNTboxBaseAdapterImpl {
 
     public static final String TAG = "CheryFX11_InteractionImpl";
 

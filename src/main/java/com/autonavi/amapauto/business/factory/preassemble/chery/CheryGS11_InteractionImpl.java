@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
-public class CheryGS11_InteractionImpl extends CheryFX11_InteractionImpl implements BaseConfig{
+public class CheryGS11_InteractionImpl extends CheryFX11_InteractionImpl{
 
 
 

@@ -3,10 +3,9 @@ package com.autonavi.amapauto.business.factory.preassemble.chery;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
-public class CheryHJS61_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
+public class CheryHJS61_InteractionImpl extends CheryBaseInteractionImpl {
 
     public static final String TAG = "CheryHJS61_InteractionImpl";
 

@@ -3,10 +3,9 @@ package com.autonavi.amapauto.business.factory.preassemble.chery;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
-public class CheryHJT19EVFL_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
+public class CheryHJT19EVFL_InteractionImpl extends CheryBaseInteractionImpl {
 
     public static final String TAG = "CheryHJT19EVFL_InteractionImpl";
 

@@ -3,16 +3,15 @@ package com.autonavi.amapauto.business.factory.preassemble.chery;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
-import unnamed.SystemPropertyUtil;
+import unnamed.SystemPropertiesHelper;
 
 /**
  * S51
  *
  */
 
-public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
+public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl {
 
     public static final String TAG = "CheryS51EV_InteractionImpl";
 
@@ -61,7 +60,7 @@ public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl impleme
 
     @Override
     public String getUUID() {
-        String deviceId = SystemPropertyUtil.get("ro.co.system.uuid");
+        String deviceId = SystemPropertiesHelper.getStringProperty("ro.co.system.uuid");
         if (deviceId != null) {
             deviceId = deviceId.toUpperCase();
         } else {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
 /**
@@ -12,7 +11,7 @@ import unnamed.Logger;
  *
  */
 
-public class CheryT1AAVM_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
+public class CheryT1AAVM_InteractionImpl extends CheryBaseInteractionImpl {
 
     public static final String TAG = "CheryT1AAVM_InteractionImpl";
 

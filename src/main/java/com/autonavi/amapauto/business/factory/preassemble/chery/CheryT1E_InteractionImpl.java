@@ -4,10 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import unnamed.BaseConfig;
 import unnamed.Logger;
 
-public class CheryT1E_InteractionImpl extends CheryBaseInteractionImpl implements BaseConfig {
+public class CheryT1E_InteractionImpl extends CheryBaseInteractionImpl {
 
     public static final String TAG = "CheryT1E_InteractionImpl";
 

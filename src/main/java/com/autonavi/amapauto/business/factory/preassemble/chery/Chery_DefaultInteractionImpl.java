@@ -6,25 +6,25 @@ import android.provider.Settings;
 
 import java.io.File;
 
-import unnamed.AppHolder;
-import unnamed.BaseConfig;
-import unnamed.BaseImpl;
+import unnamed.JniContext;
+import unnamed.ChannelService;
+import unnamed.PreassembleDelegateImpl;
 import unnamed.Logger;
-import unnamed.SystemPropertyHelper;
+import unnamed.SystemPropertiesHelper;
 
-public class Chery_DefaultInteractionImpl extends BaseImpl implements BaseConfig {
+public class Chery_DefaultInteractionImpl extends PreassembleDelegateImpl {
 
     public static final String TAG = "Chery_DefaultInteractionImpl ChannelAdaptor";
 
     public static final String KEY_VEHICLE_TYPE = "key_vehicle_type";
 
-    private BaseConfig getInteractionDelagate() {
+    private ChannelService getInteractionDelagate() {
         String carType = Build.DEVICE;
         Logger.log(TAG, "carType android.os.Build.DEVICE = {?}", Build.DEVICE);
-        Context context = AppHolder.getInstance().getContext().getApplicationContext();
+        Context context = JniContext.getInstance().getContext().getApplicationContext();
         String vehicleType = Settings.System.getString(context.getContentResolver(), KEY_VEHICLE_TYPE);
         Logger.log(TAG, "carType vehicleType = {?}", vehicleType);
-        String vehicleTypeT1A = SystemPropertyHelper.get("ro.build.citos.product"); //T1A_AVM
+        String vehicleTypeT1A = SystemPropertiesHelper.getStringProperty("ro.build.citos.product"); //T1A_AVM
         Logger.log(TAG, "carType vehicleTypeT1A = {?}   PRODUCT = {?}", vehicleTypeT1A, Build.PRODUCT);
 
         String vehicleTypeT19EVFLHigh = Settings.System.getString(context.getContentResolver(), "car_model"); //HJ-3QR27
@@ -86,7 +86,7 @@ public class Chery_DefaultInteractionImpl extends BaseImpl implements BaseConfig
     }
 
     @Override
-    public BaseConfig createRealChannelImpl() {
+    public ChannelService createRealChannelImpl() {
         return getInteractionDelagate();
     }
 }

@@ -6,14 +6,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppHolder;
-import unnamed.BaseConfig;
-import unnamed.BaseImpl;
+import unnamed.JniContext;
+import unnamed.PreassembleDelegateImpl;
 
 /**
  * 适配类,返回相关的配置项
  */
-public class QiruiM1AXF_InteractionImpl extends BaseImpl implements BaseConfig {
+public class QiruiM1AXF_InteractionImpl extends PreassembleDelegateImpl {
 
     public static final String UDISK_PATH = "/udisk";
     public static final String SDCAR_PATH = "/sdcard";
@@ -33,9 +32,9 @@ public class QiruiM1AXF_InteractionImpl extends BaseImpl implements BaseConfig {
         switch (key) {
             case 10001:
                 try {
-                    Intent intent = AppHolder.getInstance().getContext().getBaseContext().getPackageManager().getLaunchIntentForPackage("com.iflytek.autofly.setting");
+                    Intent intent = JniContext.getInstance().getContext().getPackageManager().getLaunchIntentForPackage("com.iflytek.autofly.setting");
                     intent.putExtra("isFromNavi",true);
-                    AppHolder.getInstance().getContext().getBaseContext().startActivity(intent);
+                    JniContext.getInstance().getContext().startActivity(intent);
                     return true;
                 } catch (Exception e) {
                     return false;

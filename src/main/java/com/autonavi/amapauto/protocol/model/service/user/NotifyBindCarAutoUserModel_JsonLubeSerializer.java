@@ -22,10 +22,10 @@ public final class NotifyBindCarAutoUserModel_JsonLubeSerializer implements Seri
             node.put("timeStamp", target.getTimeStamp());
             node.put("var1", target.getVar1());
         
-            node.put("autoUserId", target.getAutoUserId());
-            node.put("autoUserAvatar", target.getAutoUserAvatar());
-            node.put("autoUserName", target.getAutoUserName());
-            node.put("isBingingSuccess", target.isBingingSuccess());
+            node.put("userId", target.getUserId());
+            node.put("accountName", target.getAccountName());
+            node.put("token", target.getToken());
+            node.put("bindStatus", target.getBindStatus());
     
             return node;
     }

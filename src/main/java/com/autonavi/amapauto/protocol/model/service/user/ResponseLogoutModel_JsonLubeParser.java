@@ -19,7 +19,7 @@ public final class ResponseLogoutModel_JsonLubeParser implements Serializable {
             target.setTimeStamp(node.optLong("timeStamp", target.getTimeStamp()));
             target.setVar1(node.optString("var1", target.getVar1()));
         
-            target.setAutoLogoutResult(node.optBoolean("autoLogoutResult", target.getAutoLogoutResult()));
+            target.setLogoutResult(node.optBoolean("logoutResult", target.getLogoutResult()));
         
     
         return target;

@@ -20,7 +20,7 @@ public final class ResponseLogoutModel_JsonLubeSerializer implements Serializabl
         
             // A null result leaves the key out, since put with null removes it. The parser then
             // reads it as false.
-            node.put("autoLogoutResult", target.getAutoLogoutResult());
+            node.put("logoutResult", target.getLogoutResult());
         
     
         return node;

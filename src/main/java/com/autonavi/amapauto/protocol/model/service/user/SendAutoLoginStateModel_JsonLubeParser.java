@@ -17,12 +17,11 @@ public final class SendAutoLoginStateModel_JsonLubeParser implements Serializabl
             target.setTimeStamp(node.optLong("timeStamp", target.getTimeStamp()));
             target.setVar1(node.optString("var1", target.getVar1()));
         
-            // JSON keys differ from field names: "isLogin" feeds loginState and "accountID" feeds
-            // accountId. Missing keys keep 0 or null from the constructor.
+            // "isLogin" feeds loginState. Missing keys keep 0 or null from the constructor.
             target.setLoginState(node.optInt("isLogin", target.getLoginState()));
             target.setAccountID(node.optString("accountID", target.getAccountID()));
-            target.setAccountName(node.optString("accountName", target.getAccountName()));
-            target.setAccountAvatar(node.optString("accountAvatar", target.getAccountAvatar()));
+            target.setSessionId(node.optString("sessionId", target.getSessionId()));
+            target.setNickName(node.optString("nickName", target.getNickName()));
         
     
         return target;

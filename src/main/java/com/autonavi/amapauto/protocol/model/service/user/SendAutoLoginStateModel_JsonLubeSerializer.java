@@ -22,8 +22,8 @@ public final class SendAutoLoginStateModel_JsonLubeSerializer implements Seriali
             // their keys out, because put with null removes the key.
             node.put("isLogin", target.getLoginState());
             node.put("accountID", target.getAccountID());
-            node.put("accountName", target.getAccountName());
-            node.put("accountAvatar", target.getAccountAvatar());
+            node.put("sessionId", target.getSessionId());
+            node.put("nickName", target.getNickName());
 
         return node;
     }

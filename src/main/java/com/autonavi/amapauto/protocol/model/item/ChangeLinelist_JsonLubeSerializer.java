@@ -1,0 +1,25 @@
+package com.autonavi.amapauto.protocol.model.item;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ChangeLinelist_JsonLubeSerializer implements Serializable {
+    public static JSONObject serialize(ChangeLinelist m) throws JSONException {
+        if (m == null) {
+            return null;
+        }
+
+        JSONObject jo = new JSONObject();
+        jo.put("packageName", m.getPackageName());
+        jo.put("clientPackageName", m.getClientPackageName());
+        jo.put("callbackId", m.getCallbackId());
+        jo.put("timeStamp", m.getTimeStamp());
+        jo.put("var1", m.getVar1());
+        jo.put("changeLinePointX", m.getChangeLinePointX());
+        jo.put("changeLinePointY", m.getChangeLinePointY());
+        jo.put("changeLinePointZ", m.getChangeLinePointZ());
+        return jo;
+    }
+}

@@ -1,0 +1,30 @@
+package com.autonavi.amapauto.protocol.model.item;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProtocolPoi_JsonLubeSerializer implements Serializable {
+    public static JSONObject serialize(ProtocolPoi m) throws JSONException {
+        if (m == null) {
+            return null;
+        }
+
+        JSONObject jo = new JSONObject();
+        jo.put("packageName", m.getPackageName());
+        jo.put("clientPackageName", m.getClientPackageName());
+        jo.put("callbackId", m.getCallbackId());
+        jo.put("timeStamp", m.getTimeStamp());
+        jo.put("var1", m.getVar1());
+        jo.put("poiName", m.getPoiName());
+        jo.put("poiId", m.getPoiId());
+        jo.put("longitude", m.getLongitude());
+        jo.put("latitude", m.getLatitude());
+        jo.put("poiType", m.getPoiType());
+        jo.put("entryLongitude", m.getEntryLongitude());
+        jo.put("entryLatitude", m.getEntryLatitude());
+        jo.put("typeCode", m.getTypeCode());
+        return jo;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The camera that feeds the AR navigation view, as the channel picks it.
+ */
+public interface ArCamera {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The car company account logged in.
+ */
+public class CarCompanyLoginMessage extends ActionMessage implements AidlModelProvider, IntentConvertible {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Given to a channel that drives the instrument-cluster (DIM) activity.
+ */
+public interface DimActivityCallback {
+}

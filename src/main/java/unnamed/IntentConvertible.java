@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a message that can go out as a broadcast intent (ActionMessage.toIntent).
+ */
+public interface IntentConvertible {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Navigation control request.
+ */
+public class NaviCtrlMessage extends ActionMessage implements AidlModelProvider, IntentConvertible {
+}

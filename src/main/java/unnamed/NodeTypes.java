@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Kinds of dependency nodes.
+ */
+public class NodeTypes {
+    public enum NodeType {
+        UNKNOWN
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options of a resolve target's entry.
+ */
+public class ResolveOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the system for its font.
+ */
+public class SystemFontRequestMessage extends ActionMessage implements AidlModelProvider, IntentConvertible {
+}

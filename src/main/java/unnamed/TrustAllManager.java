@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Trust manager for the upload server. With verification on, a server chain is trusted only when
+ * one of its certificates is the given CA certificate (PEM text) or is signed by it; with
+ * verification off, every chain is trusted.
+ */
+public class TrustAllManager implements X509TrustManager {
+    public final boolean verify;
+    public final X509Certificate caCertificate;
+
+    public TrustAllManager(boolean verify, String certificate) throws CertificateException {
+        this.verify = verify;
+        this.caCertificate = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(certificate.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Override
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        checkServerTrusted(chain, authType);
+    }
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        if (!this.verify) {
+            return;
+        }
+        if (chain == null || chain.length == 0) {
+            throw new CertificateException("empty certificate chain");
+        }
+        for (X509Certificate cert : chain) {
+            if (cert.equals(this.caCertificate)) {
+                return;
+            }
+            try {
+                cert.verify(this.caCertificate.getPublicKey());
+                cert.checkValidity();
+                return;
+            } catch (Exception e) {
+                // not issued by the CA: try the next one
+            }
+        }
+        throw new CertificateException("server certificate not issued by the configured CA");
+    }
+
+    @Override
+    public X509Certificate[] getAcceptedIssuers() {
+        return new X509Certificate[]{this.caCertificate};
+    }
+}
