@@ -26,10 +26,10 @@ public final class ActivityWatcher implements Application.ActivityLifecycleCallb
     public void onActivityResumed(Activity activity) {
         String str = activity.getClass().getSimpleName();
         if (str.equals("MainMapActivity")) {
-            MapViewRegistry.getInstance().uiSurface = (SurfaceView) activity.findViewById(R.id.ui_surface);
-            MapViewRegistry.getInstance().mapSurface = (SurfaceView) activity.findViewById(R.id.map_surface);
+            MapSurfaceHolder.a().uiSurface = (SurfaceView) activity.findViewById(R.id.ui_surface);
+            MapSurfaceHolder.a().mapSurface = (SurfaceView) activity.findViewById(R.id.map_surface);
             // Assumes the layout contains ui_surface.
-            MapViewRegistry.getInstance().surfaceParent = (ViewGroup) MapViewRegistry.getInstance().uiSurface.getParent();
+            MapSurfaceHolder.a().uiSurfaceParent = (ViewGroup) MapSurfaceHolder.a().uiSurface.getParent();
         }
     }
 

@@ -74,23 +74,24 @@ public class AMapViewManage {
 
 
     /**
-     * Removes every child of rootView, not only the two surface views. restoreViews re-adds only
-     * those two.
+     * Takes the two surface views out of rootView; its other children stay.
      */
     public void removeRootViews() {
         if(rootView != null) {
-            rootView.removeAllViews();
+            rootView.removeView(mapSurfaceView);
+            rootView.removeView(uiSurfaceView);
         }
     }
 
     /**
-     * The map surface is added first so the UI surface is drawn above it. Both must be non-null
-     * and have no parent, because addView rejects either case. Call this after removeRootViews.
+     * Puts the surfaces back at the bottom of rootView, map first so the UI surface is drawn above
+     * it and the other children above both. Both must be non-null and have no parent, because
+     * addView rejects either case. Call this after removeRootViews.
      */
     public void restoreViews() {
         if(rootView != null) {
-            rootView.addView(mapSurfaceView);
-            rootView.addView(uiSurfaceView);
+            rootView.addView(mapSurfaceView, 0);
+            rootView.addView(uiSurfaceView, 1);
         }
     }
 }

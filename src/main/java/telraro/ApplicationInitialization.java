@@ -32,7 +32,7 @@ public class ApplicationInitialization {
 
         Context ctx = app.getApplicationContext();
 
-        ctx.registerReceiver(new ControlReceiver(), filter);
+        Utils.registerReceiver(ctx, new ControlReceiver(), filter);
 
         // Settings are initialised before any getter below is read.
         hougeSettings.init(ctx);
@@ -107,18 +107,18 @@ public class ApplicationInitialization {
             hougelog.d("AppInit", "跳过巡航红绿灯灯倒计时服务初始化");
         }
 
-        // The weather receiver is registered before WeatherInitializer and the city receiver. The
+        // The weather receiver is registered before WeatherAnnouncer.init and the city receiver. The
         // weather task runs after getWeatherDelay milliseconds.
         if (hougeSettings.getWeatherAnnounce() != 0) {
             IntentFilter weatherFilter = new IntentFilter();
             weatherFilter.addAction("com.autonavi.amapauto.AUTO_WIDGET_UPDATE_WEATHER_INFO");
             weatherFilter.addAction("AUTONAVI_STANDARD_BROADCAST_SEND");
-            ctx.registerReceiver(new hougeTQ(), weatherFilter);
-            WeatherInitializer.init(ctx);
+            Utils.registerReceiver(ctx, new hougeTQ(), weatherFilter);
+            WeatherAnnouncer.init(ctx);
             new hougeCS(ctx).registerCityReceiver();
             // new Handler() binds to the calling thread's looper, so init must run on a thread
             // that has one, normally the main thread.
-            new Handler().postDelayed(new WeatherTask(ctx), hougeSettings.getWeatherDelay());
+            new Handler().postDelayed(new WeatherMonitorStarter(ctx), hougeSettings.getWeatherDelay());
         }
 
         isInitialized = true;
@@ -197,10 +197,10 @@ public class ApplicationInitialization {
             IntentFilter weatherFilter = new IntentFilter();
             weatherFilter.addAction("com.autonavi.amapauto.AUTO_WIDGET_UPDATE_WEATHER_INFO");
             weatherFilter.addAction("AUTONAVI_STANDARD_BROADCAST_SEND");
-            ctx.registerReceiver(new hougeTQ(), weatherFilter);
-            WeatherInitializer.init(ctx);
+            Utils.registerReceiver(ctx, new hougeTQ(), weatherFilter);
+            WeatherAnnouncer.init(ctx);
             new hougeCS(ctx).registerCityReceiver();
-            new Handler().postDelayed(new WeatherTask(ctx), hougeSettings.getWeatherDelay());
+            new Handler().postDelayed(new WeatherMonitorStarter(ctx), hougeSettings.getWeatherDelay());
         }
 
         isInitialized = true;

@@ -44,7 +44,7 @@ public class Auto3D extends BroadcastReceiver {
         filter.addAction(AUTONAVI_STANDARD_BROADCAST_RECV);
         Auto3D module = new Auto3D();
         module.context = context;
-        context.registerReceiver(module, filter);
+        Utils.registerReceiver(context, module, filter);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class Auto3D extends BroadcastReceiver {
                             // The reset goes out at 5 s and the zoom sequence starts at 6 s in
                             // mode 0. With 20 zoomIn steps one second apart, zoom-out begins about
                             // 26 s after state 8.
-                            handler.postDelayed(new BroadcastRunnable(this, ctx, reset), 5000L);
+                            handler.postDelayed(new SendBroadcastRunnable(ctx, reset), 5000L);
 
                             ZoomRunnable zoomRunnable = new ZoomRunnable(this, ctx, zoomOut, zoomIn);
                             zoomRunnable.setMode(0);
@@ -124,7 +124,7 @@ public class Auto3D extends BroadcastReceiver {
 
                         // The runnable is created but not posted
                         new Handler();
-                        new BroadcastRunnable(this, ctxa, reset);
+                        new SendBroadcastRunnable(ctxa, reset);
                         break;
                     // Unlike state 8, there is no latch check and the mode is 1. Each occurrence
                     // starts a fresh sequence that uses the cruise settings.
@@ -148,7 +148,7 @@ public class Auto3D extends BroadcastReceiver {
                         zoomIn2.putExtra(EXTRA_OPERA, 0);
 
                         Handler handler2 = new Handler();
-                        handler2.postDelayed(new BroadcastRunnable(this, fin, reset2), 5000L);
+                        handler2.postDelayed(new SendBroadcastRunnable(fin, reset2), 5000L);
 
                         ZoomRunnable zoomRunnable2 = new ZoomRunnable(this, fin, zoomOut2, zoomIn2);
                         zoomRunnable2.setMode(1);
@@ -165,7 +165,7 @@ public class Auto3D extends BroadcastReceiver {
 
                         // The runnable is created but not posted
                         new Handler();
-                        new BroadcastRunnable(this, ctx1, reset1);
+                        new SendBroadcastRunnable(ctx1, reset1);
                         break;
                 }
             }

@@ -1,7 +1,11 @@
 package telraro;
 
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 
 import java.util.List;
 
@@ -20,5 +24,16 @@ public class Utils {
       }
     }
     return processName;
+  }
+
+  /**
+   * Registers a receiver that also takes other apps' broadcasts. From API 33 that has to be said
+   * with RECEIVER_EXPORTED, which apps targeting API 34 must give.
+   */
+  public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    if (Build.VERSION.SDK_INT >= 33) {
+      return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+    }
+    return context.registerReceiver(receiver, filter);
   }
 }

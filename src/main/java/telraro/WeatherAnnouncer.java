@@ -48,7 +48,7 @@ public class WeatherAnnouncer extends BroadcastReceiver {
             
             WeatherAnnouncer weatherAnnouncer = new WeatherAnnouncer();
             weatherAnnouncer.context = context; // 保存上下文引用
-            context.registerReceiver(weatherAnnouncer, filter);
+            Utils.registerReceiver(context, weatherAnnouncer, filter);
             
             // 预初始化TTS服务
             hougelog.d(TAG, "Pre-initializing TTS service...");

@@ -1,16 +1,30 @@
 package telraro;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Environment;
 import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 public class hougeCS {
+    private static Context sContext;
     private Context mContext;
-    private CityReceiver mCityReceiver;
+    private hougeAmapCityReceiver mCityReceiver;
 
     public hougeCS(Context context) {
         this.mContext = context;
-        this.mCityReceiver = new CityReceiver();
+        this.mCityReceiver = new hougeAmapCityReceiver();
+        if (context != null) {
+            sContext = context.getApplicationContext();
+        }
     }
 
     public void registerCityReceiver() {
@@ -18,7 +32,7 @@ public class hougeCS {
         
         IntentFilter filter = new IntentFilter();
         filter.addAction("AUTONAVI_STANDARD_BROADCAST_SEND");
-        mContext.registerReceiver(mCityReceiver, filter);
+        Utils.registerReceiver(mContext, mCityReceiver, filter);
         Log.d("hougeCS", "City receiver registered");
     }
 
@@ -34,5 +48,42 @@ public class hougeCS {
         } catch (IllegalArgumentException e) {
             Log.e("hougeCS", e.getMessage());
         }
+    }
+
+    /**
+     * Called when the map reports another city (line 3 of houge.txt): that city, with its time,
+     * becomes the place line 1 names, and com.houge.CITY_UPDATED makes WeatherAnnouncer greet.
+     * The district level would need an online reverse geocoding, which nothing here provides,
+     * so line 1 carries the map's "province-city".
+     */
+    public static void triggerRegeo() {
+        Context context = sContext;
+        if (context == null) {
+            return;
+        }
+        File file = new File(Environment.getExternalStorageDirectory(), "houge.txt");
+        List<String> lines = new ArrayList<>();
+        try {
+            BufferedReader reader = new BufferedReader(new FileReader(file));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                lines.add(line);
+            }
+            reader.close();
+            if (lines.size() < 3 || lines.get(2).isEmpty()) {
+                return;
+            }
+            lines.set(0, lines.get(2));
+            FileWriter writer = new FileWriter(file, false);
+            for (String item : lines) {
+                writer.write(item + "\n");
+            }
+            writer.close();
+        } catch (IOException e) {
+            hougelog.e("hougeCS", "triggerRegeo: " + e.getMessage());
+            return;
+        }
+        hougelog.d("hougeCS", "城市已更新: " + lines.get(0));
+        context.sendBroadcast(new Intent("com.houge.CITY_UPDATED"));
     }
 }

@@ -28,7 +28,7 @@ public class hougeDL extends BroadcastReceiver {
         filter.addAction("AUTONAVI_STANDARD_BROADCAST_SEND");
         hougeDL receiver = new hougeDL();
         receiver.context = context.getApplicationContext();
-        context.registerReceiver(receiver, filter);  // 广播注册，慎动
+        Utils.registerReceiver(context, receiver, filter);  // 广播注册，慎动
     }
     
     public static void playRoadNameAnnouncement(Context context, String roadName) {

@@ -52,7 +52,7 @@ public class hougeTTS extends BroadcastReceiver {
         
         hougeTTS receiver = new hougeTTS();
         receiver.context = context; // 使用原始context，不转换为ApplicationContext
-        context.registerReceiver(receiver, filter);
+        Utils.registerReceiver(context, receiver, filter);
     }
     
     /**

@@ -71,7 +71,7 @@ public class hougeXH implements Runnable {
         // Every broadcast on this action is delivered, and the receiver keeps only the speed type.
         filter.addAction("AUTONAVI_STANDARD_BROADCAST_SEND");
         mSpeedReceiver = new SpeedBroadcastReceiver();
-        mContext.registerReceiver(mSpeedReceiver, filter);
+        Utils.registerReceiver(mContext, mSpeedReceiver, filter);
         
         // 启动工作线程
         new Thread(this).start();
@@ -367,9 +367,9 @@ public class hougeXH implements Runnable {
                     int cruiseTrafficCountdown2 = hougeSettings.getCruiseTrafficCountdown();
                     
                     // The window is inclusive at both ends, so settings 5 and 10 accept countdowns
-                    // from 5 to 10. The combined setting must parse as an int.
+                    // from 5 to 10.
                     if (countdown >= cruiseTrafficCountdown2
-                            && countdown <= Integer.parseInt(hougeSettings.getCruiseTrafficCountdownCombined())) {
+                            && countdown <= getCombinedCountdown()) {
                         // 根据颜色将方向添加到相应的列表中
                         if (direction.currentState == 1) {
                             // 红灯
@@ -473,7 +473,7 @@ public class hougeXH implements Runnable {
                     int cruiseTrafficCountdown2 = hougeSettings.getCruiseTrafficCountdown();
                     
                     if (countdown >= cruiseTrafficCountdown2
-                            && countdown <= Integer.parseInt(hougeSettings.getCruiseTrafficCountdownCombined())) {
+                            && countdown <= getCombinedCountdown()) {
                         // 将满足条件的方向标记为已播报
                         broadcasted.put(direction.directionValue, direction);
                     }
@@ -553,6 +553,19 @@ public class hougeXH implements Runnable {
         logContentBuilder.append(countdown).append(directionName).append("_").append(color).append("\n");
     }
     
+    /**
+     * Upper end of the countdown window. A value that is no number (the "4-5" default) leaves
+     * the window at the lower end only, so the worker keeps running.
+     */
+    private static int getCombinedCountdown() {
+        try {
+            return Integer.parseInt(hougeSettings.getCruiseTrafficCountdownCombined().trim());
+        } catch (NumberFormatException e) {
+            hougelog.e(TAG, "巡航倒计时组合播报格式错误: " + hougeSettings.getCruiseTrafficCountdownCombined());
+            return hougeSettings.getCruiseTrafficCountdown();
+        }
+    }
+
     /**
      * 设置CameraLightInfoWrapper实例
      */

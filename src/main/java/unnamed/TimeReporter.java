@@ -26,7 +26,7 @@ public class TimeReporter {
                     long netTime = GAdaAndroid.nativeGetNetworkTime() / 1000;
                     long gpsTime = GAdaAndroid.nativeGetGPSTime() / 1000;
                     long sysTime = System.currentTimeMillis();
-                    StatisticsReporter.report("AUTO_AL", 100000134, String.format("[%d][3][%d][%d][%d]", new Object[]{Integer.valueOf(100000134), Long.valueOf(netTime), Long.valueOf(gpsTime), Long.valueOf(sysTime)}), 1);
+                    StatLogger.report("AUTO_AL", 100000134, String.format("[%d][3][%d][%d][%d]", new Object[]{Integer.valueOf(100000134), Long.valueOf(netTime), Long.valueOf(gpsTime), Long.valueOf(sysTime)}), 1);
                 }
             });
         }

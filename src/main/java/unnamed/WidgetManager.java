@@ -11,6 +11,7 @@ import com.autonavi.amapauto.widget.jni.LaneInfo;
 import com.autonavi.amapauto.widget.jni.NaviCamera;
 import com.autonavi.amapauto.widget.jni.NaviInfo;
 import com.autonavi.amapauto.widget.weather.WidgetWeatherInformation;
+import com.autonavi.autowidget.AutoWidgetProvider;
 
 import java.util.List;
 
@@ -67,6 +68,21 @@ public class WidgetManager {
         cruiseWidget.carAngle = carAngle;
     }
 
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    /**
+     * Redraws the widgets so the mute button shows the current state.
+     */
+    public void refreshMuteState() {
+        AutoWidgetProvider.update(JniContext.getInstance().getContext());
+    }
+
     /**
      * Takes the guidance the engine last sent (NaviState) into the navigation widget.
      */
@@ -81,6 +97,7 @@ public class WidgetManager {
             naviWidget.curRoadName = info.getCurRoadName();
         }
         Logger.log(TAG, "updateNavi next={?} dis={?} icon={?}", naviWidget.nextRoadName, naviWidget.segRemainDis, naviWidget.turnIcon);
+        AutoWidgetProvider.render(JniContext.getInstance().getContext(), AutoWidgetProvider.MODE_NAVI);
     }
 
     public static class MapWidget {
@@ -103,6 +120,7 @@ public class WidgetManager {
         public void setScreenShotBitmap(int type, Bitmap bitmap) {
             screenShotType = type;
             screenShot = bitmap;
+            AutoWidgetProvider.update(JniContext.getInstance().getContext());
         }
     }
 
@@ -113,6 +131,7 @@ public class WidgetManager {
 
         public void setRoadName(String roadName) {
             this.roadName = roadName;
+            AutoWidgetProvider.render(JniContext.getInstance().getContext(), AutoWidgetProvider.MODE_CRUISE);
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.WindowManager;
 
+import telraro.Utils;
 import telraro.hougeSettings;
 import telraro.hougelog;
 
@@ -259,7 +260,7 @@ public class DayNight {
         filter.addAction("android.settings.BRIGHTNESS_CHANGED");
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         try {
-            context.registerReceiver(brightnessChangeReceiver, filter);
+            Utils.registerReceiver(context, brightnessChangeReceiver, filter);
         } catch (Exception e) {
             // 忽略注册异常
         }
@@ -292,7 +293,7 @@ public class DayNight {
 
         try {
             // 注册广播接收器，开始监听系统广播
-            context.registerReceiver(themeChangeReceiver, filter);
+            Utils.registerReceiver(context, themeChangeReceiver, filter);
         } catch (Exception e) {
             // 捕获可能的异常，但忽略它们（静默处理错误）
             // 当前实现不输出任何错误信息

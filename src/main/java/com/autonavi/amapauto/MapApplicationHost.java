@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import telraro.AutoamapPluginManage;
+
 /**
  * The Application the manifest names. It creates the MapApplication delegate once its own base
  * context is attached, and forwards the lifecycle to it. The delegate gets the manifest's
@@ -27,6 +29,7 @@ public class MapApplicationHost extends Application {
     public void onCreate() {
         super.onCreate();
         this.delegate.onCreate();
+        AutoamapPluginManage.load(this);
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.autonavi.amapauto.MapSurfaceView;
 import com.autonavi.amapauto.jni.ViewInfo;
 import com.autonavi.extscreen.dto.PresentationConfig;
 
-import unnamed.AsyncHandlerProvider;
 import unnamed.CustomMultiScreen;
 import unnamed.DisplayUtil;
+import unnamed.HandlerUtils;
 import unnamed.MultiScreenManager;
 import unnamed.Logger;
 
@@ -93,7 +93,7 @@ public class NavigationLatchMapView extends MapSurfaceView {
             // on the handler obtained in surfaceCreated, behind the queued create.
             if (this.viewInfo.isSynMultiScreenNotify) {
                 Logger.debug(TAG, "surfaceChanged handle sync !!!");
-                nativesurfaceChanged(viewInfo.viewId, surface, format, surfaceWidth, surfaceHeight);
+                nativesurfaceChanged(viewInfo.id, surface, format, surfaceWidth, surfaceHeight);
             } else {
                 if (handler != null) {
                     handler.post(new Runnable() {
@@ -102,7 +102,7 @@ public class NavigationLatchMapView extends MapSurfaceView {
                             // surface, surfaceWidth and surfaceHeight are read when the runnable
                             // runs, not when it is posted, so a later callback can change what is
                             // sent.
-                            nativesurfaceChanged(viewInfo.viewId, surface, format, surfaceWidth, surfaceHeight);
+                            nativesurfaceChanged(viewInfo.id, surface, format, surfaceWidth, surfaceHeight);
                         }
                     });
                 }
@@ -125,20 +125,20 @@ public class NavigationLatchMapView extends MapSurfaceView {
                 viewInfo.dpi = (int) DisplayUtil.getDpi(getContext());
             }
             presentation.setViewInfo(viewInfo);
-            Logger.debug(TAG, "MultiScreenNative.surfaceCreated id = {?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
+            Logger.debug(TAG, "MultiScreenNative.surfaceCreated id = {?}, isSynMultiScreenNotify = {?}", viewInfo.id, viewInfo.isSynMultiScreenNotify);
             if (viewInfo.isSynMultiScreenNotify) {
                 Logger.debug(TAG, "surfaceCreated handle sync !!!");
-                nativeSurfaceCreated(viewInfo.viewId, viewInfo.isSeparateRender, surface);
+                nativeSurfaceCreated(viewInfo.id, viewInfo.isSeparateRender, surface);
             } else {
                 // The handler is fetched on each create and reused by change and destroy.
                 // Runnables on one handler run in posting order.
-                handler = AsyncHandlerProvider.getHandler();
+                handler = HandlerUtils.getThreadHandler();
                 if (handler != null) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             Logger.debug(TAG, "MultiScreenNative.surfaceCreated in asynchronous code");
-                            nativeSurfaceCreated(viewInfo.viewId, viewInfo.isSeparateRender, surface);
+                            nativeSurfaceCreated(viewInfo.id, viewInfo.isSeparateRender, surface);
                         }
                     });
                 }
@@ -155,17 +155,17 @@ public class NavigationLatchMapView extends MapSurfaceView {
         surface = holder.getSurface();
         if (presentation != null && null != viewInfo) {
             presentation.setSurface(surface);
-            Logger.debug(TAG, "MultiScreenNative.surfaceDestroy id = {?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
+            Logger.debug(TAG, "MultiScreenNative.surfaceDestroy id = {?}, isSynMultiScreenNotify = {?}", viewInfo.id, viewInfo.isSynMultiScreenNotify);
             if (viewInfo.isSynMultiScreenNotify) {
                 Logger.debug(TAG, "surfaceDestroyed handle sync !!!");
-                nativeSurfaceDestroyed(viewInfo.viewId, surface);
+                nativeSurfaceDestroyed(viewInfo.id, surface);
             } else {
                 if (handler != null) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             Logger.debug(TAG, "nativeSurfaceDestroyed in asynchronous code");
-                            nativeSurfaceDestroyed(viewInfo.viewId, surface);
+                            nativeSurfaceDestroyed(viewInfo.id, surface);
                         }
                     });
                 }

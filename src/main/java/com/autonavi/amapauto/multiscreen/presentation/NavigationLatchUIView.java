@@ -12,9 +12,9 @@ import android.view.SurfaceView;
 import com.autonavi.amapauto.jni.MultiScreenNative;
 import com.autonavi.amapauto.jni.ViewInfo;
 
-import unnamed.AsyncHandlerProvider;
 import unnamed.CustomMultiScreen;
 import unnamed.DisplayUtil;
+import unnamed.HandlerUtils;
 import unnamed.Logger;
 
 /**
@@ -78,7 +78,7 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
                 Logger.debug(TAG, "MultiScreenNative.surfaceChanged handle sync !!!");
                 // Native gets the whole viewInfo, with the updated size and dpi, instead of
                 // separate format and size arguments.
-                MultiScreenNative.onSurfaceChanged(viewInfo.viewId, surface, viewInfo);
+                MultiScreenNative.onSurfaceChanged(viewInfo.id, surface, viewInfo);
             } else {
                 if (handler != null) {
                     handler.post(new Runnable() {
@@ -86,8 +86,8 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
                         public void run() {
                             // surface is read when the runnable runs, so a newer surface from a
                             // later callback may be sent.
-                            Logger.debug(TAG, "MultiScreenNative.surfaceChanged id={?}", viewInfo.viewId);
-                            MultiScreenNative.onSurfaceChanged(viewInfo.viewId, surface, viewInfo);
+                            Logger.debug(TAG, "MultiScreenNative.surfaceChanged id={?}", viewInfo.id);
+                            MultiScreenNative.onSurfaceChanged(viewInfo.id, surface, viewInfo);
                         }
                     });
                 }
@@ -115,20 +115,20 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
             presentation.setViewInfo(viewInfo);
             if (viewInfo.isSynMultiScreenNotify) {
                 Logger.debug(TAG, "MultiScreenNative.surfaceCreated handle sync !!!");
-                MultiScreenNative.onSurfaceCreated(viewInfo.viewId, surface, viewInfo);
+                MultiScreenNative.onSurfaceCreated(viewInfo.id, surface, viewInfo);
             } else {
-                handler = AsyncHandlerProvider.getHandler();
+                handler = HandlerUtils.getThreadHandler();
                 if (handler != null) {
                     // Surface状态同步通知，0表示已创建
-                    MultiScreenNative.onSurfaceStatus(viewInfo.viewId, 0);
+                    MultiScreenNative.onSurfaceStatus(viewInfo.id, 0);
                     // The created status above is sent at once on the callback thread, so native
                     // learns of creation before this queued call runs. In synchronous mode no
                     // status is sent.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Logger.debug(TAG, "MultiScreenNative.surfaceCreated id={?}", viewInfo.viewId);
-                            MultiScreenNative.onSurfaceCreated(viewInfo.viewId, surface, viewInfo);
+                            Logger.debug(TAG, "MultiScreenNative.surfaceCreated id={?}", viewInfo.id);
+                            MultiScreenNative.onSurfaceCreated(viewInfo.id, surface, viewInfo);
                         }
                     });
                 }
@@ -141,14 +141,14 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
         Logger.debug(TAG, " surfaceDestroyed");
         surface = holder.getSurface();
         if (presentation != null && null != viewInfo) {
-            Logger.debug(TAG, "MultiScreenNative.surfaceDestroyed id={?}, isSynMultiScreenNotify = {?}", viewInfo.viewId, viewInfo.isSynMultiScreenNotify);
+            Logger.debug(TAG, "MultiScreenNative.surfaceDestroyed id={?}, isSynMultiScreenNotify = {?}", viewInfo.id, viewInfo.isSynMultiScreenNotify);
             // Surface状态同步通知，1表示已销毁
-            MultiScreenNative.onSurfaceStatus(viewInfo.viewId, 1);
+            MultiScreenNative.onSurfaceStatus(viewInfo.id, 1);
             // The destroyed status above is sent in both modes and before the destroy call, so
             // native sees it even while an asynchronous destroy is still queued.
             if (viewInfo.isSynMultiScreenNotify) {
                 Logger.debug(TAG, "MultiScreenNative.surfaceDestroy handle sync !!!");
-                MultiScreenNative.onSurfaceDestroyed(viewInfo.viewId);
+                MultiScreenNative.onSurfaceDestroyed(viewInfo.id);
             } else {
                 // The handler is set only by the asynchronous branch of surfaceCreated; while it
                 // is null, the destroy notification is not sent.
@@ -157,7 +157,7 @@ public class NavigationLatchUIView extends SurfaceView implements SurfaceHolder.
                         @Override
                         public void run() {
                             Logger.debug(TAG, "MultiScreenNative.surfaceDestroy in asynchronous code");
-                            MultiScreenNative.onSurfaceDestroyed(viewInfo.viewId);
+                            MultiScreenNative.onSurfaceDestroyed(viewInfo.id);
                         }
                     });
                 }

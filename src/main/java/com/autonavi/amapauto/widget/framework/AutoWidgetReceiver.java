@@ -7,13 +7,13 @@ import android.text.TextUtils;
 
 import com.autonavi.amapauto.widget.jni.AndroidWidgetMap;
 
+import unnamed.AmapSchema;
 import unnamed.JniContext;
 import unnamed.Logger;
-import unnamed.StatisticsReporter;
+import unnamed.StatLogger;
 import unnamed.WidgetCommands;
 import unnamed.WidgetManager;
 import unnamed.WidgetModeHelper;
-import unnamed.WidgetNavigator;
 
 /**
  * 车机组件
@@ -121,14 +121,14 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
 
                 processWidgetType(intent, 1);
                 WidgetCommands.showPark(context);
-                WidgetNavigator.navigateTo(context, "停车场", 0.0, 0.0, 0);
+                AmapSchema.searchAround(context, "停车场", 0.0, 0.0, 0);
                 break;
             case "com.autonavi.amapauto.AUTO_WIDGET_ADD_OIL":
                 Logger.log("AutoWidgetReceiver", "AUTO_WIDGET_ADD_OIL_ACTION");
 
                 processWidgetType(intent, 2);
                 WidgetCommands.showAddOil(context);
-                WidgetNavigator.navigateTo(context, "加油站", 0.0, 0.0, 0);
+                AmapSchema.searchAround(context, "加油站", 0.0, 0.0, 0);
                 break;
             default:
                 Logger.log("AutoWidgetReceiver", "default");
@@ -160,7 +160,7 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
      * Example: type 2 with widget id 11 gives "[100000262][5][2][11][0][0][0]".
      */
     public final void reportWidgetAction(int type, int widgetId) {
-        StatisticsReporter.report("AUTO_BASE", 100000262,
+        StatLogger.report("AUTO_BASE", 100000262,
                 String.format("[100000262][5][%d][%d][%d][%d][%d]", type,
                         widgetId, 0, 0, 0), 10);
     }
@@ -175,7 +175,7 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
             WidgetCommands.refresh(0, context);
         }
 
-        WidgetNavigator.updateView(context);
+        AmapSchema.doLaunchAuto(context);
     }
 
     public final void zoomOut() {
@@ -191,13 +191,13 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
     public final void goHome(Context context) {
         Logger.log("AutoWidgetReceiver", "goHome");
         WidgetCommands.goHome(context);
-        WidgetNavigator.goHome(context);
+        AmapSchema.doLaunchAuto(context);
     }
 
     public final void goCompany(Context context) {
         Logger.log("AutoWidgetReceiver", "goCompany");
         WidgetCommands.goCompany(context);
-        WidgetNavigator.goCompany(context);
+        AmapSchema.doLaunchAuto(context);
     }
 
     public final void goHomeOrCompany(Context context, Intent intent) {
@@ -220,7 +220,7 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
 
     public final void setDestination() {
         WidgetCommands.setDestination(context);
-        WidgetNavigator.setDestinationPage(context);
+        AmapSchema.openSearch(context);
     }
 
     public final void toggleAudioMute() {
