@@ -15,4 +15,8 @@ public class ApkNameUploader {
         Logger.log("ApkNameUploader", "report module:{?} feature:{?} event:{?} result:{?} version:{?} remark:{?}",
                 moduleType, featureType, event, result, version, remark);
     }
+
+    public static void upload(String remark) {
+        Logger.log("ApkNameUploader", "upload remark:{?}", remark);
+    }
 }

@@ -20,16 +20,12 @@ public class HttpRequestManager {
       this.callbackMap = new HashMap<>();
    }
 
-   public HttpRequestManager(HttpRequestManagerTag tag) {
-      this();
-   }
-
    public static final HttpRequestManager getInstance() {
       return InstanceHolder.getInstance();
    }
 
    /**
-    * Each callback fires at most once, because its entry is removed after onResponse. A repeated
+    * Each callback fires at most once, because its entry is removed after onResult. A repeated
     * id, an unknown id or null data is only logged.
     */
    public void handleResponse(HttpResponseData data) {
@@ -42,7 +38,7 @@ public class HttpRequestManager {
       if (hashMap != null && hashMap.size() > 0) {
          HttpCallback callBack = this.callbackMap.get(Integer.valueOf(data.requestId));
          if (callBack != null) {
-            callBack.onResponse(data.resultCode, data.dataJson);
+            callBack.onResult(data.resultCode, data.dataJson);
             this.callbackMap.remove(Integer.valueOf(data.requestId));
             return;
          }
@@ -82,7 +78,7 @@ public class HttpRequestManager {
       public static final HttpRequestManager INSTANCE;
 
       static {
-         INSTANCE = new HttpRequestManager(null);
+         INSTANCE = new HttpRequestManager();
       }
 
       public static HttpRequestManager getInstance() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.util.Date;
 
 public class SchemeLink {
@@ -24,7 +26,7 @@ public class SchemeLink {
     public String url;
 
     public final void validateUrl() {
-        if (StringUtil.isEmpty(this.url)) {
+        if (TextUtils.isEmpty(this.url)) {
             return;
         }
         // URL类型解析
@@ -53,7 +55,7 @@ public class SchemeLink {
      * leaves url unchanged.
      */
     public void setGroupType(String type) {
-        if (StringUtil.isEmpty(type)) {
+        if (TextUtils.isEmpty(type)) {
             return;
         }
         type.charAt(0);
@@ -88,7 +90,7 @@ public class SchemeLink {
     }
 
     public final int detectUrlType(String str) {
-        if (StringUtil.isEmpty(str)) {
+        if (TextUtils.isEmpty(str)) {
             throw new NullPointerException("url must not be null");
         } else if (str.startsWith(SCHEME_PREFIX)) {
             return 1;
