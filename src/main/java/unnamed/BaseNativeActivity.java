@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
@@ -84,8 +85,10 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
     public String BUNDLE_EXTRA_KEY_PROGRESS = "init_loading";
     public String BUNDLE_EXTRA_ACTION_NAVIGATION_STATE = "action_hcp3_al_internal_nav_state";
 
+    public BroadcastReceiver commandReceiver;
+
     public BaseNativeActivity() {
-        new BroadcastReceiver() {
+        this.commandReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Logger.log("Activity", "command_action action off", new Object[0]);
@@ -804,6 +807,12 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
         }
         perfTimer.stopDetail("taskId = " + getTaskId());
         startUiMonitor();
+        IntentFilter commandFilter = new IntentFilter("com.autonavi.amapauto.mianmap.command_action_off");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(commandReceiver, commandFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(commandReceiver, commandFilter);
+        }
 
         ChannelService.OptionalValue optionalValue = ChannelManager.getInstance()
                                                     .getOptionalValue(60001);
@@ -828,6 +837,7 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
      */
     @Override
     public void onDestroy() {
+        unregisterReceiver(commandReceiver);
         if (AppConfig.isLiteMode) {
             if (naviStatusListener != null) {
                 GAdaAndroid.removeNaviStatusChangeListener(naviStatusListener);

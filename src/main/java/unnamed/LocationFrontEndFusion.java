@@ -271,7 +271,7 @@ public class LocationFrontEndFusion extends BaseLocationProvider {
             lastLocation.setLatitude(lat);
             lastLocation.setTime(time);
             lastLocation.setAltitude(alt);
-            lastLocation.setBearing(slopeValue);
+            lastLocation.setBearing(bear);
             lastLocation.setProvider("gps");
             lastLocation.setSpeed(speed);
 

@@ -82,7 +82,7 @@ public class PowerInfoAction extends BaseAction {
         this.energyInfoModel.setRangeDist(this.powerInfoData.getReachableDistance());
         this.energyInfoModel.setEnergyUnit(this.powerInfoData.getEnergyUnit());
         this.energyInfoModel.setTopSpeed(this.powerInfoData.getTopSpeed());
-        this.energyInfoModel.setSlopeCostlist(toDoubleList(this.powerInfoData.getCurveCostList()));
+        this.energyInfoModel.setSlopeCostlist(toDoubleList(this.powerInfoData.getSlopeCostList()));
         this.energyInfoModel.setSpeedCostlist(toDoubleList(this.powerInfoData.getSpeedCostList()));
         this.energyInfoModel.setTransCostlist(toDoubleList(this.powerInfoData.getTransCostList()));
         this.energyInfoModel.setCurveCostlist(toDoubleList(this.powerInfoData.getCurveCostList()));

@@ -125,4 +125,12 @@ public class MapStartTest {
         assertFalse(JniContext.getInstance().isFromLauncher());
         assertTrue(controller.get().isDestroyed());
     }
+
+    @Test
+    public void offCommandBroadcastFinishesTheMapScreen() {
+        MainMapActivity activity = startLauncher().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.autonavi.amapauto.mianmap.command_action_off"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -393,4 +393,16 @@ public class ServicesAndBridgesTest {
         assertEquals(List.of("pso:2"), channel.calls);
         assertEquals(77, results.returnResults.get(0).returnCode);
     }
+
+    /** The engine opens a preferences file by name and reads what the app stored there. */
+    @Test
+    public void enginePreferencesReadTheNamedStore() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("engine_prefs", Context.MODE_PRIVATE).edit()
+                .putInt("count", 3).putString("city", "hz").apply();
+        com.autonavi.amapauto.jni.SharedPreferencesNative.openSharedPreferences("engine_prefs");
+        assertTrue(com.autonavi.amapauto.jni.SharedPreferencesNative.contains("city"));
+        assertEquals(3, com.autonavi.amapauto.jni.SharedPreferencesNative.getInt("count", 7));
+        assertEquals("hz", com.autonavi.amapauto.jni.SharedPreferencesNative.getString("city", null));
+        assertEquals(1.5f, com.autonavi.amapauto.jni.SharedPreferencesNative.getFloat("none", 1.5f), 0f);
+    }
 }
