@@ -91,6 +91,7 @@ public class ActivityLifecycleTracker {
 
     public void register(Application application) {
         if (!ALTestTools.testMode) {
+            application.unregisterActivityLifecycleCallbacks(this.lifecycleCallbacks);
             application.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
         }
     }

@@ -47,6 +47,8 @@ public class ExtraScreensTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         JniContext.getInstance().application = app;
+        // the head unit's motion service is not installed here
+        shadowOf(app).declareActionUnbindable("me.efficient.tool.baselib.services.MultiScreenMotionService");
         screens = MultiScreenManager.getInstance();
         // the manager is a process singleton: drop what an earlier test left in it
         screens.context = app;
@@ -140,7 +142,7 @@ public class ExtraScreensTest {
     }
 
     @Test
-    public void cameraLightParcelReachesCruiseWindowButRowNeedsVersion720() {
+    public void cameraLightParcelDrawsCruiseWindowLightRow() {
         final List<CameraLightInfoWrapper> received = new ArrayList<>();
         CruiseFloatLayout layout = new CruiseFloatLayout(app) {
             @Override
@@ -172,10 +174,10 @@ public class ExtraScreensTest {
         assertEquals(12, infos.get(0).countdown);
         assertEquals(2, infos.get(1).direction);
         assertEquals(30, infos.get(1).countdown);
-        // the app is 1.0.0: the light row is drawn from 7.2.0 only
+        // the app is 8.1.0: each light is an icon, and its countdown while it counts
         FlexboxLayout row = layout.findViewById(R.id.flexbox_layout);
-        assertEquals(0, row.getChildCount());
-        assertFalse(layout.cameraLightsShowing);
+        assertEquals(4, row.getChildCount());
+        assertTrue(layout.cameraLightsShowing);
     }
 
     @Test

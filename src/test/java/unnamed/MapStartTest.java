@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
@@ -124,6 +125,30 @@ public class MapStartTest {
         controller.pause().stop().destroy();
         assertFalse(JniContext.getInstance().isFromLauncher());
         assertTrue(controller.get().isDestroyed());
+    }
+
+    @Test
+    public void eachLifecycleEventBroadcastsItsStatusOnce() {
+        startLauncher();
+        shadowOf(Looper.getMainLooper()).idle();
+        int resumed = 0;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (sent.getIntExtra("KEY_TYPE", 0) == 10019 && sent.getIntExtra("EXTRA_STATE", 0) == 50) {
+                resumed++;
+            }
+        }
+        assertEquals(1, resumed);
+    }
+
+    @Test
+    public void bringToFrontResolvesToTheMapScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        // no map screen of an earlier test is still resumed in this process
+        ActivityLifecycleTracker.getInstance().activities.clear();
+        JniContext.getInstance().launchAuto();
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(launch, 0);
+        assertEquals(MainMapActivity.class.getName(), target.activityInfo.name);
     }
 
     @Test

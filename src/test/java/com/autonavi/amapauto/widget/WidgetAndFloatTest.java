@@ -29,7 +29,7 @@ import com.autonavi.amapauto.widget.jni.NaviInfo;
 import com.autonavi.amapauto.widget.weather.WidgetWeatherInformation;
 import com.autonavi.amapautp.R;
 import com.autonavi.floatwindow.FloatViewHelper;
-import com.autonavi.view.custom.CustomElectroniceyeView;
+import com.autonavi.view.custom.CustomHorizionalTmcBarView;
 import com.google.android.flexbox.FlexboxLayout;
 
 import org.junit.After;
@@ -204,7 +204,7 @@ public class WidgetAndFloatTest {
 
     @Test
     public void skinSwitchToNightRetintsSkinView() {
-        CustomElectroniceyeView eye = new CustomElectroniceyeView(app);
+        CustomHorizionalTmcBarView eye = new CustomHorizionalTmcBarView(app);
         SkinManager.getInstance().checker = new SkinManager.SkinCheck() {
             @Override
             public boolean check() {
@@ -214,7 +214,7 @@ public class WidgetAndFloatTest {
 
         SkinManager.getInstance().createSkin(eye, true);
 
-        assertEquals(R.drawable.custom_electroniceye_oval_night,
+        assertEquals(R.drawable.custom_horizional_tmc_bar_rect_night,
                 shadowOf(eye.getBackground()).getCreatedFromResId());
     }
 }
