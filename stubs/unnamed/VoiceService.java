@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * Stand-in for the vendor (iFlytek) voice service, which is not part of this build. bind hands it
  * the app's client, through which the service sends its requests; it keeps what the app sends it
- * (voice state, recognition result, wake-up switch and words).
+ * (voice state, recognition result, wake-up switch and words), and the wake-up callback, which the
+ * vendor engine calls when it has started and when it hears one of the words.
  */
 public class VoiceService {
     public static volatile VoiceService current;
@@ -23,6 +24,7 @@ public class VoiceService {
     public String resultText;
     public boolean wakeUp;
     public final List<String> keywords = new ArrayList<String>();
+    public VoiceEngineCallback wakeupCallback;
 
     public VoiceService(Context context, NaviVoiceCallback client) {
         this.context = context;
@@ -55,6 +57,10 @@ public class VoiceService {
 
     public void stopWakeUp() {
         this.wakeUp = false;
+    }
+
+    public void setWakeupCallback(VoiceEngineCallback callback) {
+        this.wakeupCallback = callback;
     }
 
     public synchronized void setKeyWords(List<String> words, boolean append) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.autonavi.amapauto.adapter.internal.widget.AutoSimilarWidgetService;
 import com.autonavi.amapauto.jni.protocol.AndroidProtocolExe;
 import com.autonavi.amapauto.protocol.model.client.extscreen.ExScreenOperaModel;
+import com.autonavi.amapauto.vr.WakeUp;
 
 /**
  * Carries one external-screen operation as type, window and mode. A value of -1 in any field means
@@ -142,5 +143,79 @@ public class ExScreenOperaAction extends BaseAction {
             }
         }
 
+    }
+
+    /**
+     * Feeds wakeup engine callbacks into the engine's started flag and forwards matched keyword
+     * ids to WakeUp.
+     */
+    public class WakeupCallback implements VoiceEngineCallback {
+        public final VoiceWakeupEngine engine;
+        public InitFinishCallback initFinishCallback;
+
+        public WakeupCallback(VoiceWakeupEngine engine) {
+            this.engine = engine;
+            initFinishCallback = null;
+        }
+
+        @Override
+        public void onWakeupResult(int nMvwId, int extra) {
+            Logger.debug("CallIfly", " onWakeupResult nMvwId==={?}", nMvwId + "isStarted ==" + VoiceWakeupEngine.isStarted(engine));
+            // Results arriving while the engine is not started are dropped.
+            if (!VoiceWakeupEngine.isStarted(engine)) {
+                Logger.debug("CallIfly", " onWakeupResult !isStarted", new Object[0]);
+                return;
+            }
+            // nMvwId must index into the current keyword list. -1 passes the size check, so it and
+            // an empty list are rejected separately below.
+            if (VoiceWakeupEngine.getCurrentKeywords(engine) != null && VoiceWakeupEngine.getCurrentKeywords(engine).size() > nMvwId) {
+                Logger.debug("CallIfly", " onWakeupResult currentKeywords != null && currentKeywords.size() > nMvwId currentKeywords = {?}", VoiceWakeupEngine.getCurrentKeywords(engine).toString());
+                if (nMvwId == -1 || VoiceWakeupEngine.getCurrentKeywords(engine) == null || VoiceWakeupEngine.getCurrentKeywords(engine).isEmpty()) {
+                    Logger.debug("CallIfly", " onWakeupResult nMvwId == -1 || currentKeywords ==null || currentKeywords.isEmpty()", new Object[0]);
+                    return;
+                }
+                WakeUp.wakeUpResult(nMvwId);
+            } else {
+                Logger.debug("CallIfly", " onWakeupResult ! ( currentKeywords != null && currentKeywords.size() > nMvwId", new Object[0]);
+            }
+        }
+
+        public void setInitFinishCallback(InitFinishCallback callback) {
+            Logger.debug("CallIfly", " callback setmIInitFinishCallback mIInitFinishCallback = " + (callback != null ? callback.toString() : "null"), new Object[0]);
+            initFinishCallback = callback;
+        }
+
+        /**
+         * Only updates the started flag; the init-finish callback is left untouched.
+         */
+        @Override
+        public void onMvwInit(boolean state, int errId) {
+            Logger.debug("CallIfly", " initMvwCallback state = " + state + ",errId =" + errId, new Object[0]);
+            if (state) {
+                VoiceWakeupEngine.setStarted(engine, true);
+            } else {
+                VoiceWakeupEngine.setStarted(engine, false);
+            }
+        }
+
+        @Override
+        public void onInit(boolean state, int errId) {
+            Logger.debug("CallIfly", " initCallback state" + state + ",errId =" + errId, new Object[0]);
+            if (state) {
+                VoiceWakeupEngine.setStarted(engine, true);
+                if (initFinishCallback != null) {
+                    Logger.debug("CallIfly", " initCallback initFinishCallback != null", new Object[0]);
+                    initFinishCallback.onInitFinished();
+                } else {
+                    Logger.debug("CallIfly", " mIInitFinishCallback == null", new Object[0]);
+                }
+            } else {
+                Logger.debug("CallIfly", " initCallback ! state", new Object[0]);
+                VoiceWakeupEngine.setStarted(engine, false);
+            }
+            // The callback is one-shot: it is cleared after every onInit, success or failure, so
+            // it must be set again before each init.
+            initFinishCallback = null;
+        }
     }
 }

@@ -9,9 +9,10 @@ import java.util.List;
  * once the engine hands it the context (when the engine has voice enabled and its background
  * services are up). It answers the service's requests with the app's voice callback
  * (NaviVoiceAdapter unless one was set before), and hands the app's voice state, recognition
- * results and wake-up control to the service.
+ * results and wake-up control to the service. It is the wake-up engine: the words it sets are the
+ * engine's current keywords, and the service reports wake-ups to its WakeupCallback.
  */
-public class NaviVoiceClient implements NaviVoiceCallback, JniContext.ContextCallback {
+public class NaviVoiceClient extends VoiceWakeupEngine implements NaviVoiceCallback, JniContext.ContextCallback {
     public static final String TAG = "NaviVoiceClient";
     public static volatile NaviVoiceClient instance;
 
@@ -48,6 +49,7 @@ public class NaviVoiceClient implements NaviVoiceCallback, JniContext.ContextCal
             return;
         }
         service = VoiceService.bind(context != null ? context : this.context, this);
+        service.setWakeupCallback(new ExScreenOperaAction().new WakeupCallback(this));
         Logger.log(TAG, "bound:{?}", service != null);
     }
 
@@ -137,6 +139,7 @@ public class NaviVoiceClient implements NaviVoiceCallback, JniContext.ContextCal
         VoiceService s = service;
         if (s != null) {
             s.setKeyWords(keywords, append);
+            currentKeywords = s.keywords;
         }
     }
 

@@ -30,6 +30,8 @@ import com.autonavi.amapauto.offline.model.StorageInfo;
 import com.autonavi.amapauto.protocol.service.ProtocolService;
 import com.autonavi.amapauto.remotecontrol.AndroidRemoteControl;
 import com.autonavi.amapauto.remotecontrol.RemoteControlManager;
+import com.autonavi.amapauto.vr.KeyWords;
+import com.autonavi.amapauto.vr.WakeUp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +55,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -80,6 +83,17 @@ public class MiscPartsTest {
         @Implementation
         protected static boolean nativeGetBooleanValue(int keyId) {
             return keyId == 1013;
+        }
+    }
+
+    /** Records the wake-up results that reach the engine, as "type:id". */
+    @Implements(WakeUp.class)
+    public static class ShadowWakeUp {
+        public static final List<String> results = Collections.synchronizedList(new ArrayList<String>());
+
+        @Implementation
+        protected static void wakeUpResult(int type, int value) {
+            results.add(type + ":" + value);
         }
     }
 
@@ -134,6 +148,31 @@ public class MiscPartsTest {
         JniContext.getInstance().onIflyResult(1, "ok");
         assertEquals(1, service.result);
         assertEquals("ok", service.resultText);
+    }
+
+    /**
+     * The words startWakeUp sets are the wake-up engine's: once the vendor engine has started, its
+     * result for the second word reaches the engine as id 1; results before the start, past the
+     * words or of -1 are dropped.
+     */
+    @Test
+    @Config(shadows = ShadowWakeUp.class)
+    public void wakeUpResultReachesEngineOnlyForASetWordAfterStart() {
+        ShadowWakeUp.results.clear();
+        NaviVoiceClient.init(app());
+        NaviVoiceClient.getInstance().onContextAvailable(app());
+        KeyWords words = new KeyWords();
+        words.keywords = Arrays.asList("你好小德", "退出导航");
+        WakeUp.startWakeUp(words, 3);
+        VoiceEngineCallback engine = NaviVoiceClient.getInstance().service.wakeupCallback;
+
+        engine.onInit(false, 1);
+        engine.onWakeupResult(1, 0);
+        engine.onMvwInit(true, 0);
+        engine.onWakeupResult(2, 0);
+        engine.onWakeupResult(-1, 0);
+        engine.onWakeupResult(1, 0);
+        assertEquals(Collections.singletonList("3:1"), ShadowWakeUp.results);
     }
 
     /** A Bluetooth state broadcast reaches the engine's remote-control bridge. */
