@@ -53,7 +53,7 @@ public class ConfigManager {
     public volatile boolean forceUpdate = false;
     public volatile String downloadDir;
     /**
-     * Update info of the last update check, as received; null until a check ran.
+     * Update info of the last update check whose answer parsed as JSON; null until one did.
      */
     public volatile String updateInfo;
     public volatile String versionName;
@@ -163,8 +163,9 @@ public class ConfigManager {
     /**
      * Starts an update check on a background thread. The server answers with the update info,
      * a JSON object: "version" and, when there is a package, its "url". A package for another
-     * version (or any package when forced) is a zip that is unpacked into the download directory
-     * (lib/, conf/, style/). Without an update server address nothing is checked.
+     * version than the installed one, forced or not, is a zip that is unpacked into the download
+     * directory (lib/, conf/, style/); the force flag is cleared after the check. Without an
+     * update server address nothing is checked.
      */
     public void startUpdate(Context context, Bundle bundle) {
         init(context);
@@ -182,6 +183,7 @@ public class ConfigManager {
                 } catch (IOException | JSONException e) {
                     Logger.logException(TAG, "checkUpdate", e, new Object[0]);
                 } finally {
+                    ConfigManager.this.forceUpdate = false;
                     ConfigManager.this.updating = false;
                 }
             }
@@ -197,13 +199,13 @@ public class ConfigManager {
                 + "&channel=" + URLEncoder.encode(String.valueOf(getChannelId()), "UTF-8") + "&force=" + (this.forceUpdate ? 1 : 0);
         String info = new String(download(query), StandardCharsets.UTF_8);
         Logger.log(TAG, "update info {?}", info);
+        JSONObject json = new JSONObject(info);
         this.updateInfo = info;
         UpdateInfoHolder.updateInfo = info;
-        JSONObject json = new JSONObject(info);
         String packageUrl = json.optString("url", "");
         String version = json.optString("version", "");
         String dir = this.downloadDir;
-        if (TextUtils.isEmpty(packageUrl) || dir == null || !this.forceUpdate && current.equals(version)) {
+        if (TextUtils.isEmpty(packageUrl) || dir == null || current.equals(version)) {
             return;
         }
         unpack(download(packageUrl), new File(dir));

@@ -32,7 +32,8 @@ public class ContextPaths {
     public static volatile String sessionId;
     public static volatile String versionName;
     /**
-     * Set when an upload of the pending dumps was asked for; the dump SDK sends them.
+     * Set when an upload of the pending dumps was asked for; uploadCrash sends them itself to the
+     * crashUploadUrl address, and without that setting none is uploaded.
      */
     public static volatile boolean uploadRequested = false;
 

@@ -485,7 +485,8 @@ public class MapDumpDataSourceController implements DumpDataSource {
 
     @Override
     public String getUploadUrl(File file) {
-        // The server address setting, when set, replaces the built-in one.
+        // The crashUploadUrl setting; without it the address is "https://" with no host, so no
+        // upload succeeds and the dumps stay.
         String url = ConfigManager.getInstance().getString(ConfigManager.CRASH_UPLOAD_URL, "https://" + decodeBase64(decodeBase64("")));
         String uploadUrl = new MapDumpUploader().getUploadUrl(url, file);
         Logger.debug(CRASHINFO_TAG, "getUploadUrl={?}", uploadUrl);

@@ -22,6 +22,7 @@ import android.os.storage.StorageManager;
 import android.provider.Settings;
 
 import com.autonavi.amapauto.MapApplication;
+import com.autonavi.amapauto.framework.AutoLoader;
 import com.autonavi.amapauto.jni.AndroidAudioControl;
 import com.autonavi.amapauto.jni.GAdaAndroid;
 import com.autonavi.amapauto.jni.config.AndroidAdapterConfiger;
@@ -190,9 +191,20 @@ public class MiscPartsTest {
         assertTrue(server.requests.get(0).startsWith("/crash?ent=2&in="));
     }
 
-    /** A forced update check asks the server, keeps the update info and unpacks the package. */
+    /** Serves answer as the update info and runs the first frame's forced update check to its end. */
+    private static void forcedUpdateCheck(File info, String answer) throws Exception {
+        Files.write(info.toPath(), answer.getBytes(StandardCharsets.UTF_8));
+        MapApplication.instance.configureSelfUpdate(true);
+        waitFor(() -> !ConfigManager.getInstance().isUpdating());
+    }
+
+    /**
+     * The first frame's forced check unpacks the package the server names, and the loader of the
+     * next start adds its lib to the library search. No check fetches the installed version or
+     * keeps a non-JSON answer.
+     */
     @Test
-    public void selfUpdateCheckUnpacksThePackage() throws Exception {
+    public void selfUpdateIsUnpackedAndLoadedOnNextStart() throws Exception {
         LocalHttpServer server = startServer();
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
@@ -201,18 +213,32 @@ public class MiscPartsTest {
             out.closeEntry();
         }
         Files.write(new File(server.root, "pkg.zip").toPath(), zip.toByteArray());
-        new File(server.root, "update").mkdirs();
-        String info = "{\"version\":\"9.9.9\",\"url\":\"" + server.url("/pkg.zip") + "\"}";
-        Files.write(new File(server.root, "update/info").toPath(), info.getBytes(StandardCharsets.UTF_8));
+        File info = new File(server.root, "update/info");
+        info.getParentFile().mkdirs();
+        String update = "{\"version\":\"9.9.9\",\"url\":\"" + server.url("/pkg.zip") + "\"}";
+        String installed = update.replace("9.9.9", "8.1.0");
         FuncConfig.getInstance().setString(ConfigManager.UPDATE_URL, server.url("/update/info"));
+        FuncConfig.getInstance().setString(ConfigManager.UPDATE_ENABLED, "true");
+        try {
+            forcedUpdateCheck(info, update);
+            File lib = new File(StorageUtils.getDataDir(), "lib");
+            assertTrue(new File(lib, "libupdate.so").isFile());
+            assertTrue(server.requests.get(0).startsWith("/update/info?version=8.1.0&"));
+            assertFalse(ConfigManager.getInstance().forceUpdate);
 
-        MapApplication.instance.configureSelfUpdate(true);
-
-        waitFor(() -> !ConfigManager.getInstance().isUpdating());
-        assertEquals(info, UpdateInfoHolder.updateInfo);
-        assertTrue(server.requests.get(0).startsWith("/update/info?version="));
-        assertTrue(new File(StorageUtils.getDataDir(), "lib/libupdate.so").isFile());
-        assertTrue(ConfigManager.getInstance().isNeedUpdate());
+            // next start; the server now names the installed version
+            Files.write(info.toPath(), installed.getBytes(StandardCharsets.UTF_8));
+            MapApplication.instance.initAfterCheckSign();
+            assertTrue(AutoLoader.needsUpdate());
+            assertEquals(lib.getAbsolutePath(), NativeLibLoader.libraryPaths.get(0));
+            waitFor(() -> !ConfigManager.getInstance().isUpdating());
+            forcedUpdateCheck(info, installed);
+            forcedUpdateCheck(info, "<html>maintenance</html>");
+            assertEquals(installed, UpdateInfoHolder.updateInfo);
+            assertEquals(1, server.requests.stream().filter(r -> r.startsWith("/pkg.zip")).count());
+        } finally {
+            FuncConfig.getInstance().setString(ConfigManager.UPDATE_ENABLED, "false");
+        }
     }
 
     /** With no stored id, the DIU is built from the device's android id and build values. */

@@ -71,9 +71,11 @@ public class AutoLoader {
     public volatile long activityState = -1;
     public final android.util.SparseIntArray displayModes = new android.util.SparseIntArray();
 
-    static {
-        // Read once at class load; later changes in ConfigManager are not seen by these static
-        // fields.
+    /**
+     * Reads the paths of the update that the last check unpacked; init runs it on each start,
+     * after configureSelfUpdate set ConfigManager's download directory.
+     */
+    public static void readUpdatePaths() {
         updateLibPath = ConfigManager.getInstance().getUpdateLibPath();
         updateConfPath = ConfigManager.getInstance().getUpdateConfPath();
         updateGFrameStylePath = ConfigManager.getInstance().getGFrameStylePath();
@@ -108,6 +110,7 @@ public class AutoLoader {
      * Loads the early native libraries and queues the environment set-up.
      */
     public static void init() {
+        readUpdatePaths();
         initEarlyLibrary();
     }
 
