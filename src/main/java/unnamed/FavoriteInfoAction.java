@@ -91,8 +91,6 @@ public class FavoriteInfoAction extends BaseAction implements AidlModelProvider,
                         model = poiModel;
                         ArrayList<FavoritePoiInfo> favPoiInfos = new ArrayList<>();
 
-                        // Only type, name, id, address and distance are copied. Coordinates are
-                        // not.
                         for (PoiData poiData : infoData.getPoiDatas()) {
                             FavoritePoiInfo poiInfo = new FavoritePoiInfo();
                             poiInfo.setFavoriteType(poiData.homecopType);
@@ -100,6 +98,8 @@ public class FavoriteInfoAction extends BaseAction implements AidlModelProvider,
                             poiInfo.setPoiId(poiData.getPoiid());
                             poiInfo.setPoiAddress(poiData.address);
                             poiInfo.setDistance(poiData.distance);
+                            poiInfo.setLat(poiData.latitude);
+                            poiInfo.setLon(poiData.longitude);
                             favPoiInfos.add(poiInfo);
                         }
 

@@ -35,5 +35,6 @@ public class GuideInfoOutputAction extends BaseAction {
         this.request = new ReqGuideInfoOutputModel();
         setNeedResponse(false);
         this.request = reqGuideInfoOutputModel;
+        this.closed = reqGuideInfoOutputModel.getGuideinfoOutput() == 0;
     }
 }

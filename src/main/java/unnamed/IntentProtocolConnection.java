@@ -30,9 +30,11 @@ public class IntentProtocolConnection extends ProtocolConnection<Intent> {
     public static final Map<Integer, Class<? extends BaseAction>> ACTIONS = new HashMap<>();
 
     static {
+        ACTIONS.put(10027, MapOperaAction.class);
         ACTIONS.put(10040, HomeOrCompanyNaviAction.class);
         ACTIONS.put(10045, FavoriteInfoAction.class);
         ACTIONS.put(10047, NaviMuteAction.class);
+        ACTIONS.put(10048, DayNightModeAction.class);
     }
 
     public final ActionFactory<Intent> factory = new ActionFactory<Intent>() {

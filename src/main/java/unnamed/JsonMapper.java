@@ -143,7 +143,7 @@ public final class JsonMapper {
      * The no-arg constructor, else the public one with fewest parameters (not the Parcel one, nor
      * one added by tools) given zero values.
      */
-    private static <T> T newInstance(Class<T> clazz) throws Exception {
+    static <T> T newInstance(Class<T> clazz) throws Exception {
         Constructor<?> best = null;
         for (Constructor<?> c : clazz.getConstructors()) {
             if (c.isSynthetic() || Arrays.asList(c.getParameterTypes()).contains(Parcel.class)) {

@@ -55,19 +55,20 @@ public class JsonProtocolConnection extends ProtocolConnection<JsonProtocolConne
     };
 
     /**
-     * The client model class for a protocol id, learnt once from the actions' models.
+     * The client model class for a protocol id, learnt once from the actions' models, each built
+     * the way JSON builds it (its smallest constructor, which sets its id).
      */
     public static synchronized Class<?> findModelClass(int protocolId) {
         if (modelClasses == null) {
             Map<Integer, Class<?>> table = new ConcurrentHashMap<>();
             for (Class<?> modelClass : ModelConverter.getConstructors().keySet()) {
                 try {
-                    ProtocolBaseModel model = (ProtocolBaseModel) modelClass.getConstructor().newInstance();
+                    ProtocolBaseModel model = (ProtocolBaseModel) JsonMapper.newInstance(modelClass);
                     if (model.getProtocolID() != 0) {
                         table.put(model.getProtocolID(), modelClass);
                     }
                 } catch (Exception e) {
-                    // A model without a no-argument constructor has no id to read.
+                    // A model that can't be built has no id to read.
                 }
             }
             modelClasses = table;

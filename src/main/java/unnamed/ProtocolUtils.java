@@ -52,16 +52,6 @@ public class ProtocolUtils {
      */
     @SuppressWarnings("unchecked")
     public static Class<? extends ProtocolBaseModel> findServerModel(int protocolId) {
-        for (Class<?> clazz : ModelConverter.getConstructors().keySet()) {
-            try {
-                ProtocolBaseModel model = (ProtocolBaseModel) clazz.getConstructor().newInstance();
-                if (model.getProtocolID() == protocolId) {
-                    return (Class<? extends ProtocolBaseModel>) clazz;
-                }
-            } catch (ReflectiveOperationException | RuntimeException e) {
-                // no public no-arg constructor: not a recordable model
-            }
-        }
-        return null;
+        return (Class<? extends ProtocolBaseModel>) JsonProtocolConnection.findModelClass(protocolId);
     }
 }

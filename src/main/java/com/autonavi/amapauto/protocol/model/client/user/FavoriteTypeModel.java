@@ -21,10 +21,9 @@ public class FavoriteTypeModel extends ProtocolBaseModel {
     @FieldConstraint(maxValue = 3, minValue = 1, isMustFill = true)
     public int requestFavoriteType;// 请求收藏点的数据的类型，1家，2公司，3都获取
 
-    /**
-     * Unlike FavoriteTypeModel(int), which sets 30507, this constructor sets no protocol ID.
-     */
-    public FavoriteTypeModel(){}
+    public FavoriteTypeModel() {
+        this.setProtocolID(30507);
+    }
 
     public FavoriteTypeModel(int requesttype) {
         this.setProtocolID(30507);
