@@ -21,6 +21,17 @@ public class WidgetScreenConfig {
         }
     }
 
+    /**
+     * Tells the engine the size of the widget map's screenshots and creates their target in the
+     * current format; no size yet, nothing to capture.
+     */
+    public static void setScreenShotRect(int width, int height) {
+        if (width > 0 && height > 0) {
+            AndroidWidgetMap.bitmap = Bitmap.createBitmap(width, height, bitmapConfig);
+            AndroidWidgetMap.setScreenShotRect(0, 0, width, height);
+        }
+    }
+
     public static void setMapViewActive(boolean active) {
         mapViewActive = active;
     }

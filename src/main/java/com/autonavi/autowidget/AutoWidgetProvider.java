@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -17,6 +18,7 @@ import unnamed.AutoWidgetIntents;
 import unnamed.Logger;
 import unnamed.WeatherUpdater;
 import unnamed.WidgetManager;
+import unnamed.WidgetScreenConfig;
 
 /**
  * 桌面组件
@@ -52,6 +54,16 @@ public class AutoWidgetProvider extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Logger.log(TAG, "onUpdate ids={?}", appWidgetIds.length);
         appWidgetManager.updateAppWidget(appWidgetIds, buildViews(context));
+    }
+
+    /**
+     * The launcher tells the widget's size; the map screenshots are taken at that size.
+     */
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        float density = context.getResources().getDisplayMetrics().density;
+        WidgetScreenConfig.setScreenShotRect((int) (newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) * density),
+                (int) (newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT) * density));
     }
 
     @Override

@@ -48,6 +48,8 @@ import unnamed.VersionChecker;
 import unnamed.ColomboMsgHelper;
 import unnamed.AudioUiChecker;
 import unnamed.ActivityLifecycleTracker;
+import unnamed.FloatWindowManager;
+import unnamed.SkinManager;
 
 public class GAdaAndroid {
     public static final String ANDROID_PERMISSION_NAME = "android.permission";
@@ -827,6 +829,9 @@ public class GAdaAndroid {
     public static void onDayNightChange(final int mode) {
         // Only mode 2 counts as night; any other mode is reported as day.
         ChannelManager.getInstance().notifyNightModeChange(mode == 2);
+        // The skin follows the same mode: new skin views take it, the shown float window is re-skinned.
+        SkinManager.getInstance().checker = () -> mode == 2;
+        MainThreadExecutor.execute(() -> SkinManager.getInstance().createSkin(FloatWindowManager.getInstance().mFloatLayout, true));
         Logger.debug("GAdaAndroid", "onDayNightChange mode:{?}", new Object[] {
             mode
         } );

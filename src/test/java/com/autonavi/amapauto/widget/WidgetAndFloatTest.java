@@ -13,6 +13,9 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.view.LayoutInflater;
@@ -21,15 +24,17 @@ import android.widget.TextView;
 
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfo;
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfoWrapper;
+import com.autonavi.amapauto.jni.GAdaAndroid;
 import com.autonavi.amapauto.jni.protocol.data.GuideInfoProtocolData;
+import com.autonavi.amapauto.widget.jni.AndroidWidgetMap;
 import com.autonavi.amapauto.widget.jni.AndroidWidgetNavi;
 import com.autonavi.amapauto.widget.jni.AndroidWidgetRequest;
 import com.autonavi.amapauto.widget.jni.LaneInfo;
 import com.autonavi.amapauto.widget.jni.NaviInfo;
 import com.autonavi.amapauto.widget.weather.WidgetWeatherInformation;
 import com.autonavi.amapautp.R;
+import com.autonavi.autowidget.AutoWidgetProvider;
 import com.autonavi.floatwindow.FloatViewHelper;
-import com.autonavi.view.custom.CustomHorizionalTmcBarView;
 import com.google.android.flexbox.FlexboxLayout;
 
 import org.junit.After;
@@ -70,6 +75,7 @@ public class WidgetAndFloatTest {
     public void tearDown() {
         FloatWindowManager.getInstance().removeFloatWindow();
         SkinManager.getInstance().checker = null;
+        AndroidWidgetMap.bitmap = null;
     }
 
     private void idleMain() {
@@ -203,18 +209,33 @@ public class WidgetAndFloatTest {
     }
 
     @Test
-    public void skinSwitchToNightRetintsSkinView() {
-        CustomHorizionalTmcBarView eye = new CustomHorizionalTmcBarView(app);
-        SkinManager.getInstance().checker = new SkinManager.SkinCheck() {
-            @Override
-            public boolean check() {
-                return true;
-            }
-        };
+    public void engineNightStatusReskinsShownFloatWindow() {
+        FloatWindowManager manager = FloatWindowManager.getInstance();
+        manager.addFloatWindow(app, 1);
+        View bar = FloatWindowManager.getFloatLayout(manager).findViewById(R.id.tmc_navi_bar);
+        assertEquals(R.drawable.custom_horizional_tmc_bar_rect, shadowOf(bar.getBackground()).getCreatedFromResId());
 
-        SkinManager.getInstance().createSkin(eye, true);
+        GAdaAndroid.onDayNightChange(2);
+        idleMain();
 
-        assertEquals(R.drawable.custom_horizional_tmc_bar_rect_night,
-                shadowOf(eye.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.custom_horizional_tmc_bar_rect_night, shadowOf(bar.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void mapScreenshotBytesReachWidgetBitmap() {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        int id = shadowOf(widgets).createWidget(AutoWidgetProvider.class, R.layout.auto_widget_layout);
+        Bundle size = new Bundle();
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 2);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 1);
+        widgets.updateAppWidgetOptions(id, size);
+
+        // two ARGB_8888 pixels: opaque white, transparent
+        AndroidWidgetMap.onScreenShotFinishedWithByteArray(new byte[]{-1, -1, -1, -1, 0, 0, 0, 0}, 1);
+        idleMain();
+
+        Bitmap shot = WidgetManager.getInstance().getMapWidget().screenShot;
+        assertEquals(Color.WHITE, shot.getPixel(0, 0));
+        assertEquals(Color.TRANSPARENT, shot.getPixel(1, 0));
     }
 }

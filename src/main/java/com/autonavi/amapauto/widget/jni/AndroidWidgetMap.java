@@ -18,7 +18,8 @@ public class AndroidWidgetMap {
     public static final String TAG = "AndroidWidgetMap";
 
     /**
-     * Target for byte-array screenshots. While it is null those screenshots are ignored.
+     * Target for byte-array screenshots, created by WidgetScreenConfig.setScreenShotRect. While it is
+     * null those screenshots are ignored.
      */
     public static Bitmap bitmap;
 

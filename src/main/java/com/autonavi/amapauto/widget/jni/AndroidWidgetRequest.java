@@ -3,6 +3,7 @@ package com.autonavi.amapauto.widget.jni;
 import android.content.Context;
 
 import com.autonavi.amapauto.widget.weather.WidgetWeatherInformation;
+import com.autonavi.autowidget.AutoWidgetProvider;
 
 import java.util.List;
 
@@ -51,6 +52,7 @@ public class AndroidWidgetRequest {
         WidgetManager.poiAddress = address;
 
         Context context = JniContext.getInstance().getContext();
+        AutoWidgetProvider.update(context);
         ReverseGeoRequester.request(context);
     }
 
