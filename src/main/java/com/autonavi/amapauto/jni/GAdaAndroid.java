@@ -830,8 +830,18 @@ public class GAdaAndroid {
         // Only mode 2 counts as night; any other mode is reported as day.
         ChannelManager.getInstance().notifyNightModeChange(mode == 2);
         // The skin follows the same mode: new skin views take it, the shown float window is re-skinned.
-        SkinManager.getInstance().checker = () -> mode == 2;
-        MainThreadExecutor.execute(() -> SkinManager.getInstance().createSkin(FloatWindowManager.getInstance().mFloatLayout, true));
+        SkinManager.getInstance().checker = new SkinManager.SkinCheck() {
+            @Override
+            public boolean check() {
+                return mode == 2;
+            }
+        };
+        MainThreadExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                SkinManager.getInstance().createSkin(FloatWindowManager.getInstance().mFloatLayout, true);
+            }
+        });
         Logger.debug("GAdaAndroid", "onDayNightChange mode:{?}", new Object[] {
             mode
         } );
