@@ -292,7 +292,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
             sendJsonData(((JsonDispatchMessage) message).json);
             return;
         }
-        if (message != null && message instanceof AidlModelProvider) {
+        if (message != null && message instanceof IntentConvertible) {
             Logger.debug(TAG, "AidlModelConnection doDispatchMessageAsynchronous dispatchData = {?}", message);
             ProtocolBaseModel protocolModel = message.toAidlModel();
             if (protocolModel != null) {

@@ -7,7 +7,7 @@ import com.autonavi.amapauto.protocol.model.service.RspMapOperateResultModel;
  * Tells the connected apps about a map operation done on the screen (for example a two-finger
  * zoom), as a map-operate result.
  */
-public class OperationEvent extends ActionMessage implements AidlModelProvider {
+public class OperationEvent extends ActionMessage implements AidlModelProvider, IntentConvertible {
     public final int eventType;
     public final RspMapOperateResultModel model = new RspMapOperateResultModel();
 

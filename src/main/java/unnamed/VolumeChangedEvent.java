@@ -6,7 +6,7 @@ import com.autonavi.amapauto.protocol.model.client.RspVolumeNotifyToSystemModel;
 /**
  * Tells the connected apps that the map set the system volume (protocol 80014).
  */
-public class VolumeChangedEvent extends ActionMessage implements AidlModelProvider {
+public class VolumeChangedEvent extends ActionMessage implements AidlModelProvider, IntentConvertible {
     public final int volume;
 
     public VolumeChangedEvent(int volume) {

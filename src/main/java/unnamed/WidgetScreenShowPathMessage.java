@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
+import com.autonavi.amapauto.protocol.model.service.RspScreenshotPathModel;
+
 /**
  * Path of the image the widget screen shows.
  */
@@ -8,5 +11,10 @@ public class WidgetScreenShowPathMessage extends ActionMessage implements AidlMo
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    @Override
+    public ProtocolBaseModel toAidlModel() {
+        return new RspScreenshotPathModel(this.path);
     }
 }

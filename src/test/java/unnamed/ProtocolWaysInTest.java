@@ -80,8 +80,8 @@ public class ProtocolWaysInTest {
 
         /** The next item of the given type, skipping others (e.g. status notifications). */
         <T> T next(Class<T> type) throws InterruptedException {
-            long end = System.currentTimeMillis() + 5000;
-            while (System.currentTimeMillis() < end) {
+            // Counted, not timed: the sandbox's clock stands still.
+            for (int i = 0; i < 50; i++) {
                 Object item = received.poll(100, TimeUnit.MILLISECONDS);
                 if (type.isInstance(item)) {
                     return type.cast(item);
@@ -97,7 +97,7 @@ public class ProtocolWaysInTest {
         BackgroundServiceManager.getInstance().start();
     }
 
-    private static ProtocolAidlInterface bindAidl() {
+    static ProtocolAidlInterface bindAidl() {
         IBinder binder = Robolectric.buildService(ProtocolService.class).create().get()
                 .onBind(new Intent("com.autonavi.amapauto.protocolService"));
         return ProtocolAidlStubs.Stub.asInterface(binder);
@@ -120,10 +120,9 @@ public class ProtocolWaysInTest {
         return null;
     }
 
-    private static Intent sentBroadcast(int keyType) throws InterruptedException {
+    static Intent sentBroadcast(int keyType) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
+        for (int i = 0; i < 100; i++) {
             for (Intent intent : shadowOf(app).getBroadcastIntents()) {
                 if (IntentProtocolConnection.ACTION_SEND.equals(intent.getAction())
                         && intent.getIntExtra("KEY_TYPE", -1) == keyType) {
