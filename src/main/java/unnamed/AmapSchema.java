@@ -56,7 +56,7 @@ public class AmapSchema {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse("androidauto://" + params));
-            intent.setPackage("com.autonavi.amapauto");
+            intent.setPackage(context.getPackageName());
             intent.addCategory("android.intent.category.DEFAULT");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not
             // be an Activity.

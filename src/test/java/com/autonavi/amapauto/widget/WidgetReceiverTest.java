@@ -32,6 +32,7 @@ import java.util.Collections;
 
 import unnamed.AutoWidgetIntents;
 import unnamed.JniContext;
+import unnamed.MainMapActivity;
 import unnamed.NaviVoiceClient;
 import unnamed.WidgetManager;
 
@@ -73,6 +74,17 @@ public class WidgetReceiverTest {
         Uri uri = started.getData();
         assertEquals("launch_do_nothing", uri.getHost());
         assertEquals("AutoWidget", uri.getQueryParameter("sourceApplication"));
+    }
+
+    @Test
+    public void parkTapBringsTheMapScreenForward() throws Exception {
+        AutoWidgetIntents.createParkIntent(app, AutoWidgetProvider.WIDGET_TYPE).send();
+        idleMain();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("arroundpoi", started.getData().getHost());
+        assertEquals(MainMapActivity.class.getName(),
+                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
     }
 
     @Test
