@@ -57,6 +57,9 @@ public class ListenerEntry {
      */
     public void dispatchLocation(Location location, float distance) {
         try {
+            if (distance < this.minDistance) {
+                return;
+            }
             if (isLooperAlive(handler.getLooper())) {
                 this.handler.obtainMessage(1, location).sendToTarget();
             } else {
