@@ -65,6 +65,10 @@ public class DownloadScheduler extends Handler {
         }
 
         finished = false;
+        if (callback != null) {
+            DownloadManager.getInstance().cancel(callback);
+            callback = null;
+        }
         queue.clear();
         // The receiver stays registered while tasks remain, so a later network change can restart
         // a download that startDownload declined.
@@ -150,7 +154,11 @@ public class DownloadScheduler extends Handler {
 
         // 1：下载结束，2：网络变化
         if (msg.what == 1) {
-            onTaskFinished(msg.arg1);
+            synchronized (this) {
+                if (msg.obj == callback) {
+                    onTaskFinished(msg.arg1);
+                }
+            }
         } else if (msg.what == 2) {
             onNetworkChanged();
         }
@@ -172,7 +180,7 @@ public class DownloadScheduler extends Handler {
 
         String path = FileStorage.getModuleDir(context) + File.separator + task.name;
         // Set before the call so callback is non-null for the whole download, which blocks a
-        // second start from setTasks or onNetworkChanged.
+        // second start from onNetworkChanged; setTasks cancels it before starting a new list.
         callback = new DownloadCallback(task.name);
 
         DownloadManager.getInstance().download(request, path, callback);
@@ -206,7 +214,7 @@ public class DownloadScheduler extends Handler {
 
                 // Posts rather than calling onTaskFinished directly, so queue changes run on the
                 // scheduler's looper.
-                DownloadScheduler.this.obtainMessage(1, status, 0).sendToTarget();
+                DownloadScheduler.this.obtainMessage(1, status, 0, this).sendToTarget();
             }
         }
     }
