@@ -89,6 +89,12 @@ public class IcecreamManager {
      */
     private void initialize() {
 
+        if (scheduler != null) {
+            scheduler.stop();
+        }
+        if (downloader != null) {
+            downloader.stop();
+        }
         scheduler = new TaskScheduler(context, config);
         downloader = new DownloadScheduler(context);
 
