@@ -272,6 +272,9 @@ public class LocationDispatcher {
     }
 
     public synchronized void destroyProvider() {
+        handler.removeCallbacksAndMessages(null);
+        locEnabled = false;
+        unregisterPassiveListener();
         provider.destroy();
     }
 
