@@ -93,11 +93,13 @@ public class H264Decoder {
                     Logger.log(TAG,"start onInputBufferAvailable: mVideoFrames.size()=" + mVideoFrames.size());
                     // 没有帧时等待 addVideoBuffer 的通知
                     if(mVideoFrames.size() < 1){
-                        // Await can return while the queue is still empty. The size check under
-                        // the queue monitor below covers that case.
+                        // Await can return while the queue is still empty. The pass is then
+                        // skipped before any input buffer is dequeued.
                         mLock.lock();
                         try{
-                          mCondition.await();
+                          if(mVideoFrames.size() < 1){
+                            mCondition.await();
+                          }
                         }catch (InterruptedException e){
                             Logger.log(TAG,"InputDecoderRunnable mCondition.await Exception : ",e);
                         }finally {
@@ -105,6 +107,11 @@ public class H264Decoder {
                         }
                     }
 
+                    synchronized (mVideoFrames){
+                        if (mVideoFrames.size() < 1) {
+                            continue;
+                        }
+                    }
                     //循环去取
                     Logger.log(TAG,"onInputBufferAvailable: mVideoFrames.size()=" + mVideoFrames.size());
                     try {
