@@ -73,7 +73,7 @@ public class CheryBNTboxBaseAdapterImpl extends CheryBaseInteractionImpl {
                     return;
                 }
                 Logger.log(CheryBNTboxBaseAdapterImpl.TAG, "tbox mSignalObserver mSignalStrength = {?}", new Object[]{Integer.valueOf(CheryBNTboxBaseAdapterImpl.this.mSignalStrength)});
-                GAdaAndroid.nativeSetSignalLevel(CheryBNTboxBaseAdapterImpl.this.mSignalStrength);
+                GAdaAndroid.nativeSetSignalLevel(CheryBNTboxBaseAdapterImpl.this.getAutoSignalStrength(CheryBNTboxBaseAdapterImpl.this.mSignalStrength));
             }
         };
         // Net type depends on data_connection, so a change here re-evaluates the net type.
