@@ -57,10 +57,15 @@ public class CheryBaseInteractionImpl extends PreassembleDelegateImpl {
             return true;
         } catch (Exception e) {
             Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
-            Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
-            intent2.setFlags(268435456);
-            this.mContext.startActivity(intent2);
-            return true;
+            try {
+                Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
+                intent2.setFlags(268435456);
+                this.mContext.startActivity(intent2);
+                return true;
+            } catch (Exception e2) {
+                Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e2});
+                return false;
+            }
         }
     }
 
