@@ -29,9 +29,13 @@ public class CheryHJS61_InteractionImpl extends CheryBaseInteractionImpl {
                     mContext.startActivity(intent1);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                    Intent intent = new Intent("android.settings.SETTINGS");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
                 return true;
             default:
