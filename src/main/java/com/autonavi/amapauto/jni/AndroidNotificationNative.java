@@ -99,16 +99,16 @@ public class AndroidNotificationNative {
             Intent intent = new Intent();
             intent.setAction(ACTION_NOTICE_RECEIVE);
             intent.setClass(getContext(), AutoNotifyClickReceiver.class);
-            // The request code is in 0..9999. Extras do not count toward PendingIntent identity,
-            // so the code keeps intents for different ids apart. If two draws match,
-            // FLAG_UPDATE_CURRENT rewrites the notice id in the existing intent.
-            int nextInt = new SecureRandom().nextInt(10000);
+            // The request code is the notice id. Extras do not count toward PendingIntent identity,
+            // so the code keeps intents for different ids apart.
+            int nextInt = i;
             intent.putExtra(PARAM_REQUEST_CODE, nextInt);
             intent.putExtra(PARAM_NOTICE_ID, i);
             Logger.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
             try {
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
                 pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+                sPendingIntentHashMap.put(Integer.valueOf(i), pendingIntent);
             } catch (RuntimeException e) {
                 Logger.logException(TAG, "ocuur a error ", e, new Object[0]);
                 // pendingIntent2 is null on this branch, so a failure returns null.
@@ -172,13 +172,14 @@ public class AndroidNotificationNative {
             Intent intent = new Intent();
             intent.setAction(ACTION_NOTICE_SLICE_RECEIVE);
             intent.setClass(getContext(), AutoNotifySliceClickReceiver.class);
-            int nextInt = new SecureRandom().nextInt(10000);
+            int nextInt = i;
             intent.putExtra(PARAM_REQUEST_CODE, nextInt);
             intent.putExtra(PARAM_NOTICE_ID, i);
             Logger.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
             try {
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
                 pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+                sSlicePendingIntentHashMap.put(Integer.valueOf(i), pendingIntent);
             } catch (RuntimeException e) {
                 Logger.logException(TAG, "ocuur a error ", e, new Object[0]);
                 pendingIntent = pendingIntent2;
