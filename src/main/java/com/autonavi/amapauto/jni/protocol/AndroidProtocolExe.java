@@ -557,7 +557,10 @@ public class AndroidProtocolExe {
         Logger.log(TAG, "jniSendConvertedNewLocationInfo enter");
         // A uniqueId with no registered holder is dropped silently, and the converted coordinates
         // are lost.
-        LocationConvertHolder convertHolder = locationConvertLatchHolderHashMap.get(uniqueId);
+        LocationConvertHolder convertHolder;
+        synchronized (locationConvertLatchHolderHashMap) {
+            convertHolder = locationConvertLatchHolderHashMap.get(uniqueId);
+        }
         if (convertHolder != null) {
             // The coordinates are written before countDown. A thread waiting on the latch
             // therefore reads the converted values once await returns, because CountDownLatch
@@ -998,7 +1001,9 @@ public class AndroidProtocolExe {
         // The holder must be in the map before the native request is made, so that a reply
         // arriving at once can find it by uniqueId. A duplicate uniqueId replaces the earlier
         // holder, and the earlier latch is then never counted down by this class.
-        locationConvertLatchHolderHashMap.put(convertHolder.uniqueId, convertHolder);
+        synchronized (locationConvertLatchHolderHashMap) {
+            locationConvertLatchHolderHashMap.put(convertHolder.uniqueId, convertHolder);
+        }
         nativeRequestLocationInfoConvertNew(convertHolder.requestId, convertHolder.latitude,
                 convertHolder.longitude, convertHolder.uniqueId);
     }
