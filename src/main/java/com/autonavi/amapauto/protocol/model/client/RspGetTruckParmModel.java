@@ -26,7 +26,7 @@ public class RspGetTruckParmModel extends ProtocolBaseModel {
 
     public double carLoading = 0;
 
-    @FieldConstraint(isLonLat = true)
+    @FieldConstraint(isLonLat = false)
     public String carPlateNumber;
 
     public double carRatedLoading = 0;
