@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
 
 public class FavoritePoiInfo extends ProtocolBaseModel {
-    public String poiName = "1.0";
+    public String poiName;
     public int favoriteType;
     public String poiId;
     public String poiName2;
