@@ -41,7 +41,8 @@ public class MapSurfaceViewEx extends MapSurfaceView {
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // A true return means the callback handled the change and the superclass is skipped. With
         // no callback, or a false return, the superclass handles it.
-        if (getSurfaceCallback() == null || !getSurfaceCallback().onSurfaceChanged(holder, format, width, height)) {
+        SurfaceCallback callback = getSurfaceCallback();
+        if (callback == null || !callback.onSurfaceChanged(holder, format, width, height)) {
             super.surfaceChanged(holder, format, width, height);
         }
     }
@@ -50,16 +51,18 @@ public class MapSurfaceViewEx extends MapSurfaceView {
     public void surfaceCreated(SurfaceHolder holder) {
         // The superclass runs first, so the callback is told only after default creation handling.
         super.surfaceCreated(holder);
-        if (getSurfaceCallback() != null) {
-            getSurfaceCallback().onSurfaceCreated(holder);
+        SurfaceCallback callback = getSurfaceCallback();
+        if (callback != null) {
+            callback.onSurfaceCreated(holder);
         }
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // The callback is notified before the superclass handles destruction.
-        if (getSurfaceCallback() != null) {
-            getSurfaceCallback().onSurfaceDestroyed(holder);
+        SurfaceCallback callback = getSurfaceCallback();
+        if (callback != null) {
+            callback.onSurfaceDestroyed(holder);
         }
         super.surfaceDestroyed(holder);
     }
