@@ -131,7 +131,9 @@ public class AndroidWidgetMap {
             TaskExecutor.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WidgetManager.getInstance().getMapWidget().setScreenShotBitmap(1, bitmap);
+                    if (WidgetManager.getInstance().getMapWidget() != null) {
+                        WidgetManager.getInstance().getMapWidget().setScreenShotBitmap(1, bitmap);
+                    }
                 }
             });
 
