@@ -38,7 +38,9 @@ public class ProjConfig {
                 String arrayStr[] = strPath.split(",");
                 StringBuffer strBuff=new StringBuffer();
                 strBuff.append(sysresPath);
-                strBuff.append(",");
+                if (!sysresPath.endsWith(",")) {
+                    strBuff.append(",");
+                }
                 // Replace the first UiPath entry with the sysres directory
                 for (int i=1; i < arrayStr.length; i++) {
                     strBuff.append(arrayStr[i]);
