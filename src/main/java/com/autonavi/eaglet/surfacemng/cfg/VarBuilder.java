@@ -304,10 +304,13 @@ public final class VarBuilder {
 			if ("direct".equals(name)) {
 				target = value;
 			} else if ("if".equals(name)) {
-				condition = (IntVariable) sChannelInfo.findVariable(value);
+				final String conditionName = value;
                 redirect = new Redirect() {
                     @Override
                     public int redirectTo() {
+                        if (condition == null) {
+                            condition = (IntVariable) sChannelInfo.findVariable(conditionName);
+                        }
                         int conditionalValue = condition.value();
                         debugLog("if_condition: " + condition.name() + "=" + conditionalValue);
                         if (conditionalValue == 1) {
