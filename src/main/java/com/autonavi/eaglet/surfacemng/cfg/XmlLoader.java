@@ -147,7 +147,7 @@ public final class XmlLoader {
 			if (eleBuilder == null) {
 				eleBuilder = new NamedValueItem(element);
 			} else {
-				eleBuilder.setAttribute(element.getAttribute("name"), element.getFirstChild().getNodeValue().trim());
+				eleBuilder.setAttribute(element.getAttribute("name"), element.getTextContent().trim());
 			}
 
 			declareBuilder.addChild(eleBuilder);
@@ -190,7 +190,7 @@ public final class XmlLoader {
 				name = element.getAttribute("name");
 			}
 
-			value = element.getFirstChild().getNodeValue().trim();
+			value = element.getTextContent().trim();
 			debugLog("BaseItemBuilder name " + name + ", value=" + value);
 		}
 
