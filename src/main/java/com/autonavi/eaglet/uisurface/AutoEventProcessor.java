@@ -39,7 +39,7 @@ public class AutoEventProcessor implements EventProcessor {
     public boolean backgroundPermissionDenied = false;  //后台服务权限
     public boolean frameworkPermissionDenied = false;   // framework权限
 
-    public boolean isApplicationInited = false;
+    public volatile boolean isApplicationInited = false;
 
     /**
      * Static, so one lock is shared by all instances. It serialises the native lifecycle and
