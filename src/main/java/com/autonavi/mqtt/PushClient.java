@@ -13,7 +13,7 @@ import unnamed.MqttPushManager;
  */
 public class PushClient {
     public static final String TAG = "[mqtt] " + PushClient.class.getSimpleName();
-    public static PushClient instance = null;
+    public static volatile PushClient instance = null;
     public static volatile Object lock = new Object();
     public MqttPushCallback mqttDelegate;
     /**
@@ -225,8 +225,8 @@ public class PushClient {
     public PushClient() {
         if (PushClient.instance == null) {
             MqttLogger.logDebug(TAG, " create PushClient instance");
-            PushClient.instance = this;
             nativeregisterCallback(callback);
+            PushClient.instance = this;
         } else {
             MqttLogger.logDebug(TAG, " warning:noimpl,PushClient instance has been created!");
         }
