@@ -122,9 +122,9 @@ public class Auto3D extends BroadcastReceiver {
                         reset.putExtra(EXTRA_OPERA, 1);
                         Context ctxa = context != null ? context : this.context;
 
-                        // The runnable is created but not posted
-                        new Handler();
-                        new SendBroadcastRunnable(ctxa, reset);
+                        // The runnable is posted to run without delay
+                        new Handler().post(
+                        new SendBroadcastRunnable(ctxa, reset));
                         break;
                     // Unlike state 8, there is no latch check and the mode is 1. Each occurrence
                     // starts a fresh sequence that uses the cruise settings.
@@ -163,9 +163,9 @@ public class Auto3D extends BroadcastReceiver {
                         reset1.putExtra(EXTRA_TYPE, TYPE_2);
                         reset1.putExtra(EXTRA_OPERA, OPERA_2);
 
-                        // The runnable is created but not posted
-                        new Handler();
-                        new SendBroadcastRunnable(ctx1, reset1);
+                        // The runnable is posted to run without delay
+                        new Handler().post(
+                        new SendBroadcastRunnable(ctx1, reset1));
                         break;
                 }
             }
