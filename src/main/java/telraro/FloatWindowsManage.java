@@ -67,8 +67,10 @@ public class FloatWindowsManage {
             break;
 
           case "com.autonavi.amapauto.receiver_test":
-            if (context != null) {
-              context.sendBroadcast(intent);
+            if (context != null && !intent.getBooleanExtra("receiver_test_forwarded", false)) {
+              Intent forward = new Intent(intent);
+              forward.putExtra("receiver_test_forwarded", true);
+              context.sendBroadcast(forward);
             }
             break;
         }
