@@ -67,6 +67,7 @@ class GreetingManager {
         // contained in it, then the 默认 entry, and last the built-in text. Line one holds the
         // greeting and is always skipped. File order decides the second pass. With the default
         // file, "小雨转中雨" has no exact key and matches "雨" before "小雨", giving the 雨 advice.
+        BufferedReader reader = null;
         try {
             // 检查houge1.txt文件是否存在
             File sdCard = Environment.getExternalStorageDirectory();
@@ -76,7 +77,7 @@ class GreetingManager {
             // error, into the built-in text.
             if (weatherGreetingsFile.exists()) {
                 // 首先尝试完全匹配
-                BufferedReader reader = new BufferedReader(new FileReader(weatherGreetingsFile));
+                reader = new BufferedReader(new FileReader(weatherGreetingsFile));
                 String line;
                 // 跳过第一行（称呼）
                 reader.readLine();
@@ -138,6 +139,13 @@ class GreetingManager {
             }
         } catch (Exception ignore) {
 
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignore) {
+                }
+            }
         }
         // 如果都没找到，返回默认内容
         return "请小心驾驶，注意安全第一";
@@ -147,6 +155,7 @@ class GreetingManager {
      * 初始化天气分流文件
      */
     public static void initWeatherGreetingsFile() {
+        BufferedWriter writer = null;
         try {
             File sdCard = Environment.getExternalStorageDirectory();
             File weatherGreetingsFile = new File(sdCard, "houge1.txt");
@@ -156,7 +165,7 @@ class GreetingManager {
                 weatherGreetingsFile.createNewFile();
                 // The first write has no leading newline, and every entry writes one before
                 // itself. As a result the file never ends with a newline.
-                BufferedWriter writer = new BufferedWriter(new FileWriter(weatherGreetingsFile));
+                writer = new BufferedWriter(new FileWriter(weatherGreetingsFile));
 
                 // 在第一行写入称呼
                 writer.write("主人");
@@ -242,6 +251,13 @@ class GreetingManager {
             }
         } catch (Exception e) {
 
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (Exception ignore) {
+                }
+            }
         }
     }
 
