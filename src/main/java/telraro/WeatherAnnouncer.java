@@ -81,7 +81,7 @@ public class WeatherAnnouncer extends BroadcastReceiver {
         File sdCard = Environment.getExternalStorageDirectory();
         File houge = new File(sdCard, "houge.txt");
         if (houge.exists()) {
-            BufferedReader bufferedReader;
+            BufferedReader bufferedReader = null;
             try {
                 bufferedReader = new BufferedReader(new FileReader(houge));
                 city = bufferedReader.readLine();
@@ -114,6 +114,8 @@ public class WeatherAnnouncer extends BroadcastReceiver {
                         if (thirdParts.length > 0) {
                             city = thirdParts[0];
                         }
+                    } else {
+                        city = thirdLine;
                     }
                     if (logCity) {
                         hougelog.d(TAG, "处理后城市字符串: " + city);
@@ -131,6 +133,13 @@ public class WeatherAnnouncer extends BroadcastReceiver {
             } catch (IOException e2) {
                 // 读取失败时不再读取称呼，使用默认称呼
                 readFailed = true;
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
         // After a read error on houge.txt, the greeting file is not touched and the default
@@ -151,14 +160,22 @@ public class WeatherAnnouncer extends BroadcastReceiver {
                 }
             } else {
                 // 文件不存在，创建并写入默认称呼
+                BufferedWriter houge1Writer = null;
                 try {
-                    BufferedWriter houge1Writer = new BufferedWriter(new FileWriter(houge1File, false));
+                    houge1Writer = new BufferedWriter(new FileWriter(houge1File, false));
                     houge1Writer.write("主人");
                     houge1Writer.close();
                     greeting = "主人";
                 } catch (IOException e4) {
                     // 创建或写入失败，使用默认称呼
                     greeting = "主人";
+                } finally {
+                    if (houge1Writer != null) {
+                        try {
+                            houge1Writer.close();
+                        } catch (IOException e) {
+                        }
+                    }
                 }
             }
         }
