@@ -37,8 +37,9 @@ public class WeatherMonitorTask implements Runnable {
             if (file.exists()) {
                 String line2 = null;
                 String line3 = null;
+                BufferedReader bufferedReader = null;
                 try {
-                    BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+                    bufferedReader = new BufferedReader(new FileReader(file));
                     bufferedReader.readLine(); // 第一行城市信息被忽略
                     line2 = bufferedReader.readLine(); // 第二行包含天气信息
                     line3 = bufferedReader.readLine(); // 第三行用于三行系统
@@ -48,8 +49,15 @@ public class WeatherMonitorTask implements Runnable {
                     hougelog.e("hougeTQ$2$1", "读取文件异常，继续检查");
                     line2 = null;
                     line3 = null;
+                } finally {
+                    if (bufferedReader != null) {
+                        try {
+                            bufferedReader.close();
+                        } catch (IOException ignore) {
+                        }
+                    }
                 }
-                if (line2 != null) {
+                if (line2 != null && !line2.isEmpty()) {
                     // 检查时间戳是否在10分钟内
                     String[] parts = line2.split("\\|");
                     if (parts.length >= 2) {
@@ -119,7 +127,7 @@ public class WeatherMonitorTask implements Runnable {
                             }
                         }
                     }
-                } else if (line3 != null) {
+                } else if (line3 != null && !line3.isEmpty()) {
                     // 如果第二行为空但第三行有内容，触发天气播报
                     hougelog.d("hougeTQ$2$1",
                             "第一行和第二行无效，第三行有城市信息，触发天气播报");
