@@ -145,7 +145,7 @@ public class DayNight {
         // 获取当前系统亮度值
         int brightnessValue;
         try {
-            brightnessValue = 0;
+            brightnessValue = -1;
             
             // 尝试从Settings.System获取亮度值
             try {
@@ -156,7 +156,7 @@ public class DayNight {
             }
             
             // 如果从Settings.System获取失败，再尝试从Settings.Global获取亮度值
-            if (brightnessValue == 0) {
+            if (brightnessValue < 0) {
                 try {
                     Class<?> settingsClass = Class.forName("android.provider.Settings$Global");
                     Field brightnessField = settingsClass.getDeclaredField("SCREEN_BRIGHTNESS");
@@ -175,7 +175,7 @@ public class DayNight {
             
         // 如果还是无法获取，尝试从屏幕窗口参数获取
         try {
-            if (brightnessValue == 0 && context instanceof Activity) {
+            if (brightnessValue < 0 && context instanceof Activity) {
                 WindowManager.LayoutParams layoutParams = ((Activity) context).getWindow().getAttributes();
                 if (layoutParams.screenBrightness >= 0) {
                     // 屏幕亮度值范围是0-1，转换为0-255
@@ -187,7 +187,7 @@ public class DayNight {
         }
             
         // 如果还是无法获取，使用默认值
-        if (brightnessValue == 0) {
+        if (brightnessValue < 0) {
             brightnessValue = 128; // 默认中等亮度
         }
             
@@ -378,9 +378,9 @@ public class DayNight {
         int currentBrightnessMode = getCurrentBrightnessMode();
         if (currentBrightnessMode != lastBrightnessMode) {
             lastBrightnessMode = currentBrightnessMode;
-            // 检查并发送最终模式广播
-            checkAndSendModeBroadcast();
         }
+        // 检查并发送最终模式广播
+        checkAndSendModeBroadcast();
     }
 
     /**
