@@ -27,6 +27,8 @@ public class hougeAmapCityReceiver extends BroadcastReceiver {
         if (location != null) {
             hougelog.d("hougeAmapCityReceiver", "location不为空，开始保存");
             
+            BufferedReader reader = null;
+            FileWriter writer = null;
             try {
                 ActivityThread.currentApplication();
                 File externalStorage = Environment.getExternalStorageDirectory();
@@ -35,10 +37,10 @@ public class hougeAmapCityReceiver extends BroadcastReceiver {
                 // 读取现有内容，保存前两行，判断城市是否变化
                 String line1 = "";
                 String line2 = "";
-                boolean cityChanged = false;
+                boolean cityChanged = !file.exists();
                 
                 if (file.exists()) {
-                    BufferedReader reader = new BufferedReader(
+                    reader = new BufferedReader(
                         new FileReader(file));
                     line1 = reader.readLine();
                     line2 = reader.readLine();
@@ -69,7 +71,7 @@ public class hougeAmapCityReceiver extends BroadcastReceiver {
                 String line3 = location + "|" + timeStr;
                 
                 // 写文件：保留前两行，第三行写入location+时间
-                FileWriter writer = new FileWriter(file, false);
+                writer = new FileWriter(file, false);
                 StringBuilder content = new StringBuilder();
                 
                 // 写入前两行
@@ -107,6 +109,19 @@ public class hougeAmapCityReceiver extends BroadcastReceiver {
                 }
             } catch (IOException e) {
                 hougelog.e("hougeAmapCityReceiver", "保存位置信息失败");
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         } else {
             hougelog.d("hougeAmapCityReceiver", "location为空，不保存");
