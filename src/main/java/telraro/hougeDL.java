@@ -53,10 +53,11 @@ public class hougeDL extends BroadcastReceiver {
             String roadName = intent.getStringExtra("CUR_ROAD_NAME");
             if (roadName != null && !roadName.isEmpty() && !roadName.equals("当前道路") && !roadName.equals("无名道路")) {
                 // 检查是否与上上次相同（即A->B->A）
-                if (previousRoadName != null && roadName.equals(previousRoadName)) {
+                if (delayedTask != null && previousRoadName != null && roadName.equals(previousRoadName)) {
                     // A->B->A的情况，取消之前的延迟播报
                     if (delayedTask != null) {
                         handler.removeCallbacks(delayedTask);
+                        delayedTask = null;
                     }
                     // 不播报，直接更新状态
                     lastRoadName = roadName;
