@@ -62,9 +62,10 @@ public class hougeSettings {
         // If a read error occurs, this returns the lines counted so far, possibly 0. That fails
         // the line-count check, so the file is regenerated.
         int count = 0;
+        java.io.BufferedReader bufferedReader = null;
         try {
             java.io.FileReader fileReader = new java.io.FileReader(file);
-            java.io.BufferedReader bufferedReader = new java.io.BufferedReader(fileReader);
+            bufferedReader = new java.io.BufferedReader(fileReader);
             while (bufferedReader.readLine() != null) {
                 count++;
             }
@@ -72,6 +73,13 @@ public class hougeSettings {
             fileReader.close();
         } catch (IOException e) {
             Log.e("hougeSettings", "countFileTotalLines: IOException occurred", e);
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return count;
     }
@@ -214,8 +222,9 @@ public class hougeSettings {
         // 读取配置文件
         File settingsFile2 = new File(Environment.getExternalStorageDirectory(), "hougeSettings.txt");
         if (settingsFile2.exists()) {
+            java.io.BufferedReader reader = null;
             try {
-                java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader(settingsFile2));
+                reader = new java.io.BufferedReader(new java.io.FileReader(settingsFile2));
                 String line;
                 // Lines are matched by key, not position, so order in the file does not matter. If
                 // a key appears twice, the later line wins.
@@ -234,8 +243,8 @@ public class hougeSettings {
                         String value = line.substring(equalsIndex + 1).trim();
                         // 去除行内注释（从第一个#开始截取）
                         int commentIndex = value.indexOf("#");
-                        // Index 0 is not stripped, so a value that begins with '#' is kept whole.
-                        if (commentIndex > 0) {
+                        // A value that begins with '#' holds only a comment and becomes empty.
+                        if (commentIndex >= 0) {
                             value = value.substring(0, commentIndex).trim();
                         }
                         // On a malformed number, the field keeps the default set above and parsing
@@ -346,6 +355,13 @@ public class hougeSettings {
                 reader.close();
             } catch (IOException e) {
                 // 读取失败时忽略
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
     }
