@@ -34,7 +34,7 @@ public class hougeXH implements Runnable {
     
     private Context mContext;
     private Handler mHandler;
-    private boolean mIsRunning;
+    private volatile boolean mIsRunning;
     private CameraLightInfoWrapper mCameraLightInfoWrapper;
     public static hougeXH instance;
     // 记录上一次播报的方向，用于去重
@@ -246,15 +246,14 @@ public class hougeXH implements Runnable {
             // unnecessary.
             if (currentColor != null && !lastColor.equals(currentColor)) {
                 // 颜色发生变化，重置播报记录
-                currentHashMap = new HashMap();
-                // After a reset, lastLightState and broadcastedDirections are the same map. The
-                // DirectionInfo values later put into it are read as "0,0" on the next pass.
-                broadcastedDirections = currentHashMap;
+                // After a reset, broadcastedDirections starts empty and lastLightState keeps the
+                // current states.
+                broadcastedDirections = new HashMap();
                 break;
             }
         }
         
-        // 更新上一次状态（重置时与新的播报记录为同一个表）
+        // 更新上一次状态（保存当前灯状态）
         lastLightState = currentHashMap;
     }
     
@@ -499,13 +498,21 @@ public class hougeXH implements Runnable {
         // 将生成的内容写入文件
         String logContent = logContentBuilder.toString();
         // The file is overwritten each pass, and write errors are ignored.
+        FileOutputStream fos = null;
         try {
             File dir = hougeXH.instance.mContext.getFilesDir();
             File logFile = new File(dir, "hougeXH.txt");
-            FileOutputStream fos = new FileOutputStream(logFile, false); // 覆盖写入
+            fos = new FileOutputStream(logFile, false); // 覆盖写入
             fos.write(logContent.getBytes());
             fos.close();
         } catch (Exception e) {
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
     
