@@ -161,9 +161,10 @@ public class hougelog {
             File logFile = new File(rootDir, "hougelog.txt");
             
             // 如果是第一次写入，清空文件；之后内容追加
+            synchronized (lock) {
             FileWriter fw;
             // The flag is static, so only the first file write of the process truncates it; the
-            // lock object does not guard it.
+            // lock object guards it.
             if (isFirstWrite) {
                 // 第一次写入，清空文件
                 fw = new FileWriter(logFile, false);
@@ -175,8 +176,12 @@ public class hougelog {
                 fw = new FileWriter(logFile, true);
             }
             
-            fw.write(message);
-            fw.close();
+            try {
+                fw.write(message);
+            } finally {
+                fw.close();
+            }
+            }
         } catch (Exception e) {
             // 写入失败时记录错误，不抛出异常
             Log.e("hougelog", "Failed to write log", e);
