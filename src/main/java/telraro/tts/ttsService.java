@@ -10,6 +10,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Process-wide singleton, so all callers share one binding, one binder and one request counter.
@@ -25,6 +27,7 @@ public class ttsService {
     private int requestCount = 0;
     private int retryCount = 0;
     private String targetPackage = "com.autonavi.amapautp";
+    private final List<String> pendingMessages = new ArrayList<>();
 
     private ttsService() {}
 
@@ -87,6 +90,12 @@ public class ttsService {
     }
 
     public void sendTransaction(String message) {
+        synchronized (this.pendingMessages) {
+            if (this.binder == null) {
+                this.pendingMessages.add(message);
+                return;
+            }
+        }
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
 
@@ -96,7 +105,7 @@ public class ttsService {
             data.writeInterfaceToken("com.autonavi.amapauto.aidl.IJsonProtocolInterface");
             data.writeString(context.getPackageName());
             data.writeString(message);
-            // Until a binder has arrived, nothing is sent.
+            // Messages sent before a binder has arrived are held and sent once it connects.
             if (this.binder != null) {
                 this.binder.transact(1, data, reply, 0);
             }
@@ -119,12 +128,24 @@ public class ttsService {
         sendTransaction(message);
     }
 
+    private void flushPending() {
+        List<String> messages;
+        synchronized (this.pendingMessages) {
+            messages = new ArrayList<>(this.pendingMessages);
+            this.pendingMessages.clear();
+        }
+        for (String message : messages) {
+            sendTransaction(message);
+        }
+    }
+
     private class ConnectionListener implements ServiceConnection {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder binder) {
             Log.d("AutoProtocolManager", "服务已连接");
             ttsService.this.binder = binder;
             ttsService.this.connected = true;
+            ttsService.this.flushPending();
         }
 
         @Override
