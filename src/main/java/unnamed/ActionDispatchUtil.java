@@ -13,8 +13,8 @@ public class ActionDispatchUtil {
                 return;
             }
             dispatcher.dispatch(callBack);
-            // a normal return from the dispatcher ends in an exception
-            throw new IllegalMonitorStateException();
+            // a normal return from the dispatcher ends the call
+            return;
         }
     }
 }
