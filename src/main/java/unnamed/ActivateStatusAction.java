@@ -87,6 +87,7 @@ public class ActivateStatusAction extends BaseAction implements AidlModelProvide
                 responseModel = JsonMapper.fromJson(json, RspActivateStatusModel.class);
             } catch (Exception e) {
                 Logger.logException("ActivateStatusAction", e.getMessage(), e);
+                return null;
             }
 
             return responseModel;
