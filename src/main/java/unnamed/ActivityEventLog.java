@@ -146,7 +146,12 @@ public class ActivityEventLog {
             return;
         }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
-        stringEvents.put(time, event);
+        String key = time;
+        int n = 1;
+        while (stringEvents.containsKey(key)) {
+            key = time + "#" + n++;
+        }
+        stringEvents.put(key, event);
     }
 
     public static synchronized void recordEventTime(int event) {
