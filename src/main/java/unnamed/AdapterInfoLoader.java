@@ -64,7 +64,7 @@ public class AdapterInfoLoader {
                 return 0;
             }
             version = Long.parseLong(fields[0]);
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             Logger.logException(TAG, "getVersion exception:", e, new Object[0]);
             return 0;
         } finally {
