@@ -73,7 +73,8 @@ public class AdapterManager {
      */
     public AdapterFeature getFeature(int position, int type) {
         if (hasAdapter()) {
-            AdapterFeature feature = adapterData.modules.get(position).getFeature(type);
+            AdapterModule module = adapterData.modules.get(position);
+            AdapterFeature feature = module != null ? module.getFeature(type) : null;
             if (feature != null && feature.isEnabled()) {
                 return feature;
             }
