@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -53,23 +55,17 @@ public class AdapterValidationChecker {
     }
 
     public void scheduleCheck() {
-        MainThreadExecutor.post(new Runnable() {
+        // Posted to the main thread with a 3000 ms delay before checking.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // Waits 3000 ms before checking; if interrupted, the wait ends early and the
-                    // check still runs.
-                    Thread.sleep(3000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 // Adaptive state is read after the delay, so no check runs unless it is active at
                 // that moment.
                 if (AdapterManager.getInstance().isAdaptiveActive()) {
                     AdapterValidationChecker.runCheck(AdapterValidationChecker.this);
                 }
             }
-        });
+        }, 3000);
     }
 
     public static void runCheck(AdapterValidationChecker target) {
