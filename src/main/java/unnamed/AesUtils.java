@@ -61,6 +61,7 @@ public class AesUtils {
             }
         } catch (Exception e) {
             Logger.logException("AesEncryptUtils", "encryptAES Exception:", e);
+            throw e;
         }
         Logger.log("AesEncryptUtils", "get decryptAES encryptedText:{?}", cipherText);
 
