@@ -25,7 +25,16 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
     public List<ProtocolSystemCallback> autoGetters;
     public boolean bound = false;
     // 回调列表
-    public RemoteCallbackList<ProtocolCallbackRemote> callbacks = new RemoteCallbackList<>();
+    public RemoteCallbackList<ProtocolCallbackRemote> callbacks = new RemoteCallbackList<ProtocolCallbackRemote>() {
+        @Override
+        public void onCallbackDied(ProtocolCallbackRemote callback, Object cookie) {
+            synchronized (AidlModelConnection.this) {
+                if (cookie != null && callbackMap.get(cookie) == callback) {
+                    callbackMap.remove(cookie);
+                }
+            }
+        }
+    };
     // 包名与回调的映射
     public HashMap<String, ProtocolCallbackRemote> callbackMap = new HashMap<>();
     // 转化器
@@ -42,11 +51,13 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
         @Override
         public void setAutoGetter(ProtocolSystemCallback getter) {
             Logger.debug(TAG, "setAutoGetter", new Object[0]);
-            if (null == autoGetters) {
-                autoGetters = new CopyOnWriteArrayList<>();
-            }
-            if (!autoGetters.contains(getter)) {
-                autoGetters.add(getter);
+            synchronized (this) {
+                if (null == autoGetters) {
+                    autoGetters = new CopyOnWriteArrayList<>();
+                }
+                if (!autoGetters.contains(getter)) {
+                    autoGetters.add(getter);
+                }
             }
         }
 
@@ -154,6 +165,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
     public void stop() {
         synchronized (this) {
             callbacks.kill();
+            callbackMap.clear();
         }
     }
 
@@ -161,7 +173,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
         if (cb == null) {
             return;
         }
-        callbacks.register(cb);
+        callbacks.register(cb, packageName);
         callbackMap.put(packageName, cb);
         Logger.debug(TAG, " registerCallbackSafe cb={?} mCallbacksMap.size:{?}", cb, callbackMap.size());
     }
