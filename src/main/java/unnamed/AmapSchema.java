@@ -105,7 +105,7 @@ public class AmapSchema {
 
 
         } catch (Exception e) {
-            Logger.log("AmapSchma", "doAutoSchema e = ".concat(e.getMessage().toString()), new Object[0]);
+            Logger.log("AmapSchma", "doAutoSchema e = ".concat(String.valueOf(e.getMessage())), new Object[0]);
         }
     }
 
