@@ -69,6 +69,8 @@ public final class AppCompatResources {
             return ColorStateListInflater.createFromXml(r, parser, context.getTheme());
         } catch (Exception e) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
+        } finally {
+            parser.close();
         }
         return null;
     }
