@@ -32,8 +32,10 @@ public class AreaInfoMessage extends ActionMessage implements AidlModelProvider,
     public Intent toIntent() {
         Intent intent = new Intent();
         intent.putExtra("KEY_TYPE", 10030);
-        intent.putExtra("PROVINCE_NAME", this.areaInfo.provice);
-        intent.putExtra("CITY_NAME", this.areaInfo.city);
+        if (this.areaInfo != null) {
+            intent.putExtra("PROVINCE_NAME", this.areaInfo.provice);
+            intent.putExtra("CITY_NAME", this.areaInfo.city);
+        }
         return intent;
     }
 }
