@@ -187,8 +187,8 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
             return false;
         }
         final Window window = mMainActivity.getWindow();
-        // This visibility is read on the calling thread. The value computed from it replaces the
-        // whole visibility later, when the posted task runs on the main thread.
+        // This visibility is read on the calling thread to check the flag. The posted task
+        // recomputes from the visibility current on the main thread when it runs.
         final int oldFlag = window.getDecorView().getSystemUiVisibility();
         final int newFlag = getSystemUiLightFlag(oldFlag, uiType, isLight);
         if (newFlag < 0) {
@@ -201,8 +201,11 @@ public class AssembleDelegateImpl extends DefaultChannelImpl2 {
         MainThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Logger.debug(TAG, "setSystemUiLightMode, activity={?}, uiType={?}, isLight={?}, flag=0x{?}", mMainActivity, uiType, isLight, Integer.toHexString(newFlag));
-                window.getDecorView().setSystemUiVisibility(newFlag);
+                int flag = getSystemUiLightFlag(window.getDecorView().getSystemUiVisibility(), uiType, isLight);
+                Logger.debug(TAG, "setSystemUiLightMode, activity={?}, uiType={?}, isLight={?}, flag=0x{?}", mMainActivity, uiType, isLight, Integer.toHexString(flag));
+                if (flag >= 0) {
+                    window.getDecorView().setSystemUiVisibility(flag);
+                }
             }
         });
         return true;
