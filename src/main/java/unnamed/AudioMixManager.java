@@ -49,7 +49,7 @@ public class AudioMixManager {
      * While the mixed mode pauses TTS, the engine's PCM is played as silence.
      */
     public boolean isMixModeTtsPaused() {
-        return mixing && mixModeTtsPaused;
+        return mixModeTtsPaused;
     }
 
     /**
