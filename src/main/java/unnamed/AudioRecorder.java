@@ -24,7 +24,7 @@ public class AudioRecorder implements Runnable {
     // 录制线程
     private Thread recordThread;
     // 录制标识
-    private boolean recording;
+    private volatile boolean recording;
     // 音频数据回传接口
     private AudioCallback callback;
     // 录制存放的缓冲区
@@ -149,6 +149,7 @@ public class AudioRecorder implements Runnable {
             Logger.info(TAG, "getRecordingState is not recording!poll times out", new Object[0]);
             AudioMixManager.getInstance().reportRecordError(Math.max(bufferSizeInByte, minFrameSize),
                     getRecordingState, 0, maxStartRecordTimes, "");
+            recorder.release();
             throw new IllegalArgumentException("getRecordingState is not recording!");
         } while (loop <= maxStartRecordTimes);
 
@@ -189,6 +190,13 @@ public class AudioRecorder implements Runnable {
         this.recording = false;
 
         recordThread.interrupt();
+        if (recordThread != Thread.currentThread()) {
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         recordThread = null;
         recorder.release();
 
@@ -216,7 +224,7 @@ public class AudioRecorder implements Runnable {
         int read = 0;
         while (recording) {
             read = recorder.read(audioBuffer, 0, 160);
-            if ((read == AudioRecord.ERROR_INVALID_OPERATION) || (read == AudioRecord.ERROR_BAD_VALUE)) {
+            if ((read == AudioRecord.ERROR_INVALID_OPERATION) || (read == AudioRecord.ERROR_BAD_VALUE) || (read < 0)) {
                 Logger.info(TAG, "audioBuffer={?}，audioBuffer.length={?}，error={?}",
                         new Object[]{audioBuffer, audioBuffer.length, read});
                 if (errorCount < 5) {
