@@ -239,7 +239,10 @@ public class AutoAudioManager {
         }
         int obtainCode;
         if (hasOreo() && isUserHighVersionAudioApi) {
+            int callerAudioMode = audioConfigData.audioMode;
+            audioConfigData.audioMode = durationHint;
             AudioFocusRequest audioFocusRequest = createFocusRequest(listener, audioType);
+            audioConfigData.audioMode = callerAudioMode;
             if (isRecordType(audioType)) {
                 recordFocusRequest = audioFocusRequest;
             } else {
@@ -414,9 +417,9 @@ public class AutoAudioManager {
             Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus by invalid code:{?}", durationHint);
             return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
         } else {
-            // Stored before the record and group overrides below. createFocusRequest reads this
-            // value as the gain, so the AudioFocusRequest path uses the caller's hint, not the
-            // overridden durationHint.
+            // Stored before the record and group overrides below. requestByOrigin swaps in the
+            // overridden durationHint only while createFocusRequest builds the request, then
+            // restores this value.
             audioConfigData.audioMode = durationHint;
         }
         boolean isUseAudioTrack = getAudioConfig().isUseAudioTrack;
@@ -492,6 +495,7 @@ public class AutoAudioManager {
             } catch (Exception e) {
                 Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus exception:", e);
                 obtainCode = AudioManager.AUDIOFOCUS_REQUEST_FAILED;
+                pauseRet = false;
             }
             Logger.log("[Audio] AutoAudioManager", "requestAudioFocus pauseRet:{?};isRequestDelayedNeedPlay:{?}", pauseRet, delayedFocusNeedPlay);
             // On failure, the release runs later on the main thread. It undoes the observer
@@ -675,8 +679,8 @@ public class AutoAudioManager {
                     Logger.log("[Audio] AutoAudioManager", "abandonAudioFocus no need abandon audiofocus,return");
                     return false;
                 }
-                if ((audioType == 1 && !isPlayWarningSoundNeedRequestFocus)
-                        || (audioType == 0 && !isNeedAudioRequestFocus)) {
+                if (((audioType == 1 && !isPlayWarningSoundNeedRequestFocus)
+                        || (audioType == 0 && !isNeedAudioRequestFocus)) && !focusGot.get()) {
                     Logger.log("[Audio] AutoAudioManager", "abandonAudioFocus no request no abandon audiofocus,return");
                     return true;
                 }
