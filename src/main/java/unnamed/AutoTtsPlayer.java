@@ -100,7 +100,9 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
         // passes ttsShakeState as index and that value is 0 for every later chunk.
         if (!VersionChecker.isAtLeast55() || (index != 2 && index != 3)) {
             int bytes = track.write(pcmArray(buffer), pcmOffset(buffer), length);
-            this.bytesWritten += bytes;
+            if (bytes > 0) {
+                this.bytesWritten += bytes;
+            }
             if (bytes <= 0) {
                 AndroidAudioControl.textPlayEventTracking(201005004, "AudioTrack write error.bytes=" + bytes);
             }
@@ -116,9 +118,11 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
                 if (availableBufferSize > 0) {
                     int bytesToWrite = Math.min(availableBufferSize, pcmLength);
                     int written = track.write(array, offset, bytesToWrite);
-                    this.bytesWritten += written;
-                    pcmLength -= bytesToWrite;
-                    offset += bytesToWrite;
+                    if (written > 0) {
+                        this.bytesWritten += written;
+                        pcmLength -= written;
+                        offset += written;
+                    }
                     Logger.log("[Audio] AutoTTSPlayer", "bytesToWrite:{?}, pcmLength:{?}, offsetInBytes:{?},sleep:{?}", new Object[] {Integer.valueOf(bytesToWrite), Integer.valueOf(pcmLength),
                             Integer.valueOf(offset), Integer.valueOf(written / this.bytesPerMs)});
                     if (pcmLength == 0) {
@@ -152,7 +156,9 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
             if (pcmLength > 0) {
                 Logger.log("[Audio] AutoTTSPlayer", "continueErrorWriteCount:{?}", new Object[] {Integer.valueOf(continueErrorWriteCount)});
                 int written = track.write(array, offset, pcmLength);
-                this.bytesWritten += written;
+                if (written > 0) {
+                    this.bytesWritten += written;
+                }
                 if (written <= 0) {
                     AndroidAudioControl.textPlayEventTracking(201005004, "AudioTrack write continue error.bytes=" + written);
                 }
@@ -165,9 +171,11 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
             while (pcmLength > 0) {
                 // non-blocking write
                 int written = track.write(array, offset, pcmLength, 1);
-                this.bytesWritten += written;
-                offset += written;
-                pcmLength -= written;
+                if (written > 0) {
+                    this.bytesWritten += written;
+                    offset += written;
+                    pcmLength -= written;
+                }
                 Logger.log("[Audio] AutoTTSPlayer", "23 bytesWritten:{?}, pcmLength:{?}, offsetInBytes:{?}, mBytesWritten:{?}", new Object[] {Integer.valueOf(written), Integer.valueOf(pcmLength),
                         Integer.valueOf(offset), Integer.valueOf(this.bytesWritten)});
                 if (pcmLength == 0) {
@@ -181,7 +189,9 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
                 if (continueErrorWriteCount >= 1) {
                     Logger.log("[Audio] AutoTTSPlayer", "23 continueErrorWriteCount:{?}", new Object[] {Integer.valueOf(continueErrorWriteCount)});
                     int rest = track.write(array, offset, pcmLength);
-                    this.bytesWritten += rest;
+                    if (rest > 0) {
+                        this.bytesWritten += rest;
+                    }
                     if (rest <= 0) {
                         AndroidAudioControl.textPlayEventTracking(201005004, "AudioTrack write continue error.23.bytes=" + rest);
                     }
@@ -537,7 +547,7 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
                     }
                     GAdaAndroid.nativeTurboDumpLogd("[TTS]exception release AudioTrack");
                 } catch (Exception e2) {
-                    Logger.logException("[Audio] AutoTTSPlayer", "playPcmSegmented:", e, new Object[0]);
+                    Logger.logException("[Audio] AutoTTSPlayer", "playPcmSegmented:", e2, new Object[0]);
                 } finally {
                     // Clears the reference even if release threw.
                     this.audioTrack = null;
