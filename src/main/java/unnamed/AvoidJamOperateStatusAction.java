@@ -22,9 +22,10 @@ public class AvoidJamOperateStatusAction extends ActionMessage implements Intent
      * @param avoidTrafficJamControl 是否开启避堵
      */
     public AvoidJamOperateStatusAction(boolean avoidTrafficJamControl) {
-        // The flag is kept in the field only. toIntent reads the field, while
-        // toAidlModel returns this fresh model as it is.
+        // The flag is kept in the field and in the model. toIntent reads the field,
+        // while toAidlModel returns this model.
         response = new RspAvoidJamOperateStatusModel();
+        response.setAvoidTrafficJamControl(avoidTrafficJamControl);
         this.avoidTrafficJamControl = avoidTrafficJamControl;
     }
 
