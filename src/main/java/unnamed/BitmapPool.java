@@ -32,7 +32,7 @@ public class BitmapPool{
         }
     }
 
-    public static void addBitmap(Bitmap bitmap) {
+    public static synchronized void addBitmap(Bitmap bitmap) {
         if (!inBackground.get()) {
             Logger.debug("TAG_ADAPTER", " addBitmap size = {?} sInBackground:{?}",bitmapQueue.size(),false);
             return;
@@ -78,7 +78,7 @@ public class BitmapPool{
             return bitmapQueue.poll();
         } else if(bitmapQueue.size() == 1) {
             Logger.debug("TAG_ADAPTER", "mGlobalBitmapQueue.size() == 1");
-            Bitmap tmpBitmap = bitmapQueue.peek();
+            Bitmap tmpBitmap = bitmapQueue.poll();
             if(tmpBitmap != null) {
                 Logger.debug("TAG_ADAPTER", "tmpBitmap != null");
                 return tmpBitmap;
