@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 public class BluetoothHandshaker {
     public static final String TAG = "eo0";
-    public boolean cancelled;
+    public volatile boolean cancelled;
     public HandshakeResult result;
     public final Handler handler;
     public Object lock = new Object();
