@@ -139,7 +139,11 @@ public class CustomEditText extends EditText {
             needReset = true;
         }
         if (needReset) {
-            applyFilters();
+            if (allowedCharsFilter == null && lengthFilter == null) {
+                setFilters(new InputFilter[0]);
+            } else {
+                applyFilters();
+            }
         }
         super.setInputType(type);
     }
@@ -271,13 +275,13 @@ public class CustomEditText extends EditText {
                 boolean needFilter = false;
                 if (length > 0) {
                     // The loop walks backwards so deletions don't shift indices it has yet to
-                    // visit. The cursor moves back one for each char removed at or before it. For
+                    // visit. The cursor moves back one for each char removed before it. For
                     // example, "ab#c" with the cursor at 4 becomes "abc" with the cursor at 3.
                     for (int i = length - 1; i >= 0; i--) {
                         if (!isAlphanumeric(filteredString.charAt(i))) {
                             filteredString.deleteCharAt(i);
                             needFilter = true;
-                            if (i <= current) {
+                            if (i < current) {
                                 current--;
                             }
                         }
