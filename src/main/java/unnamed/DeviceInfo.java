@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -129,7 +130,7 @@ public class DeviceInfo {
         StringBuilder builder = new StringBuilder();
         for (DeviceInfoType type : new DeviceInfoType[] {DeviceInfoType.DIU, DeviceInfoType.DIV, DeviceInfoType.DIC, DeviceInfoType.DIBV}) {
             String value = getParam(type);
-            builder.append('&').append(type.getKey()).append('=').append(value == null ? "" : value);
+            builder.append('&').append(type.getKey()).append('=').append(value == null ? "" : Uri.encode(value));
         }
         return builder.toString();
     }
