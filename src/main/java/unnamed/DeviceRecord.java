@@ -36,7 +36,7 @@ public class DeviceRecord {
     }
 
     public static DeviceRecord parseShort(String text) {
-        String[] items = text.split("=!,");
+        String[] items = text.split("=!,", -1);
         if (items.length != 5) {
             return null;
         }
