@@ -62,9 +62,10 @@ public class Diu4Provider {
             Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_androidid", "");
             Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_build_display", "");
             Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_build_id", "");
-            deleteOldDiu4File();
         } catch (Exception e) {
             Logger.log("Diu4Provider", "clear old DiuToSystemSetting : Exception = {?}=", new Object[]{e.toString()});
+        } finally {
+            deleteOldDiu4File();
         }
     }
 
