@@ -68,9 +68,10 @@ public class DiuGenerator {
     public final void clearOldDiuSetting() {
         try {
             Settings.System.putString(JniContext.getInstance().getContext().getContentResolver(), "auto_device_diu", "");
-            deleteOldDiuFile();
         } catch (Exception e) {
             Logger.log("DiuGenerator", "clear old DiuToSystemSetting : Exception = {?}=", e.toString());
+        } finally {
+            deleteOldDiuFile();
         }
     }
 
@@ -166,14 +167,14 @@ public class DiuGenerator {
 
     @Deprecated
     public final String getOptionalDiu() {
-        // Without channel option 60001 this returns an empty string and never calls the provider.
+        // Without channel option 60001 this asks the provider for the DIU4.
         if (ChannelManager.getInstance().getOptionalValue(60001).hasValue()) {
             return resolveDiu();
         }
         if (this.provider == null) {
             this.provider = new Diu4Provider();
         }
-        return "";
+        return this.provider.getDiu4();
     }
 
     @Deprecated
@@ -405,7 +406,7 @@ public class DiuGenerator {
 
     public void reGenerateDiu() {
         // resolveDiu returns any non-null cachedDiu unchanged, so an already-cached value is kept,
-        // and the empty string stored here is then returned as the DIU.
+        // and the value stored here is then returned as the DIU.
         cachedDiu = getOptionalDiu();
         Logger.log("DiuGenerator", "reGenerateDiu diu={?}", cachedDiu);
     }
