@@ -45,16 +45,22 @@ public class EntryQueue {
             if (this.canEvict(entry.timestamp, entry.seq) || this.config.bufferSize <= -1) {
                 EntryNode entryIter;
                 // walk back to the last node that is not newer than the entry
-                for(entryIter = this.tail; entryIter.timestamp > entry.timestamp; entryIter = entryIter.prev) {
+                for(entryIter = this.tail; entryIter != null && entryIter.timestamp > entry.timestamp; entryIter = entryIter.prev) {
                 }
 
                 // The caller guarantees entry.seq differs from entryIter.seq, which insertSorted
                 // relies on to tell its two branches apart.
-                if (entryIter.timestamp == entry.timestamp && this.config.mergeSameTimestamp && entry.seq != entryIter.seq) {
+                if (entryIter == null) {
+                    // older than every node: becomes the new head
+                    entry.next = this.head;
+                    this.head.prev = entry;
+                    this.head = entry;
+                } else if (entryIter.timestamp == entry.timestamp && this.config.mergeSameTimestamp && entry.seq != entryIter.seq) {
                     int sortResult = this.insertSorted(entryIter, entry);
                     if (sortResult != 0) {
                         return sortResult;
                     }
+                    return 0;
                 } else {
                     // Same timestamp and sequence as an existing node: rejected with nothing
                     // changed.
@@ -69,8 +75,8 @@ public class EntryQueue {
                     }
 
                     entryIter.next = entry;
-                    // The tail moves only when the entry is strictly newer than it.
-                    if (entry.timestamp > this.tail.timestamp) {
+                    // The tail moves when the entry is linked after it.
+                    if (entry.next == null) {
                         this.tail = entry;
                     }
                 }
@@ -94,8 +100,6 @@ public class EntryQueue {
      */
     public final int insertSorted(EntryNode existing, EntryNode incoming) {
         if (existing.seq < incoming.seq) {
-            ++existing.chainCount;
-
             EntryNode chainIter;
             for(chainIter = existing; chainIter.chainNext != null && chainIter.chainNext.seq < incoming.seq; chainIter = chainIter.chainNext) {
             }
@@ -106,6 +110,7 @@ public class EntryQueue {
 
             incoming.chainNext = chainIter.chainNext;
             chainIter.chainNext = incoming;
+            ++existing.chainCount;
         } else {
             // the incoming entry takes the existing node's place in the list
             incoming.chainNext = existing;
@@ -114,6 +119,8 @@ public class EntryQueue {
                 existing.prev.next = incoming;
                 incoming.prev = existing.prev;
                 existing.prev = null;
+            } else {
+                this.head = incoming;
             }
 
             if (existing.next != null) {
@@ -251,6 +258,7 @@ public class EntryQueue {
             this.tail = entry;
         }
 
+        ++this.size;
         return 0;
     }
 
