@@ -40,6 +40,7 @@ public class ForceFullScreenAutoLiteImpl extends BaseAutoLiteImpl {
                 }
             });
         } else {
+            decor.setOnSystemUiVisibilityChangeListener(null);
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
