@@ -63,6 +63,9 @@ public class GetRouteInfoAction extends BaseAction implements IntentConvertible,
             if (data.isNewJsonResult) {
                 if (success) {
                     model = parseRouteInfo();
+                    if (model == null) {
+                        model = new ProtocolErrorModel(10032);
+                    }
                 } else {
                     model = new ProtocolErrorModel(resultCode);
                 }
@@ -90,7 +93,10 @@ public class GetRouteInfoAction extends BaseAction implements IntentConvertible,
             return intent;
         }
         if (data.isNewJsonResult) {
-            intent.putExtra("EXTRA_ROAD_INFO", PoiJsonConverter.routeInfoToExtra(parseRouteInfo()));
+            RouteInfoModel routeInfo = parseRouteInfo();
+            if (routeInfo != null) {
+                intent.putExtra("EXTRA_ROAD_INFO", PoiJsonConverter.routeInfoToExtra(routeInfo));
+            }
         } else {
             intent.putExtra("EXTRA_ROAD_INFO", PoiJsonConverter.routeResultToExtra((RouteResultData) data));
         }
@@ -112,6 +118,7 @@ public class GetRouteInfoAction extends BaseAction implements IntentConvertible,
             model = JsonMapper.fromJson(parseJsonToJsonObj, RouteInfoModel.class);
         } catch (Exception e) {
             Logger.error("GetRouteInfoAction", e.getMessage(), e, new Object[0]);
+            model = null;
         }
         return model;
     }
