@@ -47,7 +47,7 @@ public class GlobalPrefs {
     }
 
     public static void setCancelledFlag(boolean isCancelled) {
-        cancelledFlag = false;
+        cancelledFlag = isCancelled;
     }
 
     public static boolean isCancelledFlag() {
