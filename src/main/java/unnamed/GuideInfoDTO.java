@@ -189,11 +189,11 @@ public class GuideInfoDTO extends GuideInfoBase {
     }
 
     /**
-     * This variant applies no type filtering. hasEyeFlag uses cameraExtraIndex > 0, so an extra
-     * camera at index 0 on its own does not set it.
+     * This variant applies no type filtering. hasEyeFlag uses cameraExtraIndex >= 0, so an extra
+     * camera at index 0 on its own also sets it.
      */
     public int computeViewType() {
-        boolean hasEyeFlag = (cameraIndex >= 0 || cameraExtraIndex > 0);
+        boolean hasEyeFlag = (cameraIndex >= 0 || cameraExtraIndex >= 0);
         boolean isSingleElecEye = (cameraIndex >= 0 && cameraIndex != 9 && (cameraExtraIndex == -1 || cameraExtraIndex == 9));
         boolean isDoubleElecEye = (cameraIndex != 9 && cameraIndex >= 0 && cameraExtraIndex != 9 && cameraExtraIndex >= 0);
         boolean isValidDistance = (isSingleElecEye || (isDoubleElecEye && cameraDist >= 0 && cameraExtraDist >= 0 && cameraSpacing >= 1.0D));
