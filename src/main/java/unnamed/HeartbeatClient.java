@@ -8,9 +8,13 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -91,7 +95,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
      */
     public StringBuilder receiveBuffer;
 
-    public boolean running;
+    public volatile boolean running;
 
     public boolean handshakeDone;
 
@@ -119,6 +123,15 @@ public class HeartbeatClient extends Thread implements HandShaker {
     public DeviceRecord clientInfo;
 
     /**
+     * Read buffer; keeps incomplete trailing bytes between reads.
+     */
+    private final ByteBuffer readBuffer = ByteBuffer.allocate(BUFFER_SIZE_LARGE);
+
+    private final CharsetDecoder utf8Decoder = Charset.forName("UTF-8").newDecoder()
+            .onMalformedInput(CodingErrorAction.REPLACE)
+            .onUnmappableCharacter(CodingErrorAction.REPLACE);
+
+    /**
      * Fills the id, model and loader fields of the caller's record in place. The parse thread
      * starts here, before run(), and is quit only by stopRunning().
      */
@@ -128,6 +141,7 @@ public class HeartbeatClient extends Thread implements HandShaker {
         callback = l;
         running = true;
         handshakeDone = false;
+        writeExecutor.allowCoreThreadTimeOut(true);
         retryCount = 5;
         this.clientInfo=clientInfo;
         this.clientInfo.clientId=IdProvider.getInstance().getId();
@@ -234,6 +248,10 @@ public class HeartbeatClient extends Thread implements HandShaker {
         String autoDevice;
         int val;
         boolean res;
+        DeviceEventListener callback = this.callback;
+        if (callback == null) {
+            return;
+        }
         if (msg.startsWith(CMD_HANDSHAKE_RESPONSE)) {
             // Only the first handshake response is answered and reported. Nothing here resets the
             // flag, so reconnects do not handshake again.
@@ -310,15 +328,18 @@ public class HeartbeatClient extends Thread implements HandShaker {
                 // Each read takes at most 1024 bytes, and partial messages carry over in
                 // receiveBuffer. For example, "ABaabbaaC" queues "AB" and keeps "C"; a following
                 // "Daabbaa" then queues "CD".
-                ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE_LARGE);
+                ByteBuffer buffer = readBuffer;
                 int readBytes = channel.read(buffer);
                 Logger.log(TAG, "readBytes = {?}", readBytes);
                 if (readBytes > 0) {
                     //append再处理
                     buffer.flip();
-                    byte[] bytes = new byte[buffer.remaining()];
-                    buffer.get(bytes);
-                    String content = new String(bytes, "UTF-8");
+                    CharBuffer chars = CharBuffer.allocate(BUFFER_SIZE_LARGE);
+                    utf8Decoder.decode(buffer, chars, false);
+                    buffer.compact();
+                    chars.flip();
+                    String content = receiveBuffer + chars.toString();
+                    receiveBuffer = new StringBuilder();
                     if (content.indexOf(SPLIT_MESSAGE) == -1) {
                         //找不到唯一标识信息继续append不做消息处理
                         receiveBuffer.append(content);
@@ -414,7 +435,9 @@ public class HeartbeatClient extends Thread implements HandShaker {
                         ByteBuffer buffer = ByteBuffer.allocate(msgBuf.length);
                         buffer.put(msgBuf);
                         buffer.flip();
-                        channel.write(buffer);
+                        while (buffer.hasRemaining()) {
+                            channel.write(buffer);
+                        }
                     }
                 } catch (Exception e) {
                     Logger.log(TAG, "writeMessage exception.", e);
@@ -527,8 +550,10 @@ public class HeartbeatClient extends Thread implements HandShaker {
 
             } catch (Exception e) {
                 Logger.log(TAG, "HeartbeatClient error :{?}", e.getMessage());
-                // A closed or null selector also ends up here and uses a retry.
-                reconnect();
+                // A closed or null selector also ends up here and, while still running, uses a retry.
+                if (running) {
+                    reconnect();
+                }
             }
         }
     }
