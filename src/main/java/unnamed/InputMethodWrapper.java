@@ -71,6 +71,8 @@ public class InputMethodWrapper {
 
     public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
+    private volatile int layoutListenerToken;
+
     public InputMethodWrapper(int inputAttachId) {
         this.inputAttachId = inputAttachId;
 
@@ -374,6 +376,7 @@ public class InputMethodWrapper {
                 // Reset before unregistering so that, after the listener is re-added on the next
                 // show, the first layout with the keyboard up counts as a transition.
                 keyboardShowing = false;
+                layoutListenerToken++;
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
                 Logger.log(LOG_TAG, "hideSoftInput removeOnGlobalLayoutListener");
             }
@@ -550,10 +553,14 @@ public class InputMethodWrapper {
             if (rootView != null && notifySystemKeyboardHiddenKey) {
                 // Re-add the layout listener after a short delay
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+                final int token = ++layoutListenerToken;
                 HandlerUtils.getThreadHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+                        ViewGroup root = rootView;
+                        if (token == layoutListenerToken && root != null) {
+                            root.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+                        }
                     }
                 }, 60);
                 Logger.log(LOG_TAG, "showSoftInput addOnGlobalLayoutListener");
