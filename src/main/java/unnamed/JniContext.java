@@ -172,11 +172,21 @@ public class JniContext {
             // The flag is cleared first so the guard in onLocServiceStart does not skip the next
             // start. Controller and engine are stopped but kept, so a restart reuses them.
             setStartLocation(JniContext.this, false);
-            if (locationControllerOf(JniContext.this) != null) {
-                locationControllerOf(JniContext.this).stop();
-            }
-            if (locationEngineOf(JniContext.this) != null) {
-                locationEngineOf(JniContext.this).stopUpdates();
+            Runnable stopTask = new Runnable() {
+                @Override
+                public void run() {
+                    if (locationControllerOf(JniContext.this) != null) {
+                        locationControllerOf(JniContext.this).stop();
+                    }
+                    if (locationEngineOf(JniContext.this) != null) {
+                        locationEngineOf(JniContext.this).stopUpdates();
+                    }
+                }
+            };
+            if (locationHandlerOf(JniContext.this) != null) {
+                locationHandlerOf(JniContext.this).post(stopTask);
+            } else {
+                stopTask.run();
             }
         }
     };
