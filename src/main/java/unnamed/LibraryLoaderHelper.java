@@ -148,16 +148,19 @@ public class LibraryLoaderHelper {
         new Thread(new Runnable() {
             public void run() {
                 Log.i("LibraryLoaderHelper", "load so begin");
-                if (customLibEnabled) {
-                    DebugLibLoader.getInstance().load(customLibDir);
+                try {
+                    if (customLibEnabled) {
+                        DebugLibLoader.getInstance().load(customLibDir);
+                    }
+                    LibraryLoaderHelper.this.loader.run();
+                    if (customLibEnabled) {
+                        MqttPushManager.getInstance().setClientId(customLibDir);
+                    }
+                    NativeServerLauncher.start(LibraryLoaderHelper.this.context, "GTestServer");
+                    LibraryLoaderHelper.this.loadLibrary("EagletEx");
+                } finally {
+                    LibraryLoaderHelper.this.loadLatch.countDown();
                 }
-                LibraryLoaderHelper.this.loader.run();
-                if (customLibEnabled) {
-                    MqttPushManager.getInstance().setClientId(customLibDir);
-                }
-                NativeServerLauncher.start(LibraryLoaderHelper.this.context, "GTestServer");
-                LibraryLoaderHelper.this.loadLibrary("EagletEx");
-                LibraryLoaderHelper.this.loadLatch.countDown();
                 Log.i("LibraryLoaderHelper", "load so end");
             }
         }, "LibraryLoader").start();
