@@ -27,20 +27,40 @@ public class LocalCommandServer {
                 byte[] buf = new byte[32];
                 try {
                     serverSocket = new LocalServerSocket("com/autonavi/amapauto/localserver");
-                    LocalSocket client = serverSocket.accept();
-                    InputStream is = client.getInputStream();
-                    while (client != null) {
-                        int len = is.read(buf);
-                        if (len < 0) {
-                            // peer closed the connection
-                            break;
+                    while (true) {
+                        LocalSocket client = serverSocket.accept();
+                        try {
+                            if (client.getPeerCredentials().getUid() != android.os.Process.myUid()) {
+                                continue;
+                            }
+                            InputStream is = client.getInputStream();
+                            while (client != null) {
+                                int len = is.read(buf);
+                                if (len < 0) {
+                                    // peer closed the connection
+                                    break;
+                                }
+                                if (len > 0) {
+                                    dispatch(new String(buf, 0, len));
+                                }
+                                buf = new byte[32];
+                            }
+                        } catch (IOException e) {
+                        } finally {
+                            try {
+                                client.close();
+                            } catch (IOException ignored) {
+                            }
                         }
-                        if (len > 0) {
-                            dispatch(new String(buf, 0, len));
-                        }
-                        buf = new byte[32];
                     }
                 } catch (IOException e) {
+                } finally {
+                    if (serverSocket != null) {
+                        try {
+                            serverSocket.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         }).start();
