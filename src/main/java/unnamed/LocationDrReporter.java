@@ -148,8 +148,10 @@ public class LocationDrReporter {
         @Override
         public void onSensorChanged(SensorEvent event) {
             if (event != null && event.sensor != null && event.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
-                this.lastSensorTime = this.lastSensorTime == 0 ? SystemClock.elapsedRealtime() : SystemClock.elapsedRealtime() - this.lastSensorTime;
-                LocationDrReporter.getInstance().reportGyro(0, 7, event.values[0], event.values[1], event.values[2], 0.0f, (int) this.lastSensorTime, SystemClock.elapsedRealtime());
+                long now = SystemClock.elapsedRealtime();
+                int interval = (int) (this.lastSensorTime == 0 ? now : now - this.lastSensorTime);
+                this.lastSensorTime = now;
+                LocationDrReporter.getInstance().reportGyro(0, 7, event.values[0], event.values[1], event.values[2], 0.0f, interval, now);
             }
         }
 
@@ -168,7 +170,7 @@ public class LocationDrReporter {
                 this.sensorThread.start();
                 Handler sensorHandler = new Handler(this.sensorThread.getLooper());
                 try {
-                    Sensor sensor = this.sensorManager.getDefaultSensor(6);
+                    Sensor sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
                     this.sensorManager.registerListener(this, sensor, 3, sensorHandler);
                 } catch (Exception e) {
                     e.printStackTrace();
