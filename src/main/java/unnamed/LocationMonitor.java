@@ -436,6 +436,9 @@ public class LocationMonitor {
             } else if (NetworkUtil.isNetworkConnectByType(JniContext.getInstance().getContext(), ConnectivityManager.TYPE_MOBILE)) {
                 LocationLinkMonitorNative.switchState(4, 0);
                 LocationLinkMonitorNative.switchState(3, 1);
+            } else {
+                LocationLinkMonitorNative.switchState(4, 0);
+                LocationLinkMonitorNative.switchState(3, 0);
             }
         } catch (Exception e) {
             Logger.debug(TAG, "updateConnectInfo，Exception={?}", e.getMessage());
