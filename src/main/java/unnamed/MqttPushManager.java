@@ -50,7 +50,7 @@ public class MqttPushManager {
         this.pushCallback = new MqttPushCallback() {
             @Override
             public boolean mqttInit(String str, String str2, String str3, String str4) {
-                MqttLogger.logDebug(MqttPushManager.logTag, "MQTT_SDK PushManager::mqttInit tid ={?},password ={?},address ={?},extraInfo ={?}", str, str2, str3, str4);
+                MqttLogger.logDebug(MqttPushManager.logTag, "MQTT_SDK PushManager::mqttInit path ={?},peerId ={?},userName ={?}", str, str2, str3);
                 try {
                     if (MqttPushManager.this.pushService != null) {
                         // The callback is registered on every init, before the init call itself,
