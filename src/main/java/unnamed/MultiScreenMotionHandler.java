@@ -21,7 +21,10 @@ public class MultiScreenMotionHandler {
         @Override
         public boolean dispatchTouchEvent(int displayId, MotionEvent motionEvent) throws RemoteException {
             // With no delegate for the display, the event is reported as not consumed.
-            TouchEventDelegateListener delegate = touchEventDelegates.get(displayId);
+            TouchEventDelegateListener delegate;
+            synchronized (touchEventDelegates) {
+                delegate = touchEventDelegates.get(displayId);
+            }
             if (delegate == null) {
                 return false;
             }
@@ -80,7 +83,9 @@ public class MultiScreenMotionHandler {
      * be chained.
      */
     public MultiScreenMotionHandler addTouchEventDelegateListener(int displayId, TouchEventDelegateListener mTouchEventDelegateListener) {
-        touchEventDelegates.put(displayId, mTouchEventDelegateListener);
+        synchronized (touchEventDelegates) {
+            touchEventDelegates.put(displayId, mTouchEventDelegateListener);
+        }
         Logger.log("MultiScreen:MultiScreenMotionHandler", "addTouchEventDelegateListener displayId:{?}, mTouchEventDelegateListener:{?}", new Object[]{Integer.valueOf(displayId), mTouchEventDelegateListener});
         return this;
     }
