@@ -90,9 +90,9 @@ public class NaviMuteAction extends BaseAction implements AidlModelProvider {
     @Override
     public void execute() {
         Logger.debug("NaviMuteAction", "doAction operaType:{?} muteStatus:{?}", muteType, muteStatus);
-        // Version 4.6 and later always send the model. Older versions answer muteType -1 locally
-        // with failure 10001 and never call native.
-        if (VersionChecker.isAtLeast46()) {
+        // Version 4.6 and later send the model for a valid muteType. Any version answers muteType -1 locally
+        // with failure 10001 and never calls native.
+        if (VersionChecker.isAtLeast46() && muteType != -1) {
             int operaType;
             if (muteType == 0) {
                 operaType = muteStatus ? 1 : 3;
