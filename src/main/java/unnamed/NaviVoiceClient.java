@@ -49,7 +49,9 @@ public class NaviVoiceClient extends VoiceWakeupEngine implements NaviVoiceCallb
             return;
         }
         service = VoiceService.bind(context != null ? context : this.context, this);
-        service.setWakeupCallback(new ExScreenOperaAction().new WakeupCallback(this));
+        if (service != null) {
+            service.setWakeupCallback(new ExScreenOperaAction().new WakeupCallback(this));
+        }
         Logger.log(TAG, "bound:{?}", service != null);
     }
 
