@@ -64,7 +64,7 @@ public class NetDeviceChecker {
     }
 
     public final void registerNetReceiver(Context context) {
-        // Registers only while receiver is null. unregisterNetReceiver leaves the field set.
+        // Registers only while receiver is null. unregisterNetReceiver clears the field.
         if (receiver == null) {
             receiver = new NetChangeReceiver();
             context.registerReceiver(receiver, receiver.createFilter());
@@ -138,6 +138,7 @@ public class NetDeviceChecker {
                 context.unregisterReceiver(receiver);
             } catch (Exception ex) {
             }
+            receiver = null;
         }
     }
 
