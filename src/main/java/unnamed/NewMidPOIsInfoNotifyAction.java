@@ -40,6 +40,7 @@ public class NewMidPOIsInfoNotifyAction extends BaseAction implements IntentConv
             rspNewMidPOIsInfoNotifyModel = JsonMapper.fromJson(jObject, RspNewMidPOIsInfoNotifyModel.class);
         } catch (Exception e) {
             Logger.error("NewMidPOIsInfoNotifyAction", e.getMessage(), e, new Object[0]);
+            rspNewMidPOIsInfoNotifyModel = null;
         }
         return rspNewMidPOIsInfoNotifyModel;
     }
@@ -61,6 +62,9 @@ public class NewMidPOIsInfoNotifyAction extends BaseAction implements IntentConv
             aidlModel = new ProtocolErrorModel(resultCode);
         } else {
             aidlModel = this.parseResponse();
+            if (aidlModel == null) {
+                aidlModel = new ProtocolErrorModel(10032);
+            }
         }
 
         return aidlModel;
