@@ -105,8 +105,10 @@ public class NewProtocolManager implements IProtocolManager {
             this.doCallAction(action);
          } else {
             // Only the latest action waits until the map is ready
-            this.waitReadyActionList.clear();
-            this.waitReadyActionList.add(action);
+            synchronized(this) {
+               this.waitReadyActionList.clear();
+               this.waitReadyActionList.add(action);
+            }
          }
       } else if (!BackgroundServiceManager.getInstance().isLoaded()) {
          // These protocols are executed without waiting for the background service
@@ -271,18 +273,22 @@ public class NewProtocolManager implements IProtocolManager {
    }
 
    /**
-    * Runs every held action through doCallAction directly, skipping the intercept and
-    * background-service checks, then empties the list.
+    * Takes and empties the held list, then runs every held action through doCallAction directly,
+    * skipping the intercept and background-service checks.
     */
    public final void executeWaitActions() {
-      Iterator<BaseAction> iterator = this.waitReadyActionList.iterator();
+      List<BaseAction> actionList;
+      synchronized(this) {
+         actionList = new ArrayList<>(this.waitReadyActionList);
+         this.waitReadyActionList.clear();
+      }
+
+      Iterator<BaseAction> iterator = actionList.iterator();
 
       while(iterator.hasNext()) {
          BaseAction action = iterator.next();
          this.doCallAction(action);
       }
-
-      this.waitReadyActionList.clear();
    }
 
    public static class SingletonHolder {
