@@ -197,23 +197,17 @@ public class PermissionUtils {
             identity = Binder.clearCallingIdentity();
         }
         for (String permission : permissions) {
-            // This returns true for the whole call and skips any permissions that follow in the
-            // list.
+            // This permission counts as granted; the permissions that follow in the list are
+            // still checked.
             if (JniContext.getInstance().isCarEnergyIgnored() && "android.car.permission.CAR_ENERGY".equals(permission)) {
                 Log.i("PermissionUtils", "checkPermissions:android.car.permission.CAR_ENERGY");
-                if (isFromOtherPid) {
-                    Binder.restoreCallingIdentity(identity);
-                }
-                return true;
+                continue;
             }
-            // Same early return for storage and phone state when they are disabled.
+            // Same for storage and phone state when they are disabled.
             if (StorageUtils.isStoragePhoneStateDisabled()) {
                 if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission) || Manifest.permission.READ_PHONE_STATE.equals(permission)) {
                     Log.i("PermissionUtils", "checkPermissions:disableStoragePhoneStatePermisions");
-                    if (isFromOtherPid) {
-                        Binder.restoreCallingIdentity(identity);
-                    }
-                    return true;
+                    continue;
                 }
             }
             String op = AppOps.permissionToOp(permission);
