@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -128,7 +129,7 @@ public class ProcessMonitor {
             while ((line = reader.readLine()) != null) {
 
                 if ((System.currentTimeMillis() - startTime) >= duration * 1000) {
-                    return;
+                    break;
                 }
 
                 // Blank or single-character lines are skipped.
@@ -150,6 +151,8 @@ public class ProcessMonitor {
                     accumulate(line, cpuColumn);
                 }
             }
+            reader.close();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception, including a CPU value that will not parse, marks the whole run as
@@ -189,7 +192,7 @@ public class ProcessMonitor {
             if (!cpuStats.containsKey(words[nameIdx])) {
                 ru = new CpuRecord();
                 ru.name = words[nameIdx];
-                ru.average = currentCpu;
+                ru.average = String.valueOf(Float.parseFloat(currentCpu));
                 ru.max = currentCpu;
                 ru.count = 1;
             }
@@ -236,7 +239,7 @@ public class ProcessMonitor {
                 CpuRecord ru = entry.getValue();
                 float average = Float.parseFloat(ru.average);
                 float max = Float.parseFloat(ru.max);
-                sb.append(ru.name + "," + String.format("%.2f", average) + "," + String.format("%.2f", max) + "," + ru.count + ";");
+                sb.append(ru.name + "," + String.format(Locale.US, "%.2f", average) + "," + String.format(Locale.US, "%.2f", max) + "," + ru.count + ";");
             }
             return sb.toString();
         }
