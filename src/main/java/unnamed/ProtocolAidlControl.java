@@ -42,7 +42,7 @@ public class ProtocolAidlControl {
      * This is static, so every instance shares it. It is set true only on the ProtocolUtils
      * executor after connecting, and false on disconnect.
      */
-    public static boolean mConnectSuccess = false;
+    public static volatile boolean mConnectSuccess = false;
 
     public SystemDataListener mListener;
 
@@ -301,7 +301,11 @@ public class ProtocolAidlControl {
                     int callbackId = jsonObject.optInt("callbackId");
                     ProtocolCallback callback = getCallback(callbackId);
                     if (callback != null) {
-                        callback.onJSONResult(jsonObject);
+                        try {
+                            callback.onJSONResult(jsonObject);
+                        } catch (Exception e) {
+                            Logger.log(TAG, "onJSONResult Exception", e);
+                        }
                     }
 
                     cancelCallback(callbackId);
@@ -462,8 +466,10 @@ public class ProtocolAidlControl {
             mProtocolAidlInterface.receiveClientRequest(protocolModel);
             Logger.log(TAG, "sendProtocolModelData moduleId = {?} callbackId = {?}", baseModel.getProtocolID(), callbackId);
         } catch (RemoteException e) {
-            // After a failed send, the callback stays registered and the id is still returned.
+            // After a failed send, the callback is removed and -1 is returned.
             Logger.log(TAG, "sendProtocolModelData RemoteException", e);
+            cancelCallback(callbackId);
+            callbackId = INVALID_CALLBACK_ID;
         } catch (UnsupportedOperationException e) {
             Logger.log(TAG, "sendProtocolModelData UnsupportedOperationException", e);
         }
