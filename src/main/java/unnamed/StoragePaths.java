@@ -46,7 +46,14 @@ public class StoragePaths {
         if (path == null || !new File(path).exists()) {
             return null;
         }
-        StorageInfo info = new StorageInfo(Environment.isExternalStorageRemovable(new File(path)) ? StorageInfo.EXTERNALCARD : StorageInfo.INNERCARD, path);
+        boolean removable;
+        try {
+            removable = Environment.isExternalStorageRemovable(new File(path));
+        } catch (IllegalArgumentException e) {
+            // Not on a shared storage volume (e.g. the app's data directory): built-in storage.
+            removable = false;
+        }
+        StorageInfo info = new StorageInfo(removable ? StorageInfo.EXTERNALCARD : StorageInfo.INNERCARD, path);
         try {
             StatFs statFs = new StatFs(path);
             info.totalSize = statFs.getTotalBytes();
