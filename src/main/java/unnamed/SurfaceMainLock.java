@@ -20,7 +20,7 @@ public class SurfaceMainLock {
         Config.debugLog("SurfaceViewManagerLock", paramString);
     }
 
-    public static SurfaceMainLock getInstance() {
+    public static synchronized SurfaceMainLock getInstance() {
         if (sInstance == null)
             sInstance = new SurfaceMainLock();
         return sInstance;
