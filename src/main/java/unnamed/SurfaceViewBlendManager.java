@@ -176,6 +176,9 @@ public class SurfaceViewBlendManager implements SurfaceContext {
                 debugLog("blend begin");
                 // A new allocation per blend; childCache is assumed non-null here. It must match
                 // the main allocation's dimensions for the blend.
+                if (blendAlloc != null) {
+                    blendAlloc.destroy();
+                }
                 blendAlloc = Allocation.createFromBitmap(renderScript, childCache.getBitmap());
 
                 // Destination-over: the child pixels stay on top and the main copy shows through
@@ -201,6 +204,9 @@ public class SurfaceViewBlendManager implements SurfaceContext {
             if (copyResult == PixelCopy.SUCCESS) {
                 debugLog("cbMainAllocOnFinish: finish");
                 if (!isMainOnly()) {
+                    if (mainAlloc != null) {
+                        mainAlloc.destroy();
+                    }
                     mainAlloc = Allocation.createFromBitmap(renderScript,
                             mainCache.getBitmap());
                 }
@@ -467,8 +473,8 @@ public class SurfaceViewBlendManager implements SurfaceContext {
     }
 
     /**
-     * In the foreground readiness follows the main surface, otherwise the child surface. The child
-     * view is read without a null check.
+     * In the foreground readiness follows the main surface, otherwise the child surface. A missing
+     * child view counts as not ready.
      */
     public final boolean isSurfaceNotReady() {
         boolean isSurfaceDestroy = false;
@@ -476,7 +482,8 @@ public class SurfaceViewBlendManager implements SurfaceContext {
             return false;
         }
         boolean isMainDestroy = getPluginStatus().getMainSurfaceView().getStatus() == ActivityState.ActivityStatus.Destroyed;
-        if (getPluginStatus().getChildSurfaceView().getStatus() == ActivityState.ActivityStatus.Destroyed) {
+        SurfaceViewHost childView = getPluginStatus().getChildSurfaceView();
+        if (childView == null || childView.getStatus() == ActivityState.ActivityStatus.Destroyed) {
             isSurfaceDestroy = true;
         }
         if (isIndexFragmentForeground2()) {
