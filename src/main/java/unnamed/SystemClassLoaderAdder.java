@@ -302,7 +302,7 @@ public class SystemClassLoaderAdder {
                     makeDexElements = ReflectHelper.findMethod(dexPathList, "makeDexElements", List.class, File.class,
                             List.class);
                 } catch (NoSuchMethodException e2) {
-                    Logger.logException(TAG, "NoSuchMethodException: makeDexElements(List,File,List) failure", e, new Object[0]);
+                    Logger.logException(TAG, "NoSuchMethodException: makeDexElements(List,File,List) failure", e2, new Object[0]);
                     throw e2;
                 }
             }
