@@ -40,6 +40,7 @@ public class SystemUiCamera extends ArCameraSource {
     }
 
     public boolean connected = false;
+    private boolean bound = false;
     public CameraLiveCallback callback = new CameraLiveCallback.Stub() {
         @Override
         public void onFrameData(ParcelFileDescriptor receiverMemory, int size, int width, int height) throws RemoteException {
@@ -230,6 +231,7 @@ public class SystemUiCamera extends ArCameraSource {
         if (!this.connected) {
             // Flag 1 is Context.BIND_AUTO_CREATE. Binding is skipped while already connected.
             JniContext.getInstance().getContext().bindService(this.bindIntent, this.connection, 1);
+            this.bound = true;
         }
     }
 
@@ -243,8 +245,9 @@ public class SystemUiCamera extends ArCameraSource {
         } catch (Exception e) {
             Logger.log(this.tag, "unbindSystemUiServer: exception:{?}", new Object[]{Log.getStackTraceString(e)});
         }
-        // Only a connected binding is unbound, and connected is cleared first.
-        if (this.connected) {
+        // Any binding made by bindSystemUiServer is unbound, and connected is cleared first.
+        if (this.bound) {
+            this.bound = false;
             this.connected = false;
             JniContext.getInstance().getContext().unbindService(this.connection);
         }
