@@ -20,6 +20,8 @@ public class TimeReporter {
                         TimeUnit.SECONDS.sleep(60);
                     } catch (InterruptedException e) {
                         Logger.log("SpyUtils", e.getMessage(), new Object[0]);
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                     // Both native values are divided by 1000, while system time is reported in
                     // milliseconds unscaled.
