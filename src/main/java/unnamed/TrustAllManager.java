@@ -10,8 +10,8 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Trust manager for the upload server. With verification on, a server chain is trusted only when
- * one of its certificates is the given CA certificate (PEM text) or is signed by it; with
- * verification off, every chain is trusted.
+ * each certificate from the leaf on is signed by the next, up to one that is the given CA
+ * certificate (PEM text) or is signed by it; with verification off, every chain is trusted.
  */
 public class TrustAllManager implements X509TrustManager {
     public final boolean verify;
@@ -36,7 +36,8 @@ public class TrustAllManager implements X509TrustManager {
         if (chain == null || chain.length == 0) {
             throw new CertificateException("empty certificate chain");
         }
-        for (X509Certificate cert : chain) {
+        for (int i = 0; i < chain.length; i++) {
+            X509Certificate cert = chain[i];
             if (cert.equals(this.caCertificate)) {
                 return;
             }
@@ -45,7 +46,15 @@ public class TrustAllManager implements X509TrustManager {
                 cert.checkValidity();
                 return;
             } catch (Exception e) {
-                // not issued by the CA: try the next one
+                // not issued by the CA: the next one must have issued it
+            }
+            if (i + 1 >= chain.length) {
+                break;
+            }
+            try {
+                cert.verify(chain[i + 1].getPublicKey());
+            } catch (Exception e) {
+                throw new CertificateException("certificate chain is not linked", e);
             }
         }
         throw new CertificateException("server certificate not issued by the configured CA");
