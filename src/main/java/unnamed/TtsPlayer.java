@@ -36,6 +36,10 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
      * Serialises focus request and abandon with the id check in onDone and onError.
      */
     public Object focusLock = new Object();
+    /**
+     * Text waiting for a newly created engine to finish initialising; spoken from onInit.
+     */
+    private volatile String mPendingText = null;
     public final AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
@@ -108,12 +112,12 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
     public int getPlayState() {
         Logger.debug("AndroidTTSPlayer", "getPlayState() start", new Object[0]);
         // A positive state from the channel wins; the engine is queried only when the channel
-        // reports 0 or less, and then mTextToSpeech must already exist.
+        // reports 0 or less, and only if mTextToSpeech exists.
         int audioPlayState = ChannelManager.getInstance().getAudioPlayState();
         if (audioPlayState > 0) {
             return audioPlayState;
         }
-        if (this.mTextToSpeech.isSpeaking()) {
+        if (this.mTextToSpeech != null && this.mTextToSpeech.isSpeaking()) {
             Logger.debug("AndroidTTSPlayer", "getPlayState() PLAYSTATE_PLAYING", new Object[0]);
             // 3 stands for playing and 1 for stopped.
             return 3;
@@ -179,9 +183,20 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
         if (!ChannelManager.getInstance().playText(type, text)) {
             // Creates the engine on demand when system TTS is selected.
             if (this.mIsUseSystemTTS && this.mTextToSpeech == null) {
+                // The text waits for onInit, since a new engine cannot speak before it is ready.
+                if (VERSION.SDK_INT >= 21) {
+                    this.mPendingText = text;
+                }
                 initTts();
+                if (VERSION.SDK_INT >= 21 && this.mTextToSpeech != null) {
+                    return;
+                }
+                this.mPendingText = null;
             }
             Logger.debug(str, "playText mTextToSpeech:{?}", new Object[]{this.mTextToSpeech});
+            if (this.mTextToSpeech == null) {
+                return;
+            }
             if (VERSION.SDK_INT >= 21) {
                 if (this.mIsNeedSystemTTSFocus) {
                     HashMap<String, String> textToSpeechParams = new HashMap<>(4);
@@ -360,7 +375,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
                     this.mTextToSpeech.setSpeechRate((float) 1);
                 } else {
                     this.mTextToSpeech.setLanguage(Locale.ENGLISH);
-                    this.mTextToSpeech.setSpeechRate(200.0f);
+                    this.mTextToSpeech.setSpeechRate((float) 1);
                 }
                 Logger.debug(str, "createAttrBuilder, create volvo LOLLIPOP  AudioTrack", new Object[0]);
                 // Built again rather than reusing mAudioAttributes, so current channel values
@@ -368,6 +383,13 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
                 AudioAttributes.Builder builder = createAudioAttributesBuilder();
                 if (builder != null) {
                     this.mTextToSpeech.setAudioAttributes(builder.build());
+                }
+                String pendingText = this.mPendingText;
+                this.mPendingText = null;
+                if (pendingText != null) {
+                    HashMap<String, String> textToSpeechParams = new HashMap<>(4);
+                    textToSpeechParams.put("utteranceId", this.autoUtteranceId);
+                    this.mTextToSpeech.speak(pendingText, 1, textToSpeechParams);
                 }
             }
         }
