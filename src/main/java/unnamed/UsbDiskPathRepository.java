@@ -172,9 +172,9 @@ public class UsbDiskPathRepository {
                     String udiskRootPath = "/mnt/usb/sda1";
                     File udiskRoot = new File(udiskRootPath);
                     Logger.log("UsbDiskPathFuncRepository", "Acme:getAvailableExternalPaths ACME_UDISK_PATH= {?}", new Object[]{udiskRootPath});
-                    // length() is 0 when the path does not exist, so a missing mount point yields
+                    // A mount point that is missing or is not a directory yields
                     // null.
-                    if (udiskRoot.length() > 0) {
+                    if (udiskRoot.isDirectory()) {
                         File[] files = udiskRoot.listFiles();
                         if (files != null && files.length > 0) {
                             // Only the first listed entry is tested, and listFiles gives no
