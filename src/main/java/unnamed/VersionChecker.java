@@ -268,8 +268,9 @@ public class VersionChecker {
      * 检查是否不低于6.0
      */
     public static boolean isAtLeast60() {
-        // Unlike the other checks, there is no test-mode shortcut here; the real version is always
-        // read.
+        if(ALTestTools.testMode){
+            return true;
+        }
         int curVersion = getMajorVersion();
         if (curVersion >= 600) {
             return true;
