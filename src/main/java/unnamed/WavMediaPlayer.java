@@ -178,6 +178,7 @@ public class WavMediaPlayer implements WavPlayer {
                         JniContext.getInstance().getContext().getAssets().openFd(assetsFileName);
                 mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(),
                         assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
             } else {
                 mediaPlayer.setDataSource(fileName);
             }
@@ -263,7 +264,7 @@ public class WavMediaPlayer implements WavPlayer {
                         default:
                             break;
                     }
-                    return false;
+                    return true;
                 }
             });
         } catch (Exception e) {
