@@ -246,10 +246,11 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
                 break;
             }
             case LDC_WIFI_DIRECT_MAX_CHECKSTATE: {
-                // After the timeout the tick still goes on to the retry below. A pending create is
+                // After the timeout the tick ends without a retry. A pending create is
                 // retried before a pending remove.
                 if (connectedCountdown < 0) {
                     stopCheckOperateWithResult(6, 2);
+                    break;
                 } else {
                     connectedCountdown -= 1;
                 }
@@ -332,8 +333,8 @@ public class WifiDirectController implements WifiDirectCallback, WifiDirectTimer
                                 return;
                             }
 
-                            Logger.log(TAG, "onGroupInfoAvailable ssid = {?},pwd = {?}", wifiP2pGroup.getNetworkName(), wifiP2pGroup.getPassphrase());
-                            Logger.log(TAG, "onGroupInfoAvailable last ssid = {?},pwd = {?}", getLastSsid(WifiDirectController.this), getLastPassphrase(WifiDirectController.this));
+                            Logger.log(TAG, "onGroupInfoAvailable ssid = {?}", wifiP2pGroup.getNetworkName());
+                            Logger.log(TAG, "onGroupInfoAvailable last ssid = {?}", getLastSsid(WifiDirectController.this));
 
                             // 如果组名和密码持久不变,则认为建链成功
                             if (getLastSsid(WifiDirectController.this).equals(wifiP2pGroup.getNetworkName())
