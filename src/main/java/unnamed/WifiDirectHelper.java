@@ -225,6 +225,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
                     WifiP2pManager.ActionListener.class);
             setWifiP2pChannels.setAccessible(true);
             setWifiP2pChannels.invoke(p2pManager, channel, lc, oc, listener);
+            return true;
         } catch (Exception e) {
             Logger.log(WIFI_OPTION_TAG, "setWifiP2pChannels error = {?}", e);
         }
@@ -235,6 +236,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
         Logger.log(WIFI_OPTION_TAG, "cancelConnect");
         if (isWifiReady()) {
             p2pManager.cancelConnect(channel, listener);
+            return true;
         }
         return false;
     }
@@ -279,7 +281,7 @@ public class WifiDirectHelper implements WifiP2pManager.ChannelListener, WifiDir
                 config.groupOwnerIntent = goIntent;
                 p2pManager.connect(channel, config, actionListener);
                 return true;
-            } else {
+            } else if (actionListener != null) {
                 actionListener.onFailure(WifiP2pManager.ERROR);
             }
         }
