@@ -83,11 +83,13 @@ public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.Ti
             int state = PreferenceUtils.getIntPref(context, "WIFI_DIRECT_FEATURE_STATE", 1);
             if (state == 1) {
                 if (!context.getPackageManager().hasSystemFeature("android.hardware.wifi.direct")) {
+                    this.context = context;
                     this.state = 2;
                     saveFeatureState(this.state);
                     notifyState(this.state);
                     this.initialized = true;
                 } else {
+                    this.context = context;
                     registerStateReceiver(context);
                 }
             } else {
