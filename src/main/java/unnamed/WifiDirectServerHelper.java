@@ -391,6 +391,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
         this.pendingDevice = null;
         initHandlerThread();
         this.isServerReady = true;
+        this.isInitialized = true;
         return true;
     }
 
@@ -478,7 +479,9 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                 ConnectReporter.getInstance().reportState(1);
             }
             this.mConnectState = state;
-            this.mRegistObserver.onConnectStateChanged(this.mConnectState);
+            if (this.mRegistObserver != null) {
+                this.mRegistObserver.onConnectStateChanged(this.mConnectState);
+            }
         }
     }
 
@@ -707,6 +710,11 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                 stopDiscoveryDevices();
                 notifyConnectState(3);
                 notifyOperateResult(5, true, 0);
+            } else {
+                stopReleaseSignal();
+                stopDiscoveryDevices();
+                notifyConnectState(3);
+                notifyOperateResult(5, true, 0);
             }
             this.mInviteFeatureCode = "";
         } else {
@@ -822,6 +830,9 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
                     @Override
                     public void onFailure(int reason) {
                         Logger.log(WifiDirectServerHelper.TAG, "changeDeviceName onFailure reason = {?}", Integer.valueOf(reason));
+                        if (actionListener != null) {
+                            actionListener.onFailure(reason);
+                        }
                     }
                 });
             } else {
@@ -887,7 +898,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
 
     public final void changeDeviceName(int reason, WifiP2pManager.ActionListener actionListener) {
         String deviceName = getDeviceName(reason);
-        Logger.log(TAG, "changeDeviceName mSSID = {?},mPassword = {?},newDeviceName = {?},mFeatureCode = {?},mInviteFeatureCode = {?}", this.mSSID, "***", deviceName, this.mClientCode, this.mInviteFeatureCode);
+        Logger.log(TAG, "changeDeviceName mSSID = {?},mPassword = {?},newDeviceName = {?},mFeatureCode = {?},mInviteFeatureCode = {?}", this.mSSID, "***", (reason == 1 || reason == 3) ? "***" : deviceName, this.mClientCode, this.mInviteFeatureCode);
         if (reason == 0) {
             if (TextUtils.isEmpty(deviceName)) {
                 if (actionListener != null) {
@@ -951,7 +962,7 @@ public class WifiDirectServerHelper implements WifiDirectCallback, DeviceEventLi
         } else {
             deviceName = P2pUtils.generateDeviceName(4);
         }
-        Logger.log(TAG, "getDeviceName reason = {?},name = {?}", Integer.valueOf(reason), deviceName);
+        Logger.log(TAG, "getDeviceName reason = {?},name = {?}", Integer.valueOf(reason), (reason == 1 || reason == 3) ? "***" : deviceName);
         return deviceName;
     }
 
