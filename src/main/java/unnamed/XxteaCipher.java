@@ -143,6 +143,6 @@ public class XxteaCipher {
         }
         // The output length is a multiple of four and always longer than the input: 6 bytes become
         // 8, and 8 become 12.
-        return intsToBytes(encryptInts(bytesToInts(data, false), bytesToInts(key, false)), false);
+        return intsToBytes(encryptInts(bytesToInts(data, false), bytesToInts(key, true)), false);
     }
 }
