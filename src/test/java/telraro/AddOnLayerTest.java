@@ -279,4 +279,17 @@ public class AddOnLayerTest {
 
         assertNotNull(spoken("直行即将红灯", 3000));
     }
+
+    @Test
+    public void roadReturnedToAfterAnnouncedRoadIsAnnounced() throws Exception {
+        load("当前道路播报=1");
+        send(standard(10001).putExtra("CUR_ROAD_NAME", "莫干山路"));
+        send(standard(10001).putExtra("CUR_ROAD_NAME", "文三路"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotNull(spoken("当前道路文三路", 2000));
+
+        send(standard(10001).putExtra("CUR_ROAD_NAME", "莫干山路"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotNull(spoken("当前道路莫干山路", 2000));
+    }
 }
