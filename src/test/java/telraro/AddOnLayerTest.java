@@ -292,4 +292,21 @@ public class AddOnLayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotNull(spoken("当前道路莫干山路", 2000));
     }
+
+    @Test
+    public void lowestBrightnessAtDaytimeSendsNightMode() throws Exception {
+        load("亮度切换阈值=33");
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = (int) (System.currentTimeMillis() / 3600000L % 24);
+        TimeZone.setDefault(new SimpleTimeZone((12 - utcHour) * 3600000, "noon"));
+        android.provider.Settings.System.putInt(app.getContentResolver(),
+                android.provider.Settings.System.SCREEN_BRIGHTNESS, 0);
+        try {
+            DayNight.getInstance(app).init();
+            assertNotNull(sent("AUTONAVI_STANDARD_BROADCAST_RECV", 10048, "EXTRA_DAY_NIGHT_MODE", 2));
+        } finally {
+            DayNight.getInstance(app).unregisterThemeChangeReceiver();
+            TimeZone.setDefault(zone);
+        }
+    }
 }
