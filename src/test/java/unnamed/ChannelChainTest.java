@@ -139,4 +139,11 @@ public class ChannelChainTest {
             return true;
         }
     }
+
+    /** A database whose first line holds no version number reads as version 0, so the load reports failure. */
+    @Test
+    public void adapterDatabaseWithoutVersionNumberReadsAsNoData() {
+        byte[] data = "\nmine#0#,Brand#x#y#z\n".getBytes(StandardCharsets.UTF_8);
+        assertEquals(0L, AdapterInfoLoader.parseVersion(data));
+    }
 }
