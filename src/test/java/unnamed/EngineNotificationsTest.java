@@ -61,4 +61,11 @@ public class EngineNotificationsTest {
         JniContext.setLocationController(JniContext.getInstance(), null);
         assertTrue(UserInfoReport.feedBackLocationSDKLog());
     }
+
+    @Test
+    public void areaInfoWithoutDataStillReachesBroadcastListeners() throws Exception {
+        AndroidProtocolExe.sendAreaInfo(null);
+
+        assertNotNull(ProtocolWaysInTest.sentBroadcast(10030));
+    }
 }
