@@ -349,4 +349,32 @@ public class LocationPipelineTest {
         assertEquals("$GPGGA,1", drModel.getStreet());
         assertEquals(1234L, drModel.getTimestamp());
     }
+
+    /** Job 3: a stop that comes right after a start, before the location thread ran, leaves location stopped. */
+    @Test
+    public void stopRightAfterStartLeavesLocationStopped() throws Exception {
+        File modeFile = StorageManager2.getInstance().getFile("amap_location_mode.txt");
+        modeFile.getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(modeFile)) {
+            writer.write("2");
+        }
+        JniContext context = JniContext.getInstance();
+        if (context.mLocationHandler == null) {
+            context.mLocationThread = new android.os.HandlerThread("ALLocationHandler");
+            context.mLocationThread.start();
+            context.mLocationHandler = new android.os.Handler(context.mLocationThread.getLooper());
+        }
+        Looper looper = context.mLocationThread.getLooper();
+        shadowOf(looper).pause();
+        try {
+            GAdaAndroid.onLocServiceStart();
+            GAdaAndroid.onLocServiceStop();
+            shadowOf(looper).idle();
+            LocationFrontEndFusion fusion = (LocationFrontEndFusion) context.mLocationController;
+            assertTrue(!fusion.isEnabled);
+        } finally {
+            shadowOf(looper).unPause();
+            modeFile.delete();
+        }
+    }
 }
