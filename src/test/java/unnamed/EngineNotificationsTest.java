@@ -68,4 +68,18 @@ public class EngineNotificationsTest {
 
         assertNotNull(ProtocolWaysInTest.sentBroadcast(10030));
     }
+
+    @Test
+    public void avoidJamSwitchReachesClientsAsModelAndBroadcast() throws Exception {
+        ProtocolWaysInTest.Client client = new ProtocolWaysInTest.Client();
+        ProtocolWaysInTest.bindAidl().registerCallback("com.example.avoidjam", client);
+
+        AndroidProtocolExe.jniAvoidJamOperateStatus(true);
+
+        assertTrue(client.next(com.autonavi.amapauto.protocol.model.service.RspAvoidJamOperateStatusModel.class)
+                .getAvoidTrafficJamControl());
+        Intent sent = ProtocolWaysInTest.sentBroadcast(12106);
+        assertNotNull(sent);
+        assertTrue(sent.getBooleanExtra("EXTRA_AVOID_TRAFFIC_JAM_CONTROL", false));
+    }
 }
