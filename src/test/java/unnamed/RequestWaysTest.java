@@ -104,4 +104,13 @@ public class RequestWaysTest {
         assertEquals(39.9, info.getLat(), 0);
         assertEquals(116.4, info.getLon(), 0);
     }
+
+    @Test
+    public void muteBroadcastWithoutMuteExtraLeavesCasualMuteAlone() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("AUTONAVI_STANDARD_BROADCAST_RECV").putExtra("KEY_TYPE", 10047));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.emptyList(), engine);
+    }
 }
