@@ -377,4 +377,27 @@ public class LocationPipelineTest {
             modeFile.delete();
         }
     }
+
+    /** The DR listener reads the gyroscope; each reading reaches positioning with the gap since the one before. */
+    @Test
+    public void gyroReadingsReachPositioningWithTheirInterval() {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        android.hardware.Sensor gyro = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_GYROSCOPE);
+        shadowOf(sm).addSensor(gyro);
+        LocationDrReporter.SensorGpsListener listener = new LocationDrReporter.SensorGpsListener();
+        listener.startSensorListening();
+        try {
+            assertTrue(shadowOf(sm).hasListener(listener, gyro));
+            for (int i = 0; i < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                android.hardware.SensorEvent event = org.robolectric.shadows.SensorEventBuilder.newBuilder(gyro, new float[]{0.1f, 0.2f, 0.3f}).build();
+                shadowOf(sm).sendSensorEventToListeners(event);
+            }
+        } finally {
+            listener.stopSensorListening();
+        }
+        assertEquals(3, signs.size());
+        assertEquals(20, signs.get(1).gyro.interval);
+        assertEquals(20, signs.get(2).gyro.interval);
+    }
 }
