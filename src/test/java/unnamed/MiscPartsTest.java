@@ -343,4 +343,21 @@ public class MiscPartsTest {
         assertFalse(TmcDispatchConfig.isTmcDispatchEnabled());
         assertEquals("com.amapauto.autonavi.modelsimulate.client", ALSimulatePlaybackManager.getInstance().lastResult.getPackageName());
     }
+
+    /** A WAV that fails while playing is skipped, and the WAV queued after it is still played. */
+    @Test
+    public void wavAfterFailedWavIsPlayed() {
+        String broken = "/sdcard/broken.wav";
+        String next = "/sdcard/next.wav";
+        ShadowMediaPlayer.MediaInfo brokenInfo = new ShadowMediaPlayer.MediaInfo(500, 0);
+        brokenInfo.scheduleErrorAtOffset(100, 1, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(broken), brokenInfo);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(next), new ShadowMediaPlayer.MediaInfo(500, 0));
+        AndroidAudioControl.playByMediaPlayer(broken, 80);
+        AndroidAudioControl.playByMediaPlayer(next, 80);
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        assertEquals(3, AndroidAudioControl.getFilePlayState());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(1, AndroidAudioControl.getFilePlayState());
+    }
 }
