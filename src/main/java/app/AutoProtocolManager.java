@@ -10,6 +10,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Process-wide singleton, created eagerly when the class loads, that binds to the JSON protocol
@@ -28,6 +30,7 @@ public class AutoProtocolManager {
     private IBinder binder;
     private HandlerThread retryThread;
     private Handler retryHandler;
+    private final List<String> pendingMessages = new ArrayList<>();
 
     private class JsonServiceConnection implements ServiceConnection {
 
@@ -36,6 +39,7 @@ public class AutoProtocolManager {
             Log.d("AutoProtocolManager", "服务已连接");
             AutoProtocolManager.this.binder = iBinder;
             connected = true;
+            AutoProtocolManager.this.flushPending();
         }
 
         @Override
@@ -107,6 +111,12 @@ public class AutoProtocolManager {
     }
 
     public void transact(String str) {
+        synchronized (this.pendingMessages) {
+            if (this.binder == null) {
+                this.pendingMessages.add(str);
+                return;
+            }
+        }
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
@@ -115,7 +125,7 @@ public class AutoProtocolManager {
             obtain.writeString(context.getPackageName());
             obtain.writeString(str);
             IBinder iBinder = this.binder;
-            // While unbound the request is dropped without error.
+            // Requests made while unbound are held and sent once the service connects.
             if (iBinder != null) {
                 iBinder.transact(1, obtain, obtain2, 0);
             }
@@ -126,6 +136,17 @@ public class AutoProtocolManager {
         } finally {
             obtain2.recycle();
             obtain.recycle();
+        }
+    }
+
+    private void flushPending() {
+        List<String> messages;
+        synchronized (this.pendingMessages) {
+            messages = new ArrayList<>(this.pendingMessages);
+            this.pendingMessages.clear();
+        }
+        for (String message : messages) {
+            transact(message);
         }
     }
 
