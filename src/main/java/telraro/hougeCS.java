@@ -63,8 +63,10 @@ public class hougeCS {
         }
         File file = new File(Environment.getExternalStorageDirectory(), "houge.txt");
         List<String> lines = new ArrayList<>();
+        BufferedReader reader = null;
+        FileWriter writer = null;
         try {
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+            reader = new BufferedReader(new FileReader(file));
             String line;
             while ((line = reader.readLine()) != null) {
                 lines.add(line);
@@ -74,7 +76,7 @@ public class hougeCS {
                 return;
             }
             lines.set(0, lines.get(2));
-            FileWriter writer = new FileWriter(file, false);
+            writer = new FileWriter(file, false);
             for (String item : lines) {
                 writer.write(item + "\n");
             }
@@ -82,6 +84,19 @@ public class hougeCS {
         } catch (IOException e) {
             hougelog.e("hougeCS", "triggerRegeo: " + e.getMessage());
             return;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                }
+            }
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                }
+            }
         }
         hougelog.d("hougeCS", "城市已更新: " + lines.get(0));
         context.sendBroadcast(new Intent("com.houge.CITY_UPDATED"));
