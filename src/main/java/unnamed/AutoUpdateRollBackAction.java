@@ -52,8 +52,7 @@ public class AutoUpdateRollBackAction extends BaseAction implements IntentConver
     }
 
     /**
-     * Returns null when there is no response. If parsing throws, the empty model created above is
-     * returned, so callers see default fields rather than null.
+     * Returns null when there is no response or when parsing throws.
      */
     public final RspAutoUpdateRollBackModel getRspModel() {
         ALResponeData data = getResponseData();
@@ -66,6 +65,7 @@ public class AutoUpdateRollBackAction extends BaseAction implements IntentConver
             rspModel = JsonMapper.fromJson(jsonObj, RspAutoUpdateRollBackModel.class);
         } catch (Exception e) {
             Logger.logException("AutoUpdateRollBackAction", e.getMessage(), e, new Object[0]);
+            return null;
         }
         return rspModel;
     }
