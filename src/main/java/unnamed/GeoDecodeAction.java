@@ -30,8 +30,8 @@ public class GeoDecodeAction
   }
   
   /**
-   * Returns null when no response data exists. If mapping fails, the exception is logged and an
-   * empty model is returned.
+   * Returns null when no response data exists. If mapping fails, the exception is logged and null
+   * is returned.
    */
   public final RspGeoDecodeModel parseResponse()
   {
@@ -48,6 +48,7 @@ public class GeoDecodeAction
     catch (Exception e)
     {
       Logger.logException("GeoDecodeAction", e.getMessage(), e, new Object[0]);
+      return null;
     }
     return model;
   }
