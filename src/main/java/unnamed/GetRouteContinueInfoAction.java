@@ -35,6 +35,9 @@ public class GetRouteContinueInfoAction extends BaseAction implements AidlModelP
         // is 10032; otherwise it is the response's resultCode.
         if (success && null != response) {
             baseModel = buildRouteContinueInfo();
+            if (baseModel == null) {
+                baseModel = new ProtocolErrorModel(10032);
+            }
         } else {
             int errCode = 10032;
             if (null != response) {
@@ -63,11 +66,12 @@ public class GetRouteContinueInfoAction extends BaseAction implements AidlModelP
         }
         RspGetRouteContinueInfoModel action = new RspGetRouteContinueInfoModel();
         JSONObject jsonObj = JsonHeader.parseJsonToJsonObj(data.jsonString);
-        // If mapping throws, the empty model created above is returned instead of null.
+        // If mapping throws, null is returned.
         try {
             action = JsonMapper.fromJson(jsonObj, RspGetRouteContinueInfoModel.class);
         } catch (Exception e) {
             Logger.error("GetRouteContinueInfoAction", e.getMessage(), e);
+            action = null;
         }
         return action;
     }
