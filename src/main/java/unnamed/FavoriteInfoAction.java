@@ -60,6 +60,9 @@ public class FavoriteInfoAction extends BaseAction implements AidlModelProvider,
         if (result != null && result.isNewJsonResult) {
             if (success) {
                 model = getFavoritePoiModel();
+                if (model == null) {
+                    model = new ProtocolErrorModel(10032);
+                }
             } else {
                 model = new ProtocolErrorModel(resultCode);
             }
@@ -281,8 +284,7 @@ public class FavoriteInfoAction extends BaseAction implements AidlModelProvider,
     }
 
     /**
-     * Returns null only when there is no reply. A mapping exception is logged and leaves the blank
-     * model created below.
+     * Returns null when there is no reply. A mapping exception is logged and also gives null.
      */
     public final FavoritePoiModel getFavoritePoiModel() {
         ALResponeData result = getResponseData();
@@ -295,6 +297,7 @@ public class FavoriteInfoAction extends BaseAction implements AidlModelProvider,
             favoritePoiModel = JsonMapper.fromJson(json, FavoritePoiModel.class);
         } catch (Exception e) {
             Logger.error(FavoriteInfoAction.class.getSimpleName(), e.getMessage(), e);
+            favoritePoiModel = null;
         }
         return favoritePoiModel;
     }
