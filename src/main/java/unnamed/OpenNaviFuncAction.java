@@ -32,6 +32,9 @@ public class OpenNaviFuncAction extends BaseAction implements IntentConvertible 
         // code.
         if (success && aLResponeData != null) {
             rspOpenNaviFuncModel = parseResponse();
+            if (rspOpenNaviFuncModel == null) {
+                rspOpenNaviFuncModel = new ProtocolErrorModel(10032);
+            }
         } else {
             rspOpenNaviFuncModel = new ProtocolErrorModel(aLResponeData == null ? 10032 : aLResponeData.resultCode);
         }
@@ -49,8 +52,7 @@ public class OpenNaviFuncAction extends BaseAction implements IntentConvertible 
     }
 
     /**
-     * Null only without response data. If mapping throws, the empty model created below is
-     * returned instead.
+     * Null without response data, and also when mapping throws.
      */
     public final RspOpenNaviFuncModel parseResponse() {
         ALResponeData aLResponeData = getResponseData();
@@ -63,6 +65,7 @@ public class OpenNaviFuncAction extends BaseAction implements IntentConvertible 
             model = JsonMapper.fromJson(jSONObject, RspOpenNaviFuncModel.class);
         } catch (Exception e) {
             Logger.error("OpenNaviFuncAction", e.getMessage(), e, new Object[0]);
+            model = null;
         }
         return model;
     }
