@@ -63,7 +63,11 @@ public class GetMapOperateResultAction extends BaseAction implements IntentConve
         if (!success || alResponeData == null) {
             return new ProtocolErrorModel(alResponeData == null ? 10032 : alResponeData.resultCode);
         }
-        return getOperateResult();
+        RspGetMapOperateResultModel rspModel = getOperateResult();
+        if (rspModel == null) {
+            return new ProtocolErrorModel(10032);
+        }
+        return rspModel;
     }
 
     @Override
@@ -99,8 +103,7 @@ public class GetMapOperateResultAction extends BaseAction implements IntentConve
     }
 
     /**
-     * Returns null only when there is no response data. If JSON mapping throws, the empty model
-     * built first is returned, so a parse failure shows as empty fields rather than null.
+     * Returns null when there is no response data, and also when JSON mapping throws.
      */
     public final RspGetMapOperateResultModel getOperateResult() {
         ALResponeData alResponeData = getResponseData();
@@ -114,6 +117,7 @@ public class GetMapOperateResultAction extends BaseAction implements IntentConve
             modelData = JsonMapper.fromJson(json, RspGetMapOperateResultModel.class);
         } catch (Exception e) {
             Logger.error("GetMapOperateResultAction", e.getMessage(), e, new Object[0]);
+            modelData = null;
         }
         return modelData;
     }
