@@ -52,7 +52,11 @@ public class GroupDestinationChangeAction extends BaseAction implements AidlMode
         // Success needs both success and a response. A failure that has a response reports that
         // response's own resultCode; no response reports 10032.
         if (success && null != response) {
-            return parseRspModel();
+            RspGroupDestinationChangeModel rspModel = parseRspModel();
+            if (rspModel == null) {
+                return new ProtocolErrorModel(10032);
+            }
+            return rspModel;
         } else {
             int resultCode;
             if (null == response) {
@@ -65,8 +69,7 @@ public class GroupDestinationChangeAction extends BaseAction implements AidlMode
     }
 
     /**
-     * This returns null only when there is no response. If mapping throws, the empty model built
-     * above is returned instead.
+     * This returns null when there is no response, and also when mapping throws.
      */
     public final RspGroupDestinationChangeModel parseRspModel() {
         ALResponeData response = getResponseData();
@@ -80,6 +83,7 @@ public class GroupDestinationChangeAction extends BaseAction implements AidlMode
             rspModel = JsonMapper.fromJson(jsonObject, RspGroupDestinationChangeModel.class);
         } catch (Exception e) {
             Logger.logException("GroupDestinationChangeAction", e.getMessage(), e);
+            rspModel = null;
         }
         return rspModel;
     }
