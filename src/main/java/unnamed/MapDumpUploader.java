@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -61,7 +62,7 @@ public class MapDumpUploader {
         StringBuilder url = new StringBuilder();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("product=");
-        stringBuilder.append(DeviceInfo.getProduct());
+        stringBuilder.append(Uri.encode(DeviceInfo.getProduct()));
         stringBuilder.append("&type=");
         stringBuilder.append(1);
         stringBuilder.append("&platform=");
