@@ -25,7 +25,7 @@ public class AidlWidgetScreen extends ExtScreen {
      * Called by MultiScreenManager when the screen is created.
      */
     @Override
-    public void onRelease() {
+    public void onCreate() {
         created = true;
         Logger.debug(TAG, "created id={?}", getScreenId());
     }
@@ -34,7 +34,7 @@ public class AidlWidgetScreen extends ExtScreen {
      * Called by MultiScreenManager when the screen is stopped.
      */
     @Override
-    public void onCreate() {
+    public void onRelease() {
         created = false;
         isStarted = false;
         inRender = false;

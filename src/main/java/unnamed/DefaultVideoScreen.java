@@ -29,7 +29,7 @@ public class DefaultVideoScreen extends ExtScreen {
      * Called by MultiScreenManager when the screen is created.
      */
     @Override
-    public void onRelease() {
+    public void onCreate() {
         created = true;
         Logger.debug(TAG, "created id={?} size={?}x{?}", getScreenId(), presentationConfig.width, presentationConfig.height);
     }
@@ -38,7 +38,7 @@ public class DefaultVideoScreen extends ExtScreen {
      * Called by MultiScreenManager when the screen is stopped.
      */
     @Override
-    public void onCreate() {
+    public void onRelease() {
         created = false;
         onPause();
     }

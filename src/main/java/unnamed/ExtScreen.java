@@ -27,13 +27,13 @@ public abstract class ExtScreen {
         this.context = context;
     }
 
-    public abstract void onCreate();
+    public abstract void onRelease();
 
     public abstract void onResume();
 
     public abstract void onPause();
 
-    public abstract void onRelease();
+    public abstract void onCreate();
 
     public abstract void onSizeChanged(int dotsPerInch);
 

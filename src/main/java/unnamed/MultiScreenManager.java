@@ -343,7 +343,7 @@ public class MultiScreenManager {
                 extScreen.setViewInfo(viewInfo);
                 extScreen.setScreenId(config.deviceId);
 
-                extScreen.onRelease();
+                extScreen.onCreate();
                 extScreens.add(extScreen);
                 // Widget screens (type 2) are attached to the widget service instead. The other
                 // types get a surface now only when createSurfaceWhenInit is 1.
@@ -470,7 +470,7 @@ public class MultiScreenManager {
             Logger.debug(TAG, "stopRenderScreen type={?}", extScreen.getViewInfo().type);
             stopRender(extScreen);
 
-            extScreen.onCreate();
+            extScreen.onRelease();
             extScreens.remove(extScreen);
         }
         for (int i = waitingConfigs.size() - 1; i >= 0; i--) {

@@ -15,8 +15,8 @@ public class SgmVideoScreen extends DefaultVideoScreen {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onRelease() {
+        super.onRelease();
         ScreenManager.releaseCurrent();
     }
 }

@@ -28,7 +28,7 @@ public class SystemPresentationScreen extends ExtScreen{
     public int currentMode = -1;
 
     @Override
-    public void onCreate() {
+    public void onRelease() {
 
     }
 
@@ -90,7 +90,7 @@ public class SystemPresentationScreen extends ExtScreen{
     }
 
     @Override
-    public void onRelease() {
+    public void onCreate() {
 
     }
 

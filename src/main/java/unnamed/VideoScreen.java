@@ -21,7 +21,7 @@ public class VideoScreen extends ExtScreen {
     }
 
     @Override
-    public void onCreate() {
+    public void onRelease() {
     }
 
     @Override
@@ -46,7 +46,7 @@ public class VideoScreen extends ExtScreen {
     }
 
     @Override
-    public void onRelease() {
+    public void onCreate() {
     }
 
     @Override

@@ -16,7 +16,7 @@ public class WidgetView extends ExtScreen {
    }
 
    @Override
-   public void onCreate() {
+   public void onRelease() {
    }
 
    @Override
@@ -24,7 +24,7 @@ public class WidgetView extends ExtScreen {
    }
 
    @Override
-   public void onRelease() {
+   public void onCreate() {
       // The controller exists only from here on. The null checks in onResume and onPause make
       // earlier calls do nothing.
       this.controller = new WindowWidgetProcessor();

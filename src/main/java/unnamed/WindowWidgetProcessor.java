@@ -46,7 +46,7 @@ public class WindowWidgetProcessor extends WidgetProcessor {
         }
 
         @Override
-        public void onCreate() {
+        public void onRelease() {
         }
 
         @Override
@@ -62,7 +62,7 @@ public class WindowWidgetProcessor extends WidgetProcessor {
         }
 
         @Override
-        public void onRelease() {
+        public void onCreate() {
         }
     }
 
