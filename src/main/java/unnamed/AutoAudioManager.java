@@ -162,7 +162,7 @@ public class AutoAudioManager {
      */
     public int getStreamVolume() {
         AudioManager audioManager = (AudioManager)JniContext.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
-        int streamType = getStreamType2();
+        int streamType = getStreamType();
         int volume = audioManager.getStreamVolume(streamType);
         Logger.info("[Audio] AutoAudioManager", "android.media.AudioManager.getStreamVolume(streamType:{?}) = {?}", streamType, volume);
         return volume;
@@ -170,14 +170,14 @@ public class AutoAudioManager {
 
     public int getStreamMaxVolume() {
         AudioManager audioManager = (AudioManager)JniContext.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
-        int streamType = getStreamType2();
+        int streamType = getStreamType();
         int volume = audioManager.getStreamMaxVolume(streamType);
         Logger.info("[Audio] AutoAudioManager", "android.media.AudioManager.getStreamMaxVolume(streamType:{?}) = {?}", streamType, volume);
         return volume;
     }
 
     public void setStreamVolume2(int volume, int flags) {
-        int streamType = getStreamType2();
+        int streamType = getStreamType();
         AudioManager audioManager = (AudioManager)JniContext.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamVolume(streamType, volume, flags);
         Logger.info("[Audio] AutoAudioManager", "android.media.AudioManager.setStreamVolume(streamType:{?},index:{?},flags:{?})",streamType,volume,flags);
@@ -424,7 +424,7 @@ public class AutoAudioManager {
         }
         boolean isUseAudioTrack = getAudioConfig().isUseAudioTrack;
 
-        int streamType = getStreamType2();
+        int streamType = getStreamType();
         boolean isNeedAudioRequestFocus = getAudioConfig().isNeedAudioRequestFocus;
         boolean isPlayWarningSoundNeedRequestFocus = getAudioConfig().isPlayWarningSoundNeedRequestFocus;
         synchronized (focusLock) {
@@ -534,7 +534,7 @@ public class AutoAudioManager {
         return wavPlayer;
     }
 
-    public int getStreamType2() {
+    public int getStreamType() {
         int streamType = getAudioConfig().getStreamType();
         Logger.log("[Audio] AutoAudioManager", "getStreamType streamType:{?}", streamType);
         return streamType;

@@ -23,7 +23,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
         AutoAudioManager manager = AutoAudioManager.getInstance();
         int streamType = intent.getIntExtra(EXTRA_VOLUME_STREAM_TYPE, -1);
         Logger.log("[Audio] VolumeChangeReceiver", "onReceive streamType:{?}", streamType);
-        if (streamType == manager.getStreamType2()) {
+        if (streamType == manager.getStreamType()) {
             manager.onVolumeChanged(intent.getIntExtra(EXTRA_VOLUME_STREAM_VALUE, manager.getStreamVolume()));
         }
     }

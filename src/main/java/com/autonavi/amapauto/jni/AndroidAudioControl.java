@@ -170,7 +170,7 @@ public class AndroidAudioControl {
         // config.
         if (AudioManager.AUDIOFOCUS_REQUEST_FAILED == obtainCode && !isPlayWithoutFocusSucced) {
             // 获取音频焦点失败场景
-            ModeSwitchHelper.reportStreamState(2, "streamType:" + AutoAudioManager.getInstance().getStreamType2() + ",audioMode:" + audioMode);
+            ModeSwitchHelper.reportStreamState(2, "streamType:" + AutoAudioManager.getInstance().getStreamType() + ",audioMode:" + audioMode);
         }
         if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == obtainCode) {
             // Granting focus clears the focus-loss pause, which getPlayState otherwise reports as
@@ -389,7 +389,7 @@ public class AndroidAudioControl {
     }
 
     public static int getStreamType() {
-        int streamType = AutoAudioManager.getInstance().getStreamType2();
+        int streamType = AutoAudioManager.getInstance().getStreamType();
         Logger.log(TAG, "getStreamType streamType:{?}", streamType);
         return streamType;
     }
