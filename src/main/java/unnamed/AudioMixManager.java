@@ -61,6 +61,6 @@ public class AudioMixManager {
         mixing = false;
         mixModeTtsPaused = keepTtsPaused;
         // group player is audio type 2
-        AutoAudioManager.getInstance().abandonAudioFocus2(2);
+        AutoAudioManager.getInstance().abandonAudioFocus(2);
     }
 }

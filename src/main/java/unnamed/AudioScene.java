@@ -69,7 +69,7 @@ public class AudioScene {
             int code = AutoAudioManager.getInstance().requestAudioFocus(this.mixMode, AUDIO_TYPE_AGROUP);
             Logger.log(TAG, "onStateChanged requestAudioFocus mixMode:{?} code:{?}", this.mixMode, code);
         } else {
-            AutoAudioManager.getInstance().abandonAudioFocus2(AUDIO_TYPE_AGROUP);
+            AutoAudioManager.getInstance().abandonAudioFocus(AUDIO_TYPE_AGROUP);
             Logger.log(TAG, "onStateChanged abandonAudioFocus");
         }
     }

@@ -431,7 +431,7 @@ public class AutoAudioManager {
             int obtainCode = AudioManager.AUDIOFOCUS_REQUEST_FAILED;
             if (!isRecordType(audioType)) {
                 // Registered before the early returns below, so a type granted without a system
-                // request still counts as a focus holder, and abandonAudioFocus2 keeps focus while
+                // request still counts as a focus holder, and abandonAudioFocus keeps focus while
                 // it stays in the map.
                 addFocusObserver(getFocusObserver(audioType));
                 // TTS or warning sound with focus disabled in config, or any playback type while
@@ -461,7 +461,7 @@ public class AutoAudioManager {
             Logger.warn("[Audio] AutoAudioManager", "requestAudioFocus 【Start】 streamType：{?}  durationHint:{?} isUseAudioTrack:{?}", streamType, audioConfigData.audioMode, isUseAudioTrack);
 
             // Throttle between an abandon and the next request. lastFocusTime is set only by
-            // abandonAudioFocus2 and starts at 0, so the first request never waits. The sleep is a
+            // abandonAudioFocus and starts at 0, so the first request never waits. The sleep is a
             // full 300 ms, not the remainder: an interval of 120 ms gives a 420 ms gap in all. It
             // runs while focusLock is held, so every other request and abandon waits too. The
             // AudioTrack path skips it.
@@ -505,7 +505,7 @@ public class AutoAudioManager {
                 MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        AutoAudioManager.getInstance().abandonAudioFocus2(finalAudioType);
+                        AutoAudioManager.getInstance().abandonAudioFocus(finalAudioType);
 
                     }
                 });
@@ -657,7 +657,7 @@ public class AutoAudioManager {
      * 1 then empties the map and releases. Returns true when nothing was held, when config says no
      * request was made, and when an exception is caught.
      */
-    public boolean abandonAudioFocus2(int audioType) {
+    public boolean abandonAudioFocus(int audioType) {
         Logger.log("[Audio] AutoAudioManager", "abandonAudioFocus audioType:{?}", audioType);
         try {
             boolean isNeedAudioRequestFocus = getAudioConfig().isNeedAudioRequestFocus;

@@ -592,7 +592,7 @@ public class DefaultChannelImpl2 implements ChannelService {
       // Deprecated path: it gives up music-stream focus only when the current scene type matches
       // audioType. It returns true in every case.
       if(AudioMixManager.sceneType == audioType) {
-         AutoAudioManager.getInstance().abandonAudioFocus2(AudioManager.STREAM_MUSIC);
+         AutoAudioManager.getInstance().abandonAudioFocus(AudioManager.STREAM_MUSIC);
       }
       return true;
    }

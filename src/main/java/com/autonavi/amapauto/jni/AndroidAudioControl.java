@@ -182,7 +182,7 @@ public class AndroidAudioControl {
 
     public static void abandomFocusSystem() {
         Logger.log(TAG, "abandomFocusSystem ");
-        AutoAudioManager.getInstance().abandonAudioFocus2(0);
+        AutoAudioManager.getInstance().abandonAudioFocus(0);
     }
 
     public static void playByMediaPlayer(final String filepath, final int volumPercent) {
