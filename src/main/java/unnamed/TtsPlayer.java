@@ -97,7 +97,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
         if (this.mIsUseSystemTTS && isNeedShowSysTtsOption) {
             initTts();
         }
-        // Without it playText2 reports an error instead of speaking.
+        // Without it playText reports an error instead of speaking.
         this.mAudioManager = (AudioManager) JniContext.getInstance().getContext().getSystemService("audio");
         // Below API 21 mAudioAttributes stays null.
         if (VERSION.SDK_INT >= 21) {
@@ -130,7 +130,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
         this.volumePercent = volumePercent;
     }
 
-    public void playText2(int type, String text) {
+    public void playText(int type, String text) {
         Logger.debug("AndroidTTSPlayer", "playText() text:{?} isNeedSystemTTSFocus:{?}", new Object[]{text, Boolean.valueOf(this.mIsNeedSystemTTSFocus)});
         // New id per call from elapsed milliseconds; two calls in the same millisecond share an
         // id.
@@ -225,7 +225,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
 
     public void playTextDefault(String text) {
         // Plays with type -1.
-        playText2(-1, text);
+        playText(-1, text);
     }
 
     public void setUseSystemTts(boolean isUse) {

@@ -231,7 +231,7 @@ public class AndroidAudioControl {
     public static void playByTextToSpeech(String text, int volumPercent, int bAquireFocus) {
         Logger.log(TAG, "playByTextToSpeech text:{?}, volumPercent:{?},priority:{?}", text, volumPercent, bAquireFocus);
         TtsPlayer.getInstance().setVolumePercent(volumPercent);
-        TtsPlayer.getInstance().playText2(bAquireFocus, text);
+        TtsPlayer.getInstance().playText(bAquireFocus, text);
     }
 
     public static void setIsUseSystemTTS(boolean isUseSystemTts) {
