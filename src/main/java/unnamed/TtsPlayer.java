@@ -59,7 +59,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
                     if (!isNeedContinueTtsAfterFocusLoss) {
                         // Transient loss stops and abandons focus; permanent loss stops without
                         // abandoning, since focus is already gone.
-                        TtsPlayer.this.stop2(i == -1 ? false : ret);
+                        TtsPlayer.this.stop(i == -1 ? false : ret);
                     }
                 }
             }
@@ -240,7 +240,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
         ToastUtils.showToast(msg, 0, false, false, 4, 0, 0);
     }
 
-    public void stop2(boolean needAbandonFocus) {
+    public void stop(boolean needAbandonFocus) {
         Logger.debug("AndroidTTSPlayer", "stop() focusChange:{?}", new Object[]{Boolean.valueOf(needAbandonFocus)});
         // The engine is stopped and focus released only when the channel did not handle the stop.
         if (!ChannelManager.getInstance().stopAudio(needAbandonFocus)) {
@@ -286,7 +286,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
     }
 
     public void stopPlayback() {
-        stop2(true);
+        stop(true);
     }
 
     public static boolean isOreoOrLater() {
