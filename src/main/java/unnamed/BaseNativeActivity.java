@@ -359,7 +359,7 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
             Logger.log(TAG, "hideCover Exception " + e, new Object[0]);
             ActivityEventLog.recordStringEvent("hideCover Exception");
         }
-        EagletManager.getInstance().postDelayed2(new Runnable() {
+        EagletManager.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 MapApplication.instance.configureSelfUpdate(true);

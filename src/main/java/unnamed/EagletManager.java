@@ -38,7 +38,7 @@ public class EagletManager {
       this.application = app;
    }
 
-   public void postDelayed2(Runnable r, long delayMillis) {
+   public void postDelayed(Runnable r, long delayMillis) {
       if(this.eventProcessor != null) {
          this.eventProcessor.getHandler().postDelayed(r, delayMillis);
       }
@@ -75,7 +75,7 @@ public class EagletManager {
 
    /**
     * Built by reflection through the no-arg constructor, made accessible first. On any exception
-    * eventProcessor stays null, so getHandler returns null and postDelayed2 drops its runnable.
+    * eventProcessor stays null, so getHandler returns null and postDelayed drops its runnable.
     */
    public final void initEventProcessor() {
       if(this.eventProcessor == null) {
