@@ -70,7 +70,7 @@ public class ALSimulatePlaybackManager {
         }
         client.addWaitingProtocol(model, callback);
         if (!client.mBound) {
-            client.bindService2();
+            client.bindService();
         }
     }
 

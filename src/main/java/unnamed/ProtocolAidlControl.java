@@ -72,7 +72,7 @@ public class ProtocolAidlControl {
 
             Logger.log(TAG, "binderDied");
             if (ProtocolAidlControl.this.mProtocolAidlInterface == null) {
-                ProtocolAidlControl.this.bindService2();
+                ProtocolAidlControl.this.bindService();
                 return;
             }
 
@@ -80,7 +80,7 @@ public class ProtocolAidlControl {
             // to the new binder.
             ProtocolAidlControl.this.mProtocolAidlInterface.asBinder().unlinkToDeath(ProtocolAidlControl.this.mDeath , 0);
             ProtocolAidlControl.this.mProtocolAidlInterface = null;
-            ProtocolAidlControl.this.bindService2();
+            ProtocolAidlControl.this.bindService();
         }
     };
 
@@ -492,7 +492,7 @@ public class ProtocolAidlControl {
         }
     }
 
-    public boolean bindService2() {
+    public boolean bindService() {
 
         if (mContext == null) {
             Logger.log(TAG, "bindService mContext = {?}", mContext);
