@@ -281,7 +281,7 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
         this.needPlayMute = needPlayMute;
     }
 
-    public int getStreamType3() {
+    public int getStreamType() {
         return AutoAudioManager.getInstance().getAudioConfig().getStreamType();
     }
     /**
@@ -300,7 +300,7 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
             // marked written after it.
             this.clock = new PlaybackClock(bufferSize);
             this.clock.queueBytes(bufferSize);
-            this.audioTrack = AudioTrackFactory.create(0, getStreamType3(), this.sampleRate, 2, bufferSize);
+            this.audioTrack = AudioTrackFactory.create(0, getStreamType(), this.sampleRate, 2, bufferSize);
             this.clock.markWritten();
             this.bytesWritten = 0;
             this.audioTrack.setPlaybackPositionUpdateListener(this);
