@@ -31,7 +31,7 @@ public class Road extends BroadcastReceiver {
     public static void playRoadNameAnnouncement(Context context, String roadName) {
         String text = "当前道路" + roadName;
         if (!ttsService.getInstance().connected) {
-            ttsService.getInstance().start2(context);
+            ttsService.getInstance().start(context);
         }
         ttsService.getInstance().speak(text);
     }

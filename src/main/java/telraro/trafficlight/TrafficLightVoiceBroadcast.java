@@ -97,7 +97,7 @@ public class TrafficLightVoiceBroadcast extends BroadcastReceiver {
         String text = sb.toString();
 
         if (!ttsService.getInstance().connected) {
-            ttsService.getInstance().start2(context);
+            ttsService.getInstance().start(context);
         }
         ttsService.getInstance().speak(text);
     }

@@ -71,7 +71,7 @@ public class ttsService {
         }
     }
 
-    public void start2(Context context) {
+    public void start(Context context) {
         if (context == null) {
             Log.e("AutoProtocolManager", "上下文不能为空");
             return;

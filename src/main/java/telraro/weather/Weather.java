@@ -65,7 +65,7 @@ public class Weather extends BroadcastReceiver {
             Log.d("Weather", "TTS instance available");
             if (!tts.connected) {
                 Log.d("Weather", "Initializing TTS");
-                tts.start2(context);
+                tts.start(context);
                 // A fixed 500 ms pause on the calling thread. The connection itself is not
                 // awaited, so speak may run before the binder arrives.
                 SystemClock.sleep(500);
