@@ -85,7 +85,7 @@ public class InputMethodWrapper {
             }
 
             @Override
-            public boolean onEditorAction2() {
+            public boolean onEditorAction() {
                 Logger.log(LOG_TAG, "ISoftInputEventCall onEditorAction");
                 return AndroidSoftkeyboard.onEditorAction();
             }
@@ -130,7 +130,7 @@ public class InputMethodWrapper {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 Logger.log(LOG_TAG, "onEditorAction actionId:{?} event.keyCode:{?}", actionId,
                         event == null ? null : event.getKeyCode());
-                return softInputEventCall != null && softInputEventCall.onEditorAction2();
+                return softInputEventCall != null && softInputEventCall.onEditorAction();
             }
         };
 
@@ -636,7 +636,7 @@ public class InputMethodWrapper {
     public interface SoftInputEventCall {
         void onSoftInputStatusChanged(boolean changeStatus);
 
-        boolean onEditorAction2();
+        boolean onEditorAction();
     }
 
     public interface SoftInputContentCall {
