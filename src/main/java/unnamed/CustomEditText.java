@@ -120,7 +120,7 @@ public class CustomEditText extends EditText {
     public void setInputType(int type) {
         // The watcher keeps the requested type, not the remapped one. It still sees 9 and strips
         // to alphanumerics even after type becomes 1 below.
-        textWatcher.setInputType2(type);
+        textWatcher.setInputType(type);
         boolean needReset = false;
         if (9 == type) {
             boolean isNeedKeepKeyboardType = FuncConfig.getInstance().getBoolean(FuncConfig.isNeedKeepKeyboardTypeKey, false);
@@ -246,7 +246,7 @@ public class CustomEditText extends EditText {
             this.inputType = editText.getInputType();
         }
 
-        public void setInputType2(int inputType) {
+        public void setInputType(int inputType) {
             this.inputType = inputType;
         }
 
