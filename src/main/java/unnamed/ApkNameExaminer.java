@@ -39,7 +39,7 @@ public class ApkNameExaminer {
      * "ApkNameExaminer" store, and never for the two base package names or when the version is
      * null.
      */
-    public void load2() {
+    public void load() {
         Logger.log("ApkNameExaminer", "load()", new Object[0]);
         this.appName = JniContext.getInstance().getPackageName2();
         this.appVersion = JniContext.getInstance().getAppVersion();
