@@ -27,7 +27,7 @@ public class ActivityLifecycleTracker {
         public void onActivityDestroyed(Activity activity) {
             ActivityLifecycleTracker.this.onActivityState(activity, 6);
             for (int i = ActivityLifecycleTracker.this.activities.size() - 1; i >= 0; i--) {
-                if (((ActivityRecord) ActivityLifecycleTracker.this.activities.get(i)).matches(activity)) {
+                if (ActivityLifecycleTracker.this.activities.get(i).matches(activity)) {
                     ActivityLifecycleTracker.this.activities.remove(i);
                     return;
                 }

@@ -30,7 +30,7 @@ public interface CameraLiveCallback extends IInterface {
                     data.enforceInterface("com.rmt.camera.live.aidl.CameraLiveCallBack");
                     ParcelFileDescriptor socket;
                     if (0 != data.readInt()) {
-                        socket = (ParcelFileDescriptor) ParcelFileDescriptor.CREATOR.createFromParcel(data);
+                        socket = ParcelFileDescriptor.CREATOR.createFromParcel(data);
                     } else {
                         socket = null;
                     }

@@ -669,7 +669,7 @@ public class LocationDrReporter {
         }
 
         String locationString = "{\"location\":\"" + location + "\"}";
-        LocationDrReporter.logVisual("LocWrapper", "setGpsInfo", "PosEnum_LocDrTypeGNSS", 0, locationString, (double) signData.gnss.speed, (double) signData.gnss.lat, (double) signData.gnss.lon);
+        LocationDrReporter.logVisual("LocWrapper", "setGpsInfo", "PosEnum_LocDrTypeGNSS", 0, locationString, (double) signData.gnss.speed, signData.gnss.lat, signData.gnss.lon);
 
         PosService.setSignInfo(signData);
     }
@@ -777,7 +777,7 @@ public class LocationDrReporter {
 
         String msg = "{\"locDrPos\":\"" + locdrpos + "\"}";
         // locdrpos must not be null, because its fields are read here before sending.
-        logVisual("LocWrapper", "setLocDrPos", "PosEnum_LocDrTypeGNSS", 0, msg, (double) locdrpos.speed, (double) locdrpos.stLat, (double) locdrpos.stLon);
+        logVisual("LocWrapper", "setLocDrPos", "PosEnum_LocDrTypeGNSS", 0, msg, (double) locdrpos.speed, locdrpos.stLat, locdrpos.stLon);
 
         PosService.setSignInfo(signData);
     }

@@ -8,8 +8,6 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.autonavi.extscreen.dto.PresentationConfig;
-
 import unnamed.CustomMultiScreen;
 import unnamed.JniContext;
 import unnamed.MultiScreenManager;
@@ -52,7 +50,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
             return surfaceWidth;
         }
         if (MultiScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
-            int width = ((PresentationConfig) MultiScreenManager.getInstance().getPresentationConfigs().get(displayId)).width;
+            int width = MultiScreenManager.getInstance().getPresentationConfigs().get(displayId).width;
             Logger.log(TAG, "getMapSurfaceWidth:{?}", width);
             return width;
         }
@@ -74,7 +72,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
             return surfaceHeight;
         }
         if (MultiScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
-            int height = ((PresentationConfig) MultiScreenManager.getInstance().getPresentationConfigs().get(displayId)).height;
+            int height = MultiScreenManager.getInstance().getPresentationConfigs().get(displayId).height;
             Logger.log(TAG, "getMapSurfaceHeight :{?}", height);
             return height;
         }
@@ -98,7 +96,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder
             return dpi;
         }
         if (MultiScreenManager.getInstance().getPresentationConfigs().get(displayId) != null) {
-            int dpi = ((PresentationConfig) MultiScreenManager.getInstance().getPresentationConfigs().get(displayId)).dpi;
+            int dpi = MultiScreenManager.getInstance().getPresentationConfigs().get(displayId).dpi;
             Logger.log(TAG, "getMapSurfaceDpi:{?}", dpi);
             return dpi;
         }
