@@ -9,7 +9,6 @@ public class DefaultChannelImpl extends BaseAutoLiteImpl {
 
     @Override
     public boolean getBooleanValue(int key) {
-        boolean resval = super.getBooleanValue(key);
-        return resval;
+        return super.getBooleanValue(key);
     }
 }

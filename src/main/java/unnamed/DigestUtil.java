@@ -52,8 +52,7 @@ public class DigestUtil {
                 result.append(Integer.toHexString(value));
             }
 
-            String md5 = result.toString();
-            return md5;
+            return result.toString();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -150,8 +149,7 @@ public class DigestUtil {
                 chars[next] = HEX_DIGITS[value & 15];
             }
 
-            String md5 = new String(chars);
-            return md5;
+            return new String(chars);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -163,8 +161,7 @@ public class DigestUtil {
      */
     public static String md5OfStripped(String text) {
         try {
-            String md5 = md5Hex(removeWhitespace(text).getBytes("UTF-8"));
-            return md5;
+            return md5Hex(removeWhitespace(text).getBytes("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
             return "";

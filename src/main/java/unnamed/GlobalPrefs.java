@@ -58,8 +58,7 @@ public class GlobalPrefs {
         Context ctx = JniContext.getInstance().getContext();
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", 0);
         // A key that was never saved reads as false.
-        boolean retVal = sharedPreferences.getBoolean(name, false);
-        return retVal;
+        return sharedPreferences.getBoolean(name, false);
     }
 
     public static String loadString(String name) {

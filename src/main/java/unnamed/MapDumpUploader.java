@@ -27,8 +27,7 @@ public class MapDumpUploader {
             if (nRead != 50) {
                 Logger.log("chz.d", "签名读取失败", new Object[0]);
             }
-            String result = Base64.encodeToString(buffer, Base64.NO_WRAP);
-            return result;
+            return Base64.encodeToString(buffer, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -17,7 +17,6 @@ public class SplitScreenChannelImpl extends BaseAutoLiteImpl {
         if (key != 10002) {
             return super.getBooleanValue(key);
         }
-        boolean splitScreen = Settings.System.getInt(context.getContentResolver(), "rmt_split_screen", 2) == 3;
-        return splitScreen;
+        return Settings.System.getInt(context.getContentResolver(), "rmt_split_screen", 2) == 3;
     }
 }

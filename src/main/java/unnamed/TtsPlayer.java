@@ -320,10 +320,7 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
             }
             builder2.setContentType(audioContentType);
             builder2.setUsage(audioAttrUsage);
-            Object[] objArr = new Object[2];
-            objArr[0] = Integer.valueOf(audioContentType);
-            objArr[1] = Integer.valueOf(audioAttrUsage);
-            Logger.debug("AndroidTTSPlayer", "attr audioContentType:{?}, audioAttrUsage:{?}", objArr);
+            Logger.debug("AndroidTTSPlayer", "attr audioContentType:{?}, audioAttrUsage:{?}", new Object[]{Integer.valueOf(audioContentType), Integer.valueOf(audioAttrUsage)});
             builder = builder2;
         }
         return builder;

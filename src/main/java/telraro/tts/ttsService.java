@@ -85,8 +85,7 @@ public class ttsService {
         // Escape the text so it cannot break out of the JSON string value
         String escaped = text == null ? null : text.replace("\\", "\\\\").replace("\"", "\\\"");
         // For the text a"b this produces {"playSoundText":"a\"b"}.
-        String format = String.format("{\"playSoundText\":\"%s\"}", escaped);
-        sendRequest("80082", format);
+        sendRequest("80082", String.format("{\"playSoundText\":\"%s\"}", escaped));
     }
 
     public void sendTransaction(String message) {
