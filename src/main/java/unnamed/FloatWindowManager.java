@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Process;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfoWrapper;
@@ -89,21 +91,20 @@ public class FloatWindowManager {
      */
     public synchronized void addFloatWindow(Context paramContext, int paramInt) {
         this.mLayoutParams = new WindowManager.LayoutParams();
-        // From API 26 apps can only use 2038 (TYPE_APPLICATION_OVERLAY) for overlays; older
-        // releases use 2003 (TYPE_SYSTEM_ALERT).
-        if (Build.VERSION.SDK_INT >= 26) {
-            this.mLayoutParams.type = 2038;
+        // From API 26 apps can only use TYPE_APPLICATION_OVERLAY for overlays; older releases use
+        // TYPE_SYSTEM_ALERT.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.mLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            this.mLayoutParams.type = 2003;
+            this.mLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
-        // Format 1 is RGBA_8888. Flag 8 is FLAG_NOT_FOCUSABLE, so key input stays with the window
-        // behind. Gravity 51 is TOP|LEFT, so x and y count from the top-left corner. -2 is
-        // WRAP_CONTENT.
-        this.mLayoutParams.format = 1;
-        this.mLayoutParams.flags = 8;
-        this.mLayoutParams.gravity = 51;
-        this.mLayoutParams.width = -2;
-        this.mLayoutParams.height = -2;
+        // FLAG_NOT_FOCUSABLE keeps key input with the window behind. With TOP|LEFT gravity, x and
+        // y count from the top-left corner.
+        this.mLayoutParams.format = PixelFormat.RGBA_8888;
+        this.mLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        this.mLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
+        this.mLayoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.mWindowType = paramInt;
         Logger.log("FloatWindowManager", "createFloatWindow  mWindowType:{?}", new Object[] { Integer.valueOf(paramInt) });
         // The old view must be removed before mFloatLayout is overwritten, because afterwards

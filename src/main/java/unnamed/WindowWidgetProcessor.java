@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -80,9 +82,9 @@ public class WindowWidgetProcessor extends WidgetProcessor {
             Logger.log(TAG, "init, windowId={?}", Integer.valueOf(viewInfo2.id));
             this.viewInfo = viewInfo2;
             this.widgetView = View.inflate(JniContext.getInstance().getContext(), R.layout.auto_widget_layout_window, null);
-            // The view starts GONE (8) yet the window is still attached at the end of init; show()
-            // makes it VISIBLE (0).
-            this.widgetView.setVisibility(8);
+            // The view starts GONE yet the window is still attached at the end of init; show() makes
+            // it VISIBLE.
+            this.widgetView.setVisibility(View.GONE);
             NoMultiScreenPresenter extScreen = new NoMultiScreenPresenter(JniContext.getInstance().getContext());
             extScreen.setScreenId(this.viewInfo.id);
             this.mapView = (NaviWidgetSurfaceView) this.widgetView.findViewById(R.id.navi_widget_map_view);
@@ -129,14 +131,14 @@ public class WindowWidgetProcessor extends WidgetProcessor {
 
     public void show() {
         if (this.widgetView != null) {
-            this.widgetView.setVisibility(0);
+            this.widgetView.setVisibility(View.VISIBLE);
             addWindowView();
         }
     }
 
     public void hide() {
         if (this.widgetView != null) {
-            this.widgetView.setVisibility(8);
+            this.widgetView.setVisibility(View.GONE);
             removeWindowView();
         }
     }
@@ -148,20 +150,16 @@ public class WindowWidgetProcessor extends WidgetProcessor {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.width = this.viewInfo.width;
             layoutParams.height = this.viewInfo.height;
-            // From API 26 the older system-alert type is refused for overlays, so
-            // TYPE_APPLICATION_OVERLAY (2038) is used there and TYPE_SYSTEM_ALERT (2003) below it.
-            if (Build.VERSION.SDK_INT >= 26) {
-                layoutParams.type = 2038;
+            // From API 26 the older system-alert type is refused for overlays.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                layoutParams.type = 2003;
+                layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
-            // FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL | FLAG_LAYOUT_IN_SCREEN |
-            // FLAG_LAYOUT_NO_LIMITS, 8 + 32 + 256 + 512.
-            layoutParams.flags = 808;
-            // PixelFormat.TRANSLUCENT.
-            layoutParams.format = -3;
-            // TOP | LEFT, 48 + 3, so the window is placed from the top-left corner.
-            layoutParams.gravity = 51;
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
+            layoutParams.format = PixelFormat.TRANSLUCENT;
+            // The window is placed from the top-left corner.
+            layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
             layoutParams.windowAnimations = -1;
             try {
                 // Without overlay permission nothing is added and no render state is broadcast.

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.os.UserManager;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.autonavi.amapauto.location.model.LocModeType;
 import com.autonavi.amapauto.offline.model.StorageInfo;
@@ -1131,11 +1132,10 @@ public class GAdaAndroid {
             return;
         }
         if(isFullScreen) {
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-            activity.getWindow().addFlags(1024);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             return;
         }
-        activity.getWindow().clearFlags(1024);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
     
     public static boolean shouldShowRequestPermissionRationale(final String permission) {
