@@ -122,7 +122,7 @@ public class ActivityLifecycleTracker {
                         intent = Intent.makeRestartActivityTask(new ComponentName(baseContext.getPackageName(), "com.autonavi.auto.remote.fill.UsbFillActivity"));
                     }
                     Logger.log("AutoActivityLifecycle", "exitApp intent={?}", intent);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     baseContext.startActivity(intent);
                 }
             } else {

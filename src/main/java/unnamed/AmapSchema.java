@@ -58,9 +58,8 @@ public class AmapSchema {
             intent.setData(Uri.parse("androidauto://" + params));
             intent.setPackage(context.getPackageName());
             intent.addCategory("android.intent.category.DEFAULT");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not
-            // be an Activity.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
             // 配置项 10034 打开时通过 PendingIntent 启动，否则直接 startActivity

@@ -24,7 +24,7 @@ public class AutoWidgetIntents {
     }
 
     public static PendingIntent createBroadcast(Context context, Intent intent) {
-        return PendingIntent.getBroadcast(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? 67108864 | 134217728 : 134217728);
+        return PendingIntent.getBroadcast(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static PendingIntent createParkIntent(Context context, int i) throws Exception {

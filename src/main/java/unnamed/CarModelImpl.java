@@ -36,7 +36,7 @@ public class CarModelImpl extends PreassembleDelegateImpl {
             try {
                 Intent intent = new Intent();
                 intent.setAction("ACTION_SETTINGS_WIFI_SETTING");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("type", 1);
                 context.startActivity(intent);
             } catch (Exception e) {

@@ -42,8 +42,8 @@ public class FloatPermissionManager {
                 Class clazz = Settings.class;
                 Field field = clazz.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION");
                 Intent intent = new Intent(field.get((Object) null).toString());
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when context is not an Activity.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
                 context.startActivity(intent);
                 return;

@@ -793,9 +793,9 @@ public class JniContext {
         Context context = getContext();
         Uri uri = Uri.parse("androidauto://launch_do_nothing?sourceApplication=AutoStandradProtocal");
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when startActivity is called
-        // from a non-activity context.
-        it.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when startActivity is called from a non-activity
+        // context.
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Limiting the intent to this package keeps the view URI from resolving to another app.
         it.setPackage(context.getPackageName());
         try {
@@ -835,7 +835,7 @@ public class JniContext {
         Context context = getContext();
         Uri uri = Uri.parse("androidauto://launch_do_nothing?sourceApplication=AutoStandradProtocal");
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
-        it.addFlags(268435456);
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         long startTime = 0;
         Logger.log("JNIContext", "start act", new Object[0]);
         startTime = System.currentTimeMillis();

@@ -176,9 +176,9 @@ public class GAdaAndroid {
             return;
         }
         final Intent intent = new Intent("android.intent.action.DIAL");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
-        // from a context that is not an Activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a context that is not
+        // an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse(new StringBuilder().append("tel:").append(num).toString()));
         JniContext.getInstance().getContext().startActivity(intent);
     }
@@ -191,7 +191,7 @@ public class GAdaAndroid {
             Integer.valueOf(num)
         } );
         final Intent intent = new Intent("android.intent.action.CALL");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse(new StringBuilder().append("tel:").append(String.valueOf(num)).toString()));
         // ACTION_CALL needs CALL_PHONE. Without it nothing is dialed, and the rationale result is
         // not used.
