@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
@@ -130,7 +131,7 @@ public class Diu4Provider {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
+                SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("auto_device_androidid", "");
                 edit.putString("auto_device_build_display", "");
@@ -255,7 +256,7 @@ public class Diu4Provider {
             return diu4;
         }
         try {
-            SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
+            SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", Context.MODE_PRIVATE);
             String spDiu4 = sp.getString("new_auto_device_diu4", "");
             Logger.log("Diu4Provider", "getDiu4FromNewStore SharedPreferences diu4 = {?}", new Object[]{spDiu4});
             if (!TextUtils.isEmpty(spDiu4)) {
@@ -329,7 +330,7 @@ public class Diu4Provider {
             return diu4;
         }
         try {
-            SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", 0);
+            SharedPreferences sp = JniContext.getInstance().getContext().getSharedPreferences("auto_diu4_sp", Context.MODE_PRIVATE);
             diu4 = sp.getString("auto_device_diu4", "");
             Logger.log("Diu4Provider", "getDiu4FromOldStore SharedPreferences diu4 = {?}", new Object[]{diu4});
             if (!TextUtils.isEmpty(diu4)) {

@@ -155,7 +155,7 @@ public class DiuGenerator {
         MainThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences.Editor edit = DiuGenerator.this.context.getSharedPreferences("auto_diu_sp", 0).edit();
+                SharedPreferences.Editor edit = DiuGenerator.this.context.getSharedPreferences("auto_diu_sp", Context.MODE_PRIVATE).edit();
                 // Blanking the legacy key stops getDiuFromStore from finding and migrating this
                 // value again.
                 edit.putString("auto_device_diu", "");
@@ -309,7 +309,7 @@ public class DiuGenerator {
             return str;
         }
         try {
-            str = this.context.getSharedPreferences("auto_diu_sp", 0).getString("new_auto_device_diu", "");
+            str = this.context.getSharedPreferences("auto_diu_sp", Context.MODE_PRIVATE).getString("new_auto_device_diu", "");
             Logger.log("DiuGenerator", "getDiuFromNewStore SharedPreferences localDiu = {?}", str);
             if (!TextUtils.isEmpty(str)) {
                 // Backfills the two higher-priority stores with the encrypted value, so the next
@@ -374,7 +374,7 @@ public class DiuGenerator {
             return str;
         }
         try {
-            str = this.context.getSharedPreferences("auto_diu_sp", 0).getString("auto_device_diu", "");
+            str = this.context.getSharedPreferences("auto_diu_sp", Context.MODE_PRIVATE).getString("auto_device_diu", "");
             Logger.log("DiuGenerator", "getDiuFromStore SharedPreferences localDiu = {?}", str);
             if (!TextUtils.isEmpty(str)) {
                 saveDiu(AesUtils.encrypt(str));

@@ -29,7 +29,7 @@ public class GlobalPrefs {
     public static void saveString(String name, String value) {
         Context ctx = JniContext.getInstance().getContext();
         // Every accessor in this class uses the same "AutoGlobalData" file.
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(name, value);
         // commit() writes to disk before returning, while saveBoolean uses apply(), which writes
@@ -40,7 +40,7 @@ public class GlobalPrefs {
     @SuppressLint("CommitPrefEdits")
     public static void saveBoolean(String name, boolean value) {
         Context ctx = JniContext.getInstance().getContext();
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(name, value);
         editor.apply();
@@ -56,14 +56,14 @@ public class GlobalPrefs {
 
     public static boolean loadBoolean(String name) {
         Context ctx = JniContext.getInstance().getContext();
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", Context.MODE_PRIVATE);
         // A key that was never saved reads as false.
         return sharedPreferences.getBoolean(name, false);
     }
 
     public static String loadString(String name) {
         Context ctx = JniContext.getInstance().getContext();
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AutoGlobalData", Context.MODE_PRIVATE);
         // A key that was never saved reads as the empty string, never null.
         return sharedPreferences.getString(name, "");
     }

@@ -153,7 +153,7 @@ public class Logger {
         if (context == null) {
             return;
         }
-        AutoLogger.setLogEnabled(context.getSharedPreferences("SharedPreferences", 0).getBoolean("isWriteLog", AutoLogger.isLogEnabled()));
+        AutoLogger.setLogEnabled(context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).getBoolean("isWriteLog", AutoLogger.isLogEnabled()));
     }
 
     /** Creates the log directory and lets the file logger start writing into it. */

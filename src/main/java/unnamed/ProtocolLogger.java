@@ -21,7 +21,7 @@ public class ProtocolLogger {
         if (context == null) {
             return;
         }
-        enabled = context.getSharedPreferences("SharedPreferences", 0).getBoolean("isWriteProtocolLog", false);
+        enabled = context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).getBoolean("isWriteProtocolLog", false);
         if (!enabled) {
             writing = false;
         }

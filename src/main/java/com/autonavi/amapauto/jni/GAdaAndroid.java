@@ -2,6 +2,7 @@ package com.autonavi.amapauto.jni;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
@@ -135,7 +136,7 @@ public class GAdaAndroid {
         } );
         Logger.setWriteLog(OnOff);
         // commit writes the flag synchronously before the switch is reloaded and writing starts.
-        JniContext.getInstance().getContext().getSharedPreferences("SharedPreferences", 0).edit().putBoolean("isWriteLog", OnOff).commit();
+        JniContext.getInstance().getContext().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putBoolean("isWriteLog", OnOff).commit();
         Logger.reloadSwitch();
         if(OnOff) {
             MainThreadExecutor.post(new Runnable() {
@@ -152,7 +153,7 @@ public class GAdaAndroid {
             Boolean.valueOf(OnOff)
         } );
         // commit writes the flag synchronously before the protocol log switch is reloaded.
-        JniContext.getInstance().getContext().getSharedPreferences("SharedPreferences", 0).edit().putBoolean("isWriteProtocolLog", OnOff).commit();
+        JniContext.getInstance().getContext().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putBoolean("isWriteProtocolLog", OnOff).commit();
         ProtocolLogger.reloadSwitch();
         if(OnOff) {
             MainThreadExecutor.post(new Runnable() {
@@ -611,7 +612,7 @@ public class GAdaAndroid {
         if(a == 0) {
             b = true;
         }
-        final boolean boolean1 = JniContext.getInstance().getContext().getSharedPreferences("auto_config", 0).getBoolean("FLAG_FULLSCREEN", b);
+        final boolean boolean1 = JniContext.getInstance().getContext().getSharedPreferences("auto_config", Context.MODE_PRIVATE).getBoolean("FLAG_FULLSCREEN", b);
         Logger.debug("GAdaAndroid", "loadScreenFlag isFullScreen={?}", new Object[] {
             Boolean.valueOf(boolean1)
         } );
@@ -1100,7 +1101,7 @@ public class GAdaAndroid {
         Logger.debug("GAdaAndroid", "saveScreenFlag isFullScreen={?}", new Object[] {
             Boolean.valueOf(isFullScreen)
         } );
-        final SharedPreferences.Editor edit = JniContext.getInstance().getContext().getSharedPreferences("auto_config", 0).edit();
+        final SharedPreferences.Editor edit = JniContext.getInstance().getContext().getSharedPreferences("auto_config", Context.MODE_PRIVATE).edit();
         edit.putBoolean("FLAG_FULLSCREEN", isFullScreen);
         // apply writes to disk asynchronously; commit writes before returning.
         if(Build.VERSION.SDK_INT >= 9) {
@@ -1197,7 +1198,7 @@ public class GAdaAndroid {
     
     public static void updateFullScreenBySave(final Activity activity) {
         Logger.debug("GAdaAndroid", "updateFullScreenBySave", new Object[0]);
-        final SharedPreferences sharedPreferences = JniContext.getInstance().getContext().getSharedPreferences("auto_config", 0);
+        final SharedPreferences sharedPreferences = JniContext.getInstance().getContext().getSharedPreferences("auto_config", Context.MODE_PRIVATE);
         final boolean isFirstStartup = sharedPreferences.getBoolean("KEY_IS_FIRST_STARTUP", true);
         Logger.debug("GAdaAndroid", "loadScreenFlag isFirstartUp={?}", new Object[] {
             Boolean.valueOf(isFirstStartup)
