@@ -171,7 +171,7 @@ public class LocationDrReporter {
                 Handler sensorHandler = new Handler(this.sensorThread.getLooper());
                 try {
                     Sensor sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
-                    this.sensorManager.registerListener(this, sensor, 3, sensorHandler);
+                    this.sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL, sensorHandler);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.log("Location&DR", "sensorManager.registerListener Exception,e={?}", new Object[]{e.getMessage()});

@@ -311,12 +311,11 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
                     audioAttrUsage = AutoAudioManager.getInstance().getAudioConfig().audioAttrUsage;
                 }
             }
-            // Defaults: 1 is CONTENT_TYPE_SPEECH and 12 USAGE_ASSISTANCE_NAVIGATION_GUIDANCE.
             if (audioContentType == -1) {
-                audioContentType = 1;
+                audioContentType = AudioAttributes.CONTENT_TYPE_SPEECH;
             }
             if (audioAttrUsage == -1) {
-                audioAttrUsage = 12;
+                audioAttrUsage = AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE;
             }
             builder2.setContentType(audioContentType);
             builder2.setUsage(audioAttrUsage);
@@ -332,8 +331,8 @@ public class TtsPlayer extends UtteranceProgressListener implements SpeechPlayer
         if (!ChannelManager.getInstance().onAudioInit(i)) {
             String str = "AndroidTTSPlayer";
             Logger.debug(str, "onInit() status:{?}", new Object[]{Integer.valueOf(i)});
-            // 0 is TextToSpeech.SUCCESS; any other status only shows a toast.
-            if (i != 0) {
+            // Any status other than SUCCESS only shows a toast.
+            if (i != TextToSpeech.SUCCESS) {
                 showError("TextToSpeech Engine init fail!");
             } else {
                 if (this.mTextToSpeech == null) {
