@@ -325,7 +325,7 @@ public class LibraryLoaderHelper {
         int spVersionCode;
         String spVersionNameSave;
         int versionCode;
-        SharedPreferences spf = this.context.getSharedPreferences("so_version", 0);
+        SharedPreferences spf = this.context.getSharedPreferences("so_version", Context.MODE_PRIVATE);
         spVersionName = spf.getString("versionname", null);
         spVersionCode = spf.getInt("versioncode", -1);
         try {
@@ -371,7 +371,7 @@ public class LibraryLoaderHelper {
 
     public final void copyAssetSo(String libName) {
         String assetPath;
-        SharedPreferences spf = this.context.getSharedPreferences("so_version", 0);
+        SharedPreferences spf = this.context.getSharedPreferences("so_version", Context.MODE_PRIVATE);
         String fileName = "lib" + libName + ".so";
         assetPath = "LateLibrary/" + fileName;
         String fileDest = this.soCacheDir + fileName;
@@ -407,7 +407,7 @@ public class LibraryLoaderHelper {
         File soDest = new File(libDestPath);
         Logger.log("LibraryLoaderHelper", "copySo fileInfo.crc32Val={?},fileInfo.size={?}", new Object[]{Long.valueOf(fileInfo.crc32Val), Long.valueOf(fileInfo.size)});
         if (fileInfo.crc32Val != 0 && fileInfo.size != 0 && fileInfo.crc32Val == SoFileUtils.computeCrc32(soDest)) {
-            SharedPreferences soVersionSP = this.context.getSharedPreferences("so_version", 0);
+            SharedPreferences soVersionSP = this.context.getSharedPreferences("so_version", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = soVersionSP.edit();
             editor.putLong(libName, fileInfo.size);
             editor.commit();

@@ -55,7 +55,7 @@ public class VehicleInteractionImpl extends PreassembleDelegateImpl {
         try {
             Intent intent = new Intent("com.skyworth.car.systemsettings.action.WIFI");
             intent.setPackage("com.skyworth.car.systemsettings");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             JniContext.getInstance().getApplication().startActivity(intent);
             return true;
         }

@@ -603,7 +603,7 @@ public class MapApplication extends ApplicationDelegate {
                 Log.d("map_bench", "apk " + packageResourcePath + " not exist, exit");
                 System.exit(108);
             }
-            SharedPreferences sharedPreferences = JniContext.getInstance().getProtectedContext(application.getApplicationContext()).getSharedPreferences("LAST_INSTALL_APP_VERSION_SP", 0);
+            SharedPreferences sharedPreferences = JniContext.getInstance().getProtectedContext(application.getApplicationContext()).getSharedPreferences("LAST_INSTALL_APP_VERSION_SP", Context.MODE_PRIVATE);
             String string = sharedPreferences.getString("LAST_INSTALL_APP_VERSION", "");
             try {
                 String str = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;

@@ -71,9 +71,8 @@ public class AndroidNotificationNative {
         if (TextUtils.isEmpty(str)) {
             str = CHANNEL_NAME;
         }
-        // Importance 4 is IMPORTANCE_HIGH and 0 is IMPORTANCE_NONE. jniShowSystemNoticeExt always
-        // passes true.
-        NotificationChannel notificationChannel = new NotificationChannel(str2, str, z ? 4 : 0);
+        // jniShowSystemNoticeExt always passes true.
+        NotificationChannel notificationChannel = new NotificationChannel(str2, str, z ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_NONE);
         notificationChannel.enableLights(false);
         notificationChannel.enableVibration(false);
         notificationChannel.setShowBadge(false);
@@ -106,8 +105,7 @@ public class AndroidNotificationNative {
             intent.putExtra(PARAM_NOTICE_ID, i);
             Logger.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
             try {
-                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
-                pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+                pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
                 sPendingIntentHashMap.put(Integer.valueOf(i), pendingIntent);
             } catch (RuntimeException e) {
                 Logger.logException(TAG, "ocuur a error ", e, new Object[0]);
@@ -139,8 +137,7 @@ public class AndroidNotificationNative {
             intent.putExtra(PARAM_NOTICE_ID, i);
             Logger.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
             try {
-                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
-                sNotifyReceivePendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+                sNotifyReceivePendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
             } catch (RuntimeException e) {
                 Logger.logException(TAG, "ocuur a error ", e, new Object[0]);
             }
@@ -177,8 +174,7 @@ public class AndroidNotificationNative {
             intent.putExtra(PARAM_NOTICE_ID, i);
             Logger.log(TAG, "request code " + nextInt + " noticeId " + i, new Object[0]);
             try {
-                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT otherwise
-                pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+                pendingIntent = PendingIntent.getBroadcast(getContext(), nextInt, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
                 sSlicePendingIntentHashMap.put(Integer.valueOf(i), pendingIntent);
             } catch (RuntimeException e) {
                 Logger.logException(TAG, "ocuur a error ", e, new Object[0]);

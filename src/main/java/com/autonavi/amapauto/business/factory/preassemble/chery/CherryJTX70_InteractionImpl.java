@@ -51,17 +51,16 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl {
         }
         try {
             Logger.log(TAG, "wifiPage SHOW_NETWORK_SETTING", new Object[0]);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when mContext is not
-            // an Activity.
+            // FLAG_ACTIVITY_NEW_TASK is required when mContext is not an Activity.
             Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.mContext.startActivity(intent);
             return true;
         } catch (Exception e) {
             Logger.log(TAG, "wifiPage SHOW_NETWORK_SETTING error!", new Object[0]);
             e.printStackTrace();
             Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.mContext.startActivity(intent2);
             return true;
         }

@@ -29,13 +29,13 @@ public class CherryT19EVFLHigh_InteractionImpl extends CheryBaseInteractionImpl 
             Logger.log(TAG, "T19EVFL-H SHOW_NETWORK_SETTING", new Object[0]);
             Intent intent = new Intent();
             intent.setAction("com.simba.intent.action.SETTINGS_WIFI");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.mContext.startActivity(intent);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
             Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.mContext.startActivity(intent2);
             Logger.log(TAG, "T19EVFL-H SHOW_NETWORK_SETTING error", new Object[0]);
             return true;

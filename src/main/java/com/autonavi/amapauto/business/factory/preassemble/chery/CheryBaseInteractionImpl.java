@@ -7,6 +7,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.autonavi.amapauto.location.model.LocMountAngle;
 
@@ -29,13 +30,10 @@ public class CheryBaseInteractionImpl extends PreassembleDelegateImpl {
         Logger.log(TAG, "setImmersiveMode, activity=0x{?}", new Object[]{Integer.toHexString(activity.hashCode())});
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
-        // ORs into the existing flags, keeping any already set: 2 hides navigation, 4096 is
-        // IMMERSIVE_STICKY and 1024 is LAYOUT_FULLSCREEN.
-        decorView.setSystemUiVisibility(((decorView.getSystemUiVisibility() | 2) | 4096) | 1024);
+        // ORs into the existing flags, keeping any already set.
+        decorView.setSystemUiVisibility(((decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         if (Build.VERSION.SDK_INT >= 19) {
-            // Clears FLAG_TRANSLUCENT_STATUS and FLAG_FULLSCREEN; these are window flags from API
-            // 19.
-            window.clearFlags(67109888);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         if (Build.VERSION.SDK_INT >= 21) {
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is required for setStatusBarColor to take effect.
@@ -52,14 +50,14 @@ public class CheryBaseInteractionImpl extends PreassembleDelegateImpl {
         }
         try {
             Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.mContext.startActivity(intent);
             return true;
         } catch (Exception e) {
             Logger.log(TAG, "SHOW_NETWORK_SETTING Exception ", new Object[]{e});
             try {
                 Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.mContext.startActivity(intent2);
                 return true;
             } catch (Exception e2) {

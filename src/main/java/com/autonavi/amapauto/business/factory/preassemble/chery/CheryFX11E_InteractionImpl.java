@@ -30,7 +30,7 @@ public class CheryFX11E_InteractionImpl extends CheryBNTboxBaseAdapterImpl {
         try {
             Intent intent = new Intent("android.intent.action.autoai.settings");
             intent.putExtra("gosettings", "wifi");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.mContext.startActivity(intent);
             return true;
         } catch (Exception e) {
