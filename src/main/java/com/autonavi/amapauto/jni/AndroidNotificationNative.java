@@ -57,22 +57,21 @@ public class AndroidNotificationNative {
     }
 
     /**
-     * z picks the importance and str the visible name. An empty or null name falls back to
-     * CHANNEL_NAME.
+     * highImportance picks the importance and channelName the visible name. An empty or null name
+     * falls back to CHANNEL_NAME.
      */
-    public static void createNotificationChannel(boolean z, String str) {
+    public static void createNotificationChannel(boolean highImportance, String channelName) {
         NotificationManager notificationManager = getNotificationManager();
         // Channels exist only from API 26. On older versions, or without a manager, nothing is
         // created.
         if (notificationManager == null || Build.VERSION.SDK_INT < 26) {
             return;
         }
-        String str2 = CHANNEL_ID;
-        if (TextUtils.isEmpty(str)) {
-            str = CHANNEL_NAME;
+        if (TextUtils.isEmpty(channelName)) {
+            channelName = CHANNEL_NAME;
         }
         // jniShowSystemNoticeExt always passes true.
-        NotificationChannel notificationChannel = new NotificationChannel(str2, str, z ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_NONE);
+        NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, channelName, highImportance ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_NONE);
         notificationChannel.enableLights(false);
         notificationChannel.enableVibration(false);
         notificationChannel.setShowBadge(false);
@@ -201,66 +200,65 @@ public class AndroidNotificationNative {
         getNotificationManager().cancel(i);
     }
 
-    public static void jniShowSliceNotice(String str, String str2, int i) {
-        Logger.log(TAG, "jniShowSliceNotice title:{?}", new Object[]{Integer.valueOf(i)});
+    public static void jniShowSliceNotice(String title, String content, int noticeId) {
+        Logger.log(TAG, "jniShowSliceNotice title:{?}", new Object[]{Integer.valueOf(noticeId)});
         // Stored before sending, so the action is already in the map when the slice notice goes
         // out.
-        sSliceNoticeActionHashMap.put(Integer.valueOf(i), new SliceNoticeAction(i, str, str2));
+        sSliceNoticeActionHashMap.put(Integer.valueOf(noticeId), new SliceNoticeAction(noticeId, title, content));
         bindNotifySliceReceiver();
-        ChannelManager.getInstance().sendSliceNotification(i);
+        ChannelManager.getInstance().sendSliceNotification(noticeId);
     }
 
-    public static void jniShowSystemNotice(String str, String str2, int i) {
+    public static void jniShowSystemNotice(String title, String content, int noticeId) {
         // Plain form with the default channel name, not ongoing and without buttons.
-        jniShowSystemNoticeExt(str, str2, null, i, false, 0, null, 0, null, 0, null);
+        jniShowSystemNoticeExt(title, content, null, noticeId, false, 0, null, 0, null, 0, null);
     }
 
     /**
-     * i is both the notify id and the body's click id. i2, i3 and i4 are button click ids with
-     * texts str4, str5 and str6.
+     * noticeId is both the notify id and the body's click id; each button has its own click id
+     * and text.
      */
-    public static void jniShowSystemNoticeExt(String str, String str2, String str3, int i, boolean z, int i2, String str4, int i3, String str5, int i4, String str6) {
-        Logger.log(TAG, "jniShowSystemNoticeExt title:{?}, content:{?}, channelName:{?}, noticeId:{?}, ongoing:{?}, buttonOneNoticeId:{?}, buttonOneText:{?}, buttonTwoNoticeId:{?}, buttonTwoText:{?}", new Object[]{str, str2, str3, Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2), str4, Integer.valueOf(i3), str5});
+    public static void jniShowSystemNoticeExt(String title, String content, String channelName, int noticeId, boolean ongoing, int buttonOneNoticeId, String buttonOneText, int buttonTwoNoticeId, String buttonTwoText, int buttonThreeNoticeId, String buttonThreeText) {
+        Logger.log(TAG, "jniShowSystemNoticeExt title:{?}, content:{?}, channelName:{?}, noticeId:{?}, ongoing:{?}, buttonOneNoticeId:{?}, buttonOneText:{?}, buttonTwoNoticeId:{?}, buttonTwoText:{?}", new Object[]{title, content, channelName, Integer.valueOf(noticeId), Boolean.valueOf(ongoing), Integer.valueOf(buttonOneNoticeId), buttonOneText, Integer.valueOf(buttonTwoNoticeId), buttonTwoText});
         bindNotifyReceiver();
         Context context = getContext();
-        int i5 = Build.VERSION.SDK_INT;
         // Runs on every post and forces high importance.
-        createNotificationChannel(true, str3);
+        createNotificationChannel(true, channelName);
         // Below API 26 nothing is posted at all.
-        if (i5 >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID);
             // A non-positive notification icon id falls back to the app icon.
             builder.setSmallIcon(JniContext.getInstance().getChannelIconId() > 0 ? JniContext.getInstance().getChannelIconId() : JniContext.getInstance().getLauncherIconId());
             builder.setWhen(System.currentTimeMillis());
-            builder.setTicker(str);
-            builder.setContentTitle(str);
-            builder.setContentText(str2);
-            builder.setContentIntent(getExtPendingIntent(i));
-            builder.setOngoing(z);
+            builder.setTicker(title);
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setContentIntent(getExtPendingIntent(noticeId));
+            builder.setOngoing(ongoing);
             // A button is added only for a positive id and non-empty text. Its click reports its
-            // own id, not i.
-            if (i2 > 0 && !TextUtils.isEmpty(str4)) {
-                builder.addAction(new Notification.Action.Builder(null, str4, getExtPendingIntent(i2)).build());
+            // own id, not noticeId.
+            if (buttonOneNoticeId > 0 && !TextUtils.isEmpty(buttonOneText)) {
+                builder.addAction(new Notification.Action.Builder(null, buttonOneText, getExtPendingIntent(buttonOneNoticeId)).build());
             }
-            if (i3 > 0 && !TextUtils.isEmpty(str5)) {
-                builder.addAction(new Notification.Action.Builder(null, str5, getExtPendingIntent(i3)).build());
+            if (buttonTwoNoticeId > 0 && !TextUtils.isEmpty(buttonTwoText)) {
+                builder.addAction(new Notification.Action.Builder(null, buttonTwoText, getExtPendingIntent(buttonTwoNoticeId)).build());
             }
-            if (i4 > 0 && !TextUtils.isEmpty(str6)) {
-                builder.addAction(new Notification.Action.Builder(null, str6, getExtPendingIntent(i4)).build());
+            if (buttonThreeNoticeId > 0 && !TextUtils.isEmpty(buttonThreeText)) {
+                builder.addAction(new Notification.Action.Builder(null, buttonThreeText, getExtPendingIntent(buttonThreeNoticeId)).build());
             }
             // Posting again with the same id replaces the shown notification.
-            getNotificationManager().notify(i, builder.build());
+            getNotificationManager().notify(noticeId, builder.build());
         }
     }
 
     /**
      * Same steps as jniShowSliceNotice.
      */
-    public static void toShowSliceNotice4ThirdApp(String str, String str2, int i) {
-        Logger.log(TAG, "jniShowSliceNotice thirdApp title:{?}", new Object[]{Integer.valueOf(i)});
-        sSliceNoticeActionHashMap.put(Integer.valueOf(i), new SliceNoticeAction(i, str, str2));
+    public static void toShowSliceNotice4ThirdApp(String title, String content, int noticeId) {
+        Logger.log(TAG, "jniShowSliceNotice thirdApp title:{?}", new Object[]{Integer.valueOf(noticeId)});
+        sSliceNoticeActionHashMap.put(Integer.valueOf(noticeId), new SliceNoticeAction(noticeId, title, content));
         bindNotifySliceReceiver();
-        ChannelManager.getInstance().sendSliceNotification(i);
+        ChannelManager.getInstance().sendSliceNotification(noticeId);
     }
 
     public static native void nativeNoticeIntentReceive(int i);
@@ -272,10 +270,10 @@ public class AndroidNotificationNative {
         public int noticeId;
         public String title;
 
-        public SliceNoticeAction(int i, String str, String str2) {
-            this.noticeId = i;
-            this.title = str;
-            this.content = str2;
+        public SliceNoticeAction(int noticeId, String title, String content) {
+            this.noticeId = noticeId;
+            this.title = title;
+            this.content = content;
         }
 
         @Override
