@@ -13,11 +13,15 @@ import android.provider.Settings;
 
 import com.autonavi.amapauto.MapApplication;
 import com.autonavi.amapauto.business.factory.preassemble.chery.CheryFX11_InteractionImpl;
+import com.autonavi.amapauto.jni.GAdaAndroid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.nio.charset.StandardCharsets;
@@ -145,5 +149,34 @@ public class ChannelChainTest {
     public void adapterDatabaseWithoutVersionNumberReadsAsNoData() {
         byte[] data = "\nmine#0#,Brand#x#y#z\n".getBytes(StandardCharsets.UTF_8);
         assertEquals(0L, AdapterInfoLoader.parseVersion(data));
+    }
+
+    /** A T-Box signal_sum of 20 reaches the engine as signal level 3, not as the raw sum. */
+    @Test
+    @Config(shadows = ShadowSignalLevel.class)
+    public void tboxSignalSumReachesEngineAsLevel() {
+        ContentResolver resolver = context().getContentResolver();
+        Settings.Global.putInt(resolver, "signal_sum", 20);
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ShadowSignalLevel.levels.clear();
+
+        CheryFX11_InteractionImpl fx11 = new CheryFX11_InteractionImpl(context());
+        try {
+            fx11.startup();
+            assertEquals(Collections.<Integer>singletonList(3), ShadowSignalLevel.levels);
+        } finally {
+            fx11.cleanup();
+        }
+    }
+
+    @Implements(value = GAdaAndroid.class, isInAndroidSdk = false)
+    public static class ShadowSignalLevel {
+        static final List<Integer> levels = new ArrayList<Integer>();
+
+        @Implementation
+        protected static void nativeSetSignalLevel(int level) {
+            levels.add(level);
+        }
     }
 }
