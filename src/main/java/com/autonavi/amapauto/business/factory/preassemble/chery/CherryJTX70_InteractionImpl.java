@@ -41,8 +41,8 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl {
     }
 
     /**
-     * Only key 10001 (logged as SHOW_NETWORK_SETTING) is handled here. It always returns true, and
-     * the fallback launch is not guarded, so its exception reaches the caller.
+     * Only key 10001 (logged as SHOW_NETWORK_SETTING) is handled here. It always returns true; an
+     * exception from the fallback launch is caught.
      */
     @Override
     public boolean getBooleanValue(int key) {
@@ -61,7 +61,11 @@ public class CherryJTX70_InteractionImpl extends CheryBaseInteractionImpl {
             e.printStackTrace();
             Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.mContext.startActivity(intent2);
+            try {
+                this.mContext.startActivity(intent2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
             return true;
         }
     }

@@ -36,7 +36,11 @@ public class CherryT19EVFLHigh_InteractionImpl extends CheryBaseInteractionImpl 
             e.printStackTrace();
             Intent intent2 = new Intent("android.settings.WIFI_SETTINGS");
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.mContext.startActivity(intent2);
+            try {
+                this.mContext.startActivity(intent2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
             Logger.log(TAG, "T19EVFL-H SHOW_NETWORK_SETTING error", new Object[0]);
             return true;
         }

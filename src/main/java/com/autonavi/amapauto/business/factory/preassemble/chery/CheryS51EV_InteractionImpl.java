@@ -36,7 +36,11 @@ public class CheryS51EV_InteractionImpl extends CheryBaseInteractionImpl {
                     e1.printStackTrace();
                     Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                     Logger.log(TAG, "S51EV SHOW_NETWORK_SETTING error");
                 }
                 return true;

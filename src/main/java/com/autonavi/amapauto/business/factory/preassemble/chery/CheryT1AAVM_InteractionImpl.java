@@ -40,7 +40,11 @@ public class CheryT1AAVM_InteractionImpl extends CheryBaseInteractionImpl {
                     e1.printStackTrace();
                     Intent intent1 = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(intent1);
+                    try {
+                        mContext.startActivity(intent1);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                     Logger.log(TAG, "T1A AVM SHOW_NETWORK_SETTING error");
                 }
                 return true;

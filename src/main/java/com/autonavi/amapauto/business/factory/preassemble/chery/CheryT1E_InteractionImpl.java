@@ -31,7 +31,11 @@ public class CheryT1E_InteractionImpl extends CheryBaseInteractionImpl {
                     e1.printStackTrace();
                     Intent intent2 = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(intent2);
+                    try {
+                        mContext.startActivity(intent2);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
                 return true;
             default:
