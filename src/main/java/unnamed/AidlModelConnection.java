@@ -99,7 +99,7 @@ public class AidlModelConnection extends ProtocolConnection<ProtocolModel> {
 
         @Override
         public boolean authenticate(String apiKey) throws RemoteException {
-            Logger.debug(TAG, "authentication apiKey:{?}", apiKey);
+            Logger.debug(TAG, "authentication");
             return true;
         }
 

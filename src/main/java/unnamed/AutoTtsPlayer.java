@@ -676,8 +676,14 @@ public class AutoTtsPlayer implements SpeechPlayer, AudioTrack.OnPlaybackPositio
                 ModeSwitchHelper.reportPlayEvent(10, e.getMessage());
                 Logger.logException("[Audio] AutoTTSPlayer", e.getMessage(), e, new Object[0]);
             } finally {
-                // audioTrack is cleared on every path, so the next writePcm creates a new track.
-                this.audioTrack = null;
+                // audioTrack is cleared on every path, so the next writePcm creates a new track. A
+                // track still held here, not stopped above, is released first so it does not leak.
+                synchronized (this.audioLock) {
+                    if (this.audioTrack != null) {
+                        this.audioTrack.release();
+                    }
+                    this.audioTrack = null;
+                }
             }
         }
         AndroidProtocolExe.sendAutoStatus(14);

@@ -286,6 +286,7 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
         Logger.log("Activity", "sendInitLoadingEvent progress:{?}", progress);
         Intent mapLoadingMsg = new Intent(BUNDLE_EXTRA_ACTION_NAVIGATION_STATE);
         mapLoadingMsg.putExtra(BUNDLE_EXTRA_KEY_PROGRESS, progress);
+        sendBroadcast(mapLoadingMsg);
     }
 
     /**

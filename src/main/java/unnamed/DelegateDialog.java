@@ -56,12 +56,12 @@ public class DelegateDialog extends Dialog implements AppCompatCallback {
 
     @Override
     public void setContentView(int i) {
-        getDelegate().setTheme(i);
+        getDelegate().setContentView(i);
     }
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        getDelegate().setContentViewWithParams(view, layoutParams);
+        getDelegate().addContentView(view, layoutParams);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DelegateDialog extends Dialog implements AppCompatCallback {
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        getDelegate().addContentView(view, layoutParams);
+        getDelegate().setContentViewWithParams(view, layoutParams);
     }
 
     @Override
@@ -96,13 +96,13 @@ public class DelegateDialog extends Dialog implements AppCompatCallback {
     @Override
     public void onStop() {
         super.onStop();
-        getDelegate().onPause();
+        getDelegate().onStop();
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        getDelegate().onPostResume();
+        getDelegate().onDestroy();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DelegateDialog extends Dialog implements AppCompatCallback {
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().onStart();
+        getDelegate().invalidateOptionsMenu();
     }
 
     public boolean superDispatchKeyEvent(KeyEvent keyEvent) {

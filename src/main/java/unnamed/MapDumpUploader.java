@@ -44,8 +44,8 @@ public class MapDumpUploader {
 
     public final String signWithKey(String sign) {
         // Every "null" text in the joined string is removed, not just a missing key; e.g.
-        // "AB12@null" becomes "AB12@".
-        String result = DigestUtil.md5Hex((sign.toUpperCase() + "@" + NetworkParamNative.getCppNetworkParam(DeviceInfoType.AOSKEY)).replace("null", "").getBytes());
+        // "AB12@null" becomes "AB12@". A missing sign, from an unreadable file, reads as empty.
+        String result = DigestUtil.md5Hex(((sign != null ? sign.toUpperCase() : "") + "@" + NetworkParamNative.getCppNetworkParam(DeviceInfoType.AOSKEY)).replace("null", "").getBytes());
         if (!TextUtils.isEmpty(result)) {
             result = result.toUpperCase().trim();
         }

@@ -63,7 +63,8 @@ public class ProtocolPackets {
         if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "makeHeartBeatPackage", new Object[0]);
         }
-        return buildHeader(new byte[0], new byte[]{0, 1}, new byte[]{0, 100}, new byte[]{1, 87}, new byte[]{0, 0}, new byte[0], new byte[]{0, 0, 0, 0}, new byte[]{0, 0, 0, 0});
+        // Bytes 0-1 and 10-11 are chosen as in the other packets' headers.
+        return buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{0, 100}, new byte[]{1, 87}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[]{0, 0, 0, 0});
     }
 
     public static byte[] makeBackgroundMapPackage(int i) {
@@ -71,7 +72,8 @@ public class ProtocolPackets {
         if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "makeOpenOrCloseBackgroundMapPackage", new Object[0]);
         }
-        byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 45}, new byte[]{2, 83}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[0]);
+        // Bytes 16-19 are chosen as the payload length, 4; the heartbeat, with none, has 0 there.
+        byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 45}, new byte[]{2, 83}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[]{0, 0, 0, 4});
         if (i == 0) {
             payload = new byte[]{0, 0, 0, 0};
         } else if (i == 1) {
@@ -117,7 +119,8 @@ public class ProtocolPackets {
         if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "makeOpenOrClosePartialMapPackage", new Object[0]);
         }
-        byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 46}, new byte[]{2, 83}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[0]);
+        // Bytes 16-19 as in makeBackgroundMapPackage.
+        byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 46}, new byte[]{2, 83}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[]{0, 0, 0, 4});
         if (i == 0) {
             payload = new byte[]{0, 0, 0, 0};
         } else if (i == 1) {
@@ -133,7 +136,8 @@ public class ProtocolPackets {
         if (AppConfig2.isDebug) {
             Logger.log("ProtocolUtil.rzc", "makeVedioStreamStatusPackage", new Object[0]);
         }
-        byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 47}, new byte[]{4, 8}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[0]);
+        // Bytes 16-19 as in makeBackgroundMapPackage.
+        byte[] header = buildHeader(new byte[]{3, -16}, new byte[]{0, 1}, new byte[]{1, 47}, new byte[]{4, 8}, new byte[]{0, 0}, new byte[]{90, -91}, new byte[]{0, 0, 0, 0}, new byte[]{0, 0, 0, 4});
         if (i == 0) {
             payload = new byte[]{0, 0, 0, 0};
         } else if (i == 1) {

@@ -28,7 +28,7 @@ public class VehicleInteractionImpl extends PreassembleDelegateImpl {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("sky.car.action.usb.device.mounted");
             intentFilter.addAction("sky.car.action.usb.device.unmounted");
-            JniContext.getInstance().getApplication().registerReceiver(this.receiver, intentFilter);
+            JniContext.getInstance().getApplication().registerReceiver(this.receiver, intentFilter, Context.RECEIVER_EXPORTED);
         }
         catch (Throwable e) {
             Logger.log("KaiwoBE11InteractionImpl", "registerReceiver Throwable:", e, new Object[0]);

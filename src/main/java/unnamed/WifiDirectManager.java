@@ -17,7 +17,7 @@ import java.util.List;
  * Checks once whether Wi-Fi Direct works on this device, persists the outcome under
  * "WIFI_DIRECT_FEATURE_STATE" and reports it through the state listener. A stored 1, the default,
  * means no outcome yet. A missing system feature stores 2 directly; otherwise finishCheck stores
- * 2, 4, 5 or 6 depending on the step that ended the check.
+ * 2, 3, 4, 5 or 6 depending on the step that ended the check.
  */
 public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.TimerListener {
     public static volatile WifiDirectManager sInstance;
@@ -178,9 +178,10 @@ public class WifiDirectManager implements WifiDirectCallback, WifiDirectTimer.Ti
                     hasScanResult = false;
                     ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).startScan();
                 } else {
-                    // Once changeNameTimeout is below zero, renaming stops but the check stays in
-                    // step 1 and records no outcome. Only interruptCheckOperate ends it from here.
+                    // Once changeNameTimeout is below zero, renaming has failed and the check ends
+                    // with outcome 3, chosen here as the value between step 0's 2 and step 3's 4.
                     if (changeNameTimeout < 0) {
+                        finishCheck(3);
                         break;
                     }
 

@@ -226,10 +226,12 @@ public class CoreJobsTest {
     @Test
     public void enginePcmIsPlayedThroughAudioTrackWithFocus() {
         final List<byte[]> written = new ArrayList<>();
+        final List<android.media.AudioTrack> tracks = new ArrayList<>();
         ShadowAudioTrack.OnAudioDataWrittenListener listener = new ShadowAudioTrack.OnAudioDataWrittenListener() {
             @Override
             public void onAudioDataWritten(android.media.AudioTrack track, byte[] data, AudioFormat format) {
                 written.add(data);
+                tracks.add(track);
             }
         };
         ShadowAudioTrack.addAudioDataListener(listener);
@@ -245,6 +247,9 @@ public class CoreJobsTest {
                 total += b.length;
             }
             assertTrue(total > 0);
+            // a stop from the engine releases the track, also when the config leaves it unstopped
+            AndroidAudioControl.stopAudioTrack(false);
+            assertEquals(android.media.AudioTrack.STATE_UNINITIALIZED, tracks.get(0).getState());
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener);
         }

@@ -117,6 +117,13 @@ public class MapStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.cover.getVisibility());
         assertFalse(activity.shouldKeepOnScreen);
+        int progress = -1;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (activity.BUNDLE_EXTRA_ACTION_NAVIGATION_STATE.equals(sent.getAction())) {
+                progress = sent.getIntExtra(activity.BUNDLE_EXTRA_KEY_PROGRESS, -1);
+            }
+        }
+        assertEquals(100, progress);
     }
 
     @Test

@@ -228,6 +228,8 @@ public class MiscPartsTest {
         waitFor(() -> server.received.size() == 1 && !dump.exists());
         assertArrayEquals(data, Files.readAllBytes(server.received.get(0).toPath()));
         assertTrue(server.requests.get(0).startsWith("/crash?ent=2&in="));
+        // a dump gone before its address is built still gets one
+        assertTrue(source.getUploadUrl(dump).startsWith(server.url("/crash") + "?ent=2&in="));
     }
 
     /** Serves answer as the update info and runs the first frame's forced update check to its end. */

@@ -40,8 +40,6 @@ public class SkinFontTextView extends SkinTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-
         // Metrics are read once, on first draw, from the paint's state at that moment.
         if (fontMetrics == null) {
             fontMetrics = new Paint.FontMetricsInt();
@@ -51,5 +49,6 @@ public class SkinFontTextView extends SkinTextView {
         // The offset is top minus ascent. For example, top -30 and ascent -26 move the canvas up 4
         // px.
         canvas.translate(0, fontMetrics.top - fontMetrics.ascent);
+        super.onDraw(canvas);
     }
 }

@@ -2,6 +2,7 @@ package com.autonavi.amapauto.jni.ehp;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -144,8 +145,8 @@ public class AndroidEHPDataProviderNative {
 
         while (iter.hasNext()) {
             String key = iter.next();
-            // A value matched by none of the checks below, such as a Float, an array or null,
-            // keeps 0. That is the same code as CLASS_NAME_INTEGER_32.
+            // A value matched by none of the checks below, such as an array or null, keeps 0.
+            // That is the same code as CLASS_NAME_INTEGER_32.
             if (bundle.get(key) instanceof Integer) {
                 classNames[idx] = CLASS_NAME_INTEGER_32;
             } else if (bundle.get(key) instanceof Long) {
@@ -156,6 +157,12 @@ public class AndroidEHPDataProviderNative {
                 classNames[idx] = CLASS_NAME_BOOL;
             } else if (bundle.get(key) instanceof String) {
                 classNames[idx] = CLASS_NAME_STRING;
+            } else if (bundle.get(key) instanceof Float) {
+                classNames[idx] = CLASS_NAME_FLOAT;
+            } else if (bundle.get(key) instanceof Bundle) {
+                classNames[idx] = CLASS_NAME_BUNDLE;
+            } else if (bundle.get(key) instanceof Parcelable) {
+                classNames[idx] = CLASS_NAME_PARCELABLE;
             }
             idx++;
         }

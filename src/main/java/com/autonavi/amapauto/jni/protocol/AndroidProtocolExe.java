@@ -899,7 +899,7 @@ public class AndroidProtocolExe {
 
     public static native void nativeSetDrivingTalk(int userData, int preference, int value);
 
-    public static native void nativeSetHeadLampStatus(int lampCode, int viewId);
+    public static native void nativeSetHeadLampStatus(int msgId, int lampCode);
 
     public static native void nativeSetHomeOrCompany(int userData, String name, double lon, double lat, double lon2, double lat2, String type, int eSizeDataLength, int eSizeDataAddr, String address, String poiId);
 

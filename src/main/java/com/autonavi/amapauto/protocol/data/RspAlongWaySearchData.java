@@ -13,10 +13,12 @@ public class RspAlongWaySearchData extends ProtocolBaseModel {
     public PoiResult poiResult;
 
     /**
-     * Reads only what ProtocolBaseModel wrote, so its order must stay in step with writeToParcel.
+     * Reads what ProtocolBaseModel wrote, then poiResult, so its order must stay in step with
+     * writeToParcel.
      */
     public RspAlongWaySearchData(Parcel in) {
         super(in);
+        poiResult = in.readParcelable(PoiResult.class.getClassLoader());
     }
 
     public RspAlongWaySearchData() {
@@ -34,6 +36,7 @@ public class RspAlongWaySearchData extends ProtocolBaseModel {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeParcelable(poiResult, flags);
     }
 
     @Override

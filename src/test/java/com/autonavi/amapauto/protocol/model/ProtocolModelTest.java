@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
+import com.autonavi.amapauto.protocol.data.PoiInfo;
+import com.autonavi.amapauto.protocol.data.PoiResult;
+import com.autonavi.amapauto.protocol.data.RspAlongWaySearchData;
+import com.autonavi.amapauto.protocol.data.search.Biz_ext;
+import com.autonavi.amapauto.protocol.data.search.ChildPoiList;
+import com.autonavi.amapauto.protocol.data.search.Poi;
 import com.autonavi.amapauto.protocol.model.client.BackToMapModel;
 import com.autonavi.amapauto.protocol.model.client.BackToMapModel_JsonLubeParser;
 import com.autonavi.amapauto.protocol.model.client.BackToMapModel_JsonLubeSerializer;
@@ -13,6 +19,9 @@ import com.autonavi.amapauto.protocol.model.item.TrafficLaneInfo;
 import com.autonavi.amapauto.protocol.model.service.RspScaleLevelNotifyModel;
 import com.autonavi.amapauto.protocol.model.service.RspScaleLevelNotifyModel_JsonLubeParser;
 import com.autonavi.amapauto.protocol.model.service.RspScaleLevelNotifyModel_JsonLubeSerializer;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +102,36 @@ public class ProtocolModelTest {
         parcel.recycle();
         again.recycle();
         full.recycle();
+    }
+
+    @Test
+    public void searchResultsSurviveParcel() {
+        PoiInfo station = new PoiInfo();
+        station.name = "Station";
+        RspAlongWaySearchData along = new RspAlongWaySearchData();
+        along.setPoiResult(new PoiResult(new ArrayList<>(Collections.singletonList(station)), 1));
+        Parcel parcel = Parcel.obtain();
+        along.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        RspAlongWaySearchData alongBack = RspAlongWaySearchData.CREATOR.createFromParcel(parcel);
+        assertEquals(1, alongBack.getPoiResult().count);
+        assertEquals("Station", alongBack.getPoiResult().getPois().get(0).name);
+
+        ChildPoiList gate = new ChildPoiList();
+        gate.bizExt = new Biz_ext();
+        gate.bizExt.tag = "gate";
+        gate.homecopType = 2;
+        gate.name = "North";
+        Poi poi = new Poi();
+        poi.childPois = new ArrayList<>(Collections.singletonList(gate));
+        Parcel poiParcel = Parcel.obtain();
+        poi.writeToParcel(poiParcel, 0);
+        poiParcel.setDataPosition(0);
+        ChildPoiList gateBack = Poi.CREATOR.createFromParcel(poiParcel).childPois.get(0);
+        assertEquals("gate", gateBack.bizExt.tag);
+        assertEquals(2, gateBack.homecopType);
+        assertEquals("North", gateBack.name);
+        parcel.recycle();
+        poiParcel.recycle();
     }
 }

@@ -27,6 +27,7 @@ public class ChildPoiList implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(entries);
+        dest.writeParcelable(bizExt, flags);
         dest.writeString(name);
         dest.writeInt(distance);
         dest.writeString(typeCode);
@@ -35,11 +36,13 @@ public class ChildPoiList implements Serializable, Parcelable {
         dest.writeString(address);
         dest.writeString(tel);
         dest.writeString(poiId);
+        dest.writeInt(homecopType);
     }
 
     public ChildPoiList(Parcel in) {
         entries = new ArrayList<>();
         in.readList(entries, ChildPoiList.class.getClassLoader());
+        bizExt = in.readParcelable(Biz_ext.class.getClassLoader());
         name = in.readString();
         distance = in.readInt();
         typeCode = in.readString();
@@ -48,6 +51,7 @@ public class ChildPoiList implements Serializable, Parcelable {
         address = in.readString();
         tel = in.readString();
         poiId = in.readString();
+        homecopType = in.readInt();
     }
 
     public ChildPoiList() {
