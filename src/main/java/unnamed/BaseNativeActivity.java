@@ -550,7 +550,8 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
     /**
      * In fixed-size landscape a non-square surface becomes screenHeight x screenHeight, so
      * 1920x720 gives 720x720. A square one, and any portrait layout, gets the full screen. In
-     * fixed-size mode a null uiSurface returns before the display mode is pushed.
+     * fixed-size mode a null uiSurface returns before the display mode is pushed. A reused window
+     * has no map surface, so only the UI surface is sized.
      */
     public void updateLayoutSize() {
         screenHeight = ScreenMetrics2.getInstance()
@@ -575,25 +576,29 @@ public class BaseNativeActivity extends Activity implements SurfaceHolder.Callba
                 }
 
                 uiSurface.setLayoutParams(uiSurfaceLayoutParameters);
-                FrameLayout.LayoutParams mapSurfaceParams = (FrameLayout.LayoutParams) mapSurface.getLayoutParams();
-                if (isSquare) {
-                    mapSurfaceParams.width = screenWidth;
-                    mapSurfaceParams.height = screenHeight;
-                } else {
-                    mapSurfaceParams.width = mapSurfaceParams.height = screenHeight;
+                if (mapSurface != null) {
+                    FrameLayout.LayoutParams mapSurfaceParams = (FrameLayout.LayoutParams) mapSurface.getLayoutParams();
+                    if (isSquare) {
+                        mapSurfaceParams.width = screenWidth;
+                        mapSurfaceParams.height = screenHeight;
+                    } else {
+                        mapSurfaceParams.width = mapSurfaceParams.height = screenHeight;
+                    }
+                    mapSurface.setLayoutParams(mapSurfaceParams);
                 }
-                mapSurface.setLayoutParams(mapSurfaceParams);
             } else {
                 //屏幕尺寸
                 FrameLayout.LayoutParams uiSurfaceLayoutParameters = (FrameLayout.LayoutParams) uiSurface.getLayoutParams();
                 uiSurfaceLayoutParameters.width = screenWidth;
                 uiSurfaceLayoutParameters.height = screenHeight;
                 uiSurface.setLayoutParams(uiSurfaceLayoutParameters);
-                FrameLayout.LayoutParams mapParams = (FrameLayout.LayoutParams) mapSurface.getLayoutParams();
-                mapParams.width = screenWidth;
-                mapParams.height = screenHeight;
-                uiSurface.setLayoutParams(mapParams);
-                mapSurface.setLayoutParams(mapParams);
+                if (mapSurface != null) {
+                    FrameLayout.LayoutParams mapParams = (FrameLayout.LayoutParams) mapSurface.getLayoutParams();
+                    mapParams.width = screenWidth;
+                    mapParams.height = screenHeight;
+                    uiSurface.setLayoutParams(mapParams);
+                    mapSurface.setLayoutParams(mapParams);
+                }
             }
         }
 

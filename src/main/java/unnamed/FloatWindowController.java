@@ -8,7 +8,8 @@ import com.autonavi.amapauto.jni.protocol.data.TmcSegmentData;
 
 /**
  * Keeps the latest guidance, traffic bar and home/company data for the float window; refresh
- * brings the window up to date with them when guidance starts or stops.
+ * brings the window up to date with the guidance and traffic bar when guidance starts or stops.
+ * Arrival is shown by status 39, not here. No float layout shows home/company data.
  */
 public class FloatWindowController {
     private static final FloatWindowController INSTANCE = new FloatWindowController();
@@ -34,7 +35,8 @@ public class FloatWindowController {
 
     public void refresh() {
         GuideInfoProtocolData info = this.guideInfo;
-        FloatWindowManager.getInstance().onSyncGuideInfoChange(info != null, info);
+        FloatWindowManager.getInstance().onSyncGuideInfoChange(false, info);
+        FloatWindowManager.getInstance().onTmcUpdate(this.tmcSegment);
     }
 
     /**

@@ -24,6 +24,7 @@ import com.autonavi.amapauto.framework.PackageReceiver;
 import com.autonavi.amapauto.jni.GAdaAndroid;
 import com.autonavi.amapauto.jni.protocol.AndroidProtocolExe;
 import com.autonavi.amapautp.R;
+import com.autonavi.eaglet.surfacemng.cfg.Config;
 import com.autonavi.eaglet.uisurface.AutoEventProcessor;
 
 import org.junit.Before;
@@ -88,6 +89,18 @@ public class MapStartTest {
         assertEquals(1280, AutoEventProcessor.surfaceWidth);
         assertEquals(720, AutoEventProcessor.surfaceHeight);
         assertEquals(0, AutoEventProcessor.surfaceState);
+
+        // One reused window in fixed-size mode: the UI surface alone, with no map surface.
+        Config.wndReuse.value = true;
+        ScreenModeHelper.fixedSize = ScreenModeHelper.inited = true;
+        newProcessState();
+        try {
+            activity = startLauncher().get();
+            assertSame(activity.uiSurface, activity.findViewById(R.id.ui_surface));
+        } finally {
+            Config.wndReuse.value = null;
+            ScreenModeHelper.init();
+        }
     }
 
     @Test

@@ -42,6 +42,7 @@ public class TurboConfig {
         this.values.put("mainProcess", String.valueOf(this.mainProcess));
         this.values.put("abi", this.abi);
         this.values.put("hookEnabled", String.valueOf(this.hookEnabled));
+        this.values.put("networkThreadId", String.valueOf(this.networkThreadId));
         this.loaded = true;
     }
 
@@ -49,7 +50,7 @@ public class TurboConfig {
         if (!this.loaded) {
             load();
         }
-        nativeApply(this.mainProcess, this.abi, this.hookEnabled);
+        nativeApply(this.mainProcess, this.abi, this.hookEnabled, this.networkThreadId);
         this.applied = true;
     }
 
@@ -102,5 +103,5 @@ public class TurboConfig {
         return setString("subChannel", subChannel);
     }
 
-    private static native void nativeApply(boolean mainProcess, String abi, boolean hookEnabled);
+    private static native void nativeApply(boolean mainProcess, String abi, boolean hookEnabled, int networkThreadId);
 }

@@ -25,7 +25,9 @@ import android.widget.TextView;
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfo;
 import com.autonavi.amapauto.CameraLightInfo.CameraLightInfoWrapper;
 import com.autonavi.amapauto.jni.GAdaAndroid;
+import com.autonavi.amapauto.jni.protocol.AndroidProtocolExe;
 import com.autonavi.amapauto.jni.protocol.data.GuideInfoProtocolData;
+import com.autonavi.amapauto.jni.protocol.data.TmcSegmentData;
 import com.autonavi.amapauto.widget.jni.AndroidWidgetMap;
 import com.autonavi.amapauto.widget.jni.AndroidWidgetNavi;
 import com.autonavi.amapauto.widget.jni.AndroidWidgetRequest;
@@ -53,6 +55,7 @@ import unnamed.BaseFloatLayoutStyle;
 import unnamed.CruiseFloatLayout;
 import unnamed.FloatLayoutNavi;
 import unnamed.FloatPermissionManager;
+import unnamed.FloatWindowController;
 import unnamed.FloatWindowManager;
 import unnamed.JniContext;
 import unnamed.NaviState;
@@ -165,10 +168,19 @@ public class WidgetAndFloatTest {
         info.type = GuideInfoProtocolData.GuideType.NAVIGATION.getValue();
         info.nextRoadName = "二环路";
         info.segRemainDisAuto = "300米";
-        manager.onGuideInfoChange(info);
+        AndroidProtocolExe.dispatchGuideInfo(info);
         idleMain();
         assertEquals("二环路", navi.nextRoadText.getText().toString());
         assertEquals("300米", navi.distanceText.getText().toString());
+
+        // A successful recalculation refreshes the window with the stored traffic bar and keeps it.
+        TmcSegmentData tmc = new TmcSegmentData();
+        tmc.totalDistance = 1000;
+        FloatWindowController.getInstance().onTmcSegment(tmc);
+        AndroidProtocolExe.sendAutoStatus(305);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(manager.isShown());
+        assertEquals(View.VISIBLE, navi.tmcBar.getVisibility());
 
         manager.scheduleRemoveWindow(10);
         idleMain();
